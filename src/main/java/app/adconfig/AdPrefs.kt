@@ -1,0 +1,57 @@
+package app.adconfig
+
+import com.tools.transsion.ad_business.util.AbstractAdHelper
+import com.tools.transsion.ad_business.util.AdConfigProperty
+import com.tools.transsion.ad_business.util.GetParamFunction
+import com.tools.transsion.ad_business.util.ParamFactory
+import com.tools.transsion.ad_business.util.ParamGetterAltRef
+import com.tools.transsion.ad_business.util.ParamSetterRef
+import com.tools.transsion.ad_business.util.SetParamReference
+
+/**
+ * Stored launch, ad and A/B test values of the ad business module.
+ */
+object AdPrefs : AbstractAdHelper() {
+
+    /**
+     * No explicit default is passed, so longParam's own default applies until a value is stored.
+     */
+    internal var spLaunchId: Long by ParamFactory.longParam()
+
+    internal var spLastLaunchId: Long by ParamFactory.longParam()
+
+    /**
+     * Stays false until a value is stored.
+     */
+    var spIsFirstIn: Boolean by
+        AdConfigProperty(GetParamFunction, SetParamReference, false)
+
+    internal var spLastPreLoadSplashAdTimestamp: Long by ParamFactory.longParam()
+    internal var spLastPreLoadScene2SplashAdTimestamp: Long by ParamFactory.longParam()
+    internal var spLastPreLoadNativeAdTimestamp: Long by ParamFactory.longParam()
+    /**
+     * A String entry, empty by default, using a different getter and setter pair from the Boolean
+     * entries.
+     */
+    internal var spOnExitAdLastShowDate: String by AdConfigProperty(ParamGetterAltRef, ParamSetterRef, "")
+    internal var spOnExitAdLastShowCount: Int by ParamFactory.intParam(0)
+    internal var spTrackOnExitAdLastShowTimestamp: Long by ParamFactory.longParam()
+    internal var isFreeVpnPopHasShow: Boolean by
+        AdConfigProperty(GetParamFunction, SetParamReference, false)
+
+    /**
+     * Until stored, the hash reads -1 and the group reads 2.
+     */
+    var spABTestHash: Int by ParamFactory.intParam(-1)
+    var spABTestGroup: Int by ParamFactory.intParam(2)
+
+    // Incentive ad A/B test
+    var spIncentiveAdABTestHash: Int by
+        ParamFactory.intParam(-1)
+    /**
+     * Defaults to 1, unlike spABTestGroup, which defaults to 2.
+     */
+    var spIncentiveAdABTestGroup: Int by
+        ParamFactory.intParam(1)
+
+}

@@ -1,0 +1,6 @@
+package app.belririo.callbacks;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface ActivityEntryPoint {}

@@ -1,0 +1,108 @@
+package app.belririo.callbacks
+
+import android.view.View
+import app.analytics.Tracker
+import app.dialog.DialogManager
+import app.premium2.PremiumViewModel
+import app.state.ResultCallbacks
+import app.ui2.CallbackPopupHolder
+import com.tools.transsion.base.network.model.resp.QueryPremiumInfoRespModel
+import com.tools.transsion.base.network.model.resp.Server
+import com.tools.transsion.belririo.view.activity.PremiumActivity
+import com.tools.transsion.belririo.view.fragment.HomeFragment
+import com.tools.transsion.belririo.view.fragment.ProductJsonHandler
+import com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel2
+import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModelListener
+import kotlin.jvm.functions.Function1
+
+/**
+ * kind picks the branch and fixes the types of target and p1. Every branch returns Unit.
+ */
+class EventHandler(
+    val target: Any,
+    val kind: Int) : Function1<Any?, Any> {
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            0 -> {
+                // Only the two exact strings open a dialog; null or any other message does
+                // nothing. Exceptions while building or showing the dialog are printed and
+                // swallowed.
+                val message = p1 as String?
+                if (message != null) {
+                    val activity = target as PremiumActivity
+                    try {
+                        if (message == "ShowRequestFailed") {
+                            val builder = CallbackPopupHolder.Builder()
+                            builder.attach(activity)
+                            builder.listener = ShowFailedListener(activity)
+                            DialogManager.show(builder.build())
+                            val event = Tracker.Event.obtain()
+                            event.param("fail", "result")
+                            event.param(activity.selfSession, "self_session")
+                            // The load-result event is sent only for ShowRequestFailed, never for
+                            // CreateOrderFailed.
+                            event.send("sub_vippage_load_result")
+                        } else if (message == "CreateOrderFailed") {
+                            val builder = CallbackPopupHolder.Builder()
+                            builder.attach(activity)
+                            builder.listener = CreateOrderFailedListener(activity)
+                            DialogManager.show(builder.build())
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                // The clicked view is only type-checked. The target lambda is called without it,
+                // and its result is dropped.
+                p1 as View
+                (target as () -> Any?).invoke()
+                return Unit
+            }
+            2 -> {
+                (target as HomeFragment).viewModel.selectServer(p1 as Server)
+                return Unit
+            }
+            3 -> {
+                val callbacks = p1 as ResultCallbacks
+                val viewModel = target as PremiumPurchaseViewModel2
+                // Only installs the handlers on the callbacks object; neither is called here.
+                callbacks.onSuccess = ProductJsonHandler(viewModel, 1)
+                callbacks.onError = PremiumViewModelListener(viewModel)
+                return Unit
+            }
+            else -> {
+                // Any kind above 3 applies a premium info response to the view model.
+                val model = p1 as QueryPremiumInfoRespModel
+                val viewModel = target as PremiumViewModel
+                viewModel.standardInfo = model.standard
+                viewModel.premiumInfo = model.premium
+                viewModel.ultimateInfo = model.ultimate
+                // A missing tier gives an empty name rather than null.
+                viewModel.standardName.j(model.standard?.name ?: "")
+                viewModel.premiumName.j(model.premium?.name ?: "")
+                viewModel.ultimateName.j(model.ultimate?.name ?: "")
+                viewModel.userData.j(model.user)
+                val user = model.user
+                // Premium needs a non-null user whose isValid() is true. Otherwise all four fields
+                // are reset to false or empty, so values from an earlier response do not linger.
+                if (user != null && model.user?.isValid() == true) {
+                    viewModel.isPremium.j(true)
+                    viewModel.planName.j(model.user?.planName)
+                    viewModel.expiredTime.j(model.user?.expiredTime)
+                    viewModel.canCancelRenewal.j(model.user?.canCancelRenewal())
+                } else {
+                    viewModel.isPremium.j(false)
+                    viewModel.planName.j("")
+                    viewModel.expiredTime.j("")
+                    viewModel.canCancelRenewal.j(false)
+                }
+                // onLoaded runs only after every field is set, in both cases.
+                viewModel.onLoaded?.invoke()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.belririo.callbacks
+
+import app.api.PremiumApiService
+import app.common.DeviceInfoManager
+import app.common.HomeConfigStore
+import app.data.ApiProvider
+import app.di.EntryPointLookup
+import app.telephony.TelephonyUtils
+import com.cylerex.common.ToolLog
+import com.tencent.mmkv.MMKV
+import com.tools.transsion.base.BaseApplication
+import com.tools.transsion.base.util.FetchResultCoroutine
+import kotlinx.coroutines.launch
+
+/**
+ * Decides once whether the user is in China, caches the result under "key_ban_status"
+ * and starts a fetch for such users.
+ */
+class JudgeChinaUserCoroutine {
+    fun run() {
+        val mmkv: MMKV = HomeConfigStore.prefs
+        // 2 is the default for an absent key and means undecided; once 0 or 1 is stored, the
+        // checks below never run again.
+        var banStatus = mmkv.e(2, "key_ban_status")
+        ToolLog.debug("JudgeChinaUtils", "autoJudge: $banStatus")
+        if (banStatus == 2) {
+            val countryCode = DeviceInfoManager.countryCode.value
+            val mcc = TelephonyUtils.getMcc(BaseApplication.getInstance())
+            val language = DeviceInfoManager.language.value
+            // Any single signal is enough: country code with CN, MCC 460 or 461, or a language
+            // containing zh.
+            if (countryCode.contains("CN") || mcc == "460" || mcc == "461" || language.contains("zh")) {
+                banStatus = 1
+                mmkv.n(1, "key_ban_status")
+                ToolLog.debug("JudgeChinaUtils", "是中国用户: 1")
+            } else {
+                banStatus = 0
+                mmkv.n(0, "key_ban_status")
+                ToolLog.debug("JudgeChinaUtils", "不是中国用户: 0")
+            }
+        }
+        // The fetch starts on every run while the stored value is 1, not only the first time.
+        if (banStatus == 1) {
+            val api: PremiumApiService = EntryPointLookup.get(BaseApplication.getInstance(), ApiProvider::class.java).api
+            BaseApplication.getInstance().appScope.launch { FetchResultCoroutine(api).run() }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.belririo.callbacks
+
+import android.content.Context
+import android.content.Intent
+import app.analytics.Analytics
+import app.resources3.R
+import app.splash.ClickThrottle
+import app.viewmodel.ViewModelLauncher
+import com.tools.transsion.ad_business.util.NativePreloader
+import com.tools.transsion.ad_business.util.SplashAd
+import com.tools.transsion.ad_business.util.`SplashAd$preExecute$1`
+import com.tools.transsion.belririo.view.activity.NonGpSplashActivity
+import com.tools.transsion.belririo.view.activity.PremiumPhase3Activity
+import com.tools.transsion.belririo.view.activity.SplashActivity
+import com.tools.transsion.belririo.view.activity.WebViewActivity
+import com.tools.transsion.belririo.viewmodel.activity.RestoreSubscriptionBlock
+
+/**
+ * No-argument callback whose action is chosen by [caseId].
+ */
+class MultiActionFunction0(
+    val captured: Any?,
+    val caseId: Int,
+) : () -> Any? {
+    /**
+     * Each case casts captured to its own type, and a mismatch throws ClassCastException. Any
+     * caseId other than 0 to 2 falls to the last branch.
+     */
+    override operator fun invoke(): Any? = when (caseId) {
+        // Returns a new NativePreloader rather than Unit.
+        0 -> NativePreloader(captured as NonGpSplashActivity)
+        1 -> {
+            val activity = captured as PremiumPhase3Activity
+            run {
+                // ignore clicks within one second of the previous one
+                if (System.currentTimeMillis() - ClickThrottle.lastClickTime >= 1000L) {
+                    ClickThrottle.lastClickTime = System.currentTimeMillis()
+                    val mViewModel = activity.getViewModel()
+                    ViewModelLauncher.launchWithLoading(
+                        mViewModel,
+                        false,
+                        RestoreSubscriptionBlock(true, mViewModel, null),
+                        7
+                    )
+                    // The restore event is tracked only for accepted clicks.
+                    val tracker = Analytics.AnalyticsTracker.getInstance()
+                    tracker.put(activity.selfSession, "self_session")
+                    tracker.track("sub_vippage_click_restore")
+                }
+                Unit
+            }
+        }
+        2 -> {
+            val context: Context = captured as SplashActivity
+            run {
+                val webIntent = Intent(context, WebViewActivity::class.java)
+                // Same url and title extras as the other privacy-link openers.
+                webIntent.putExtra("url", context.getString(R.string.privacy_link))
+                webIntent.putExtra(
+                    "title",
+                    context.getString(R.string.setting_item_title_privacy)
+                )
+                context.startActivity(webIntent)
+                Unit
+            }
+        }
+        else -> `SplashAd$preExecute$1`.a(captured as SplashAd)
+    }
+}

@@ -1,0 +1,23 @@
+package app.belririo.callbacks
+
+import com.cylerex.common.ToolLog
+import com.tools.transsion.base.util.eventspy.EventSpy
+import com.tools.transsion.gamvpn.view.activity.NetworkDetectionActivity
+import kotlinx.coroutines.B_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class NetworkDetectionExceptionHandler(private val activity: NetworkDetectionActivity) : B_2,
+    AbstractCoroutineContextElement(B_2.a_2.a) {
+    /**
+     * Logs the failure message to ToolLog and EventSpy, then sets detectionStatus back to 0.
+     */
+    override fun o(e: Throwable, context: CoroutineContext) {
+        "detect crash, reason: ${e.message}".let {
+            ToolLog.debug("VpnNetworkDetectionUtil", it)
+            EventSpy.writeLog(it)
+        }
+
+        activity.viewModel.detectionStatus.updateValue(0)
+    }
+}

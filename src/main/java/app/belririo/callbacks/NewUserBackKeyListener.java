@@ -1,0 +1,13 @@
+package app.belririo.callbacks;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+public final class NewUserBackKeyListener implements DialogInterface.OnKeyListener {
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Consumes only Back, so the dialog's default Back handling never runs. Other keys pass
+        // through.
+        return keyCode == KeyEvent.KEYCODE_BACK;
+    }
+}

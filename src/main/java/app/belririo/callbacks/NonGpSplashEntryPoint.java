@@ -1,0 +1,7 @@
+package app.belririo.callbacks;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface NonGpSplashEntryPoint {
+}

@@ -1,0 +1,72 @@
+package app.belririo.callbacks;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class PremiumPhaseNewUserBaseActivity extends app.activity.BaseActivity implements k8.b_2 {
+
+  /**
+   * Volatile so a thread passing the unlocked null check sees a fully constructed instance.
+   */
+  public volatile h8.a_2 componentManager;
+
+  // Lock object for the lazy creation of componentManager.
+  public final Object componentLock = new Object();
+
+  // Double-checked locking so the component manager is created only once.
+  public final h8.a_2 componentManager() {
+    // Call this method, not the field of the same name, which stays null until first use.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new h8.a_2(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object b() {
+    return componentManager().b();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return g8.a_2.a(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  // Set once the activity has been handed to its injector.
+  public boolean injected = false;
+
+  public PremiumPhaseNewUserBaseActivity() {
+    // Injection runs as soon as a context is available, before onCreate.
+    addOnContextAvailableListener(new PremiumPhaseNewUserInjectListener(this));
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs only when the application implements k8.b_2. Otherwise savedStateHolder stays null,
+    // which onDestroy checks for.
+    if (getApplication() instanceof k8.b_2) {
+      savedStateHolder = componentManager().c();
+      if (savedStateHolder.a()) {
+        savedStateHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Drops what onCreate stored so it is not held after destruction.
+    if (savedStateHolder != null) {
+      savedStateHolder.a = null;
+    }
+  }
+
+  public h8.g_2 savedStateHolder;
+}

@@ -1,0 +1,7 @@
+package app.belririo.callbacks;
+
+/**
+ * Declares no members; PremiumPhaseNormalInjectListener casts owner.b() to it.
+ */
+public interface PremiumPhaseNormalEntryPoint {
+}

@@ -1,0 +1,42 @@
+package app.belririo.callbacks
+
+import android.os.CountDownTimer
+import com.tools.transsion.ad_business.util.SplashAdController
+import com.tools.transsion.belririo.view.activity.NonGpSplashActivity
+
+/**
+ * Ticks arrive about every 16 ms, and progress rises linearly from 0 to finalProgress over total.
+ */
+class SplashCountDownTimer(
+    @JvmField val total: Long,
+    @JvmField val finalProgress: Int,
+    @JvmField val activity: NonGpSplashActivity
+) : CountDownTimer(total, 16L) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        val elapsedTime = total - millisUntilFinished
+        // For example, total 3000, finalProgress 100 and elapsed 1500 give 50. Multiplying before
+        // dividing keeps integer precision.
+        val progress = (finalProgress * elapsedTime / total).toInt()
+
+        // 更新进度条
+        activity.binding?.progressBar?.progress = progress
+
+        // The ad is retried on each tick after minDuration, until one show succeeds.
+        if (activity.splashConfig.animEnable == true &&
+            !activity.adShown &&
+            elapsedTime > activity.splashConfig.minDuration
+        ) {
+            activity.adShown = SplashAdController.tryShow(activity.splashAdLoader, activity)
+        }
+    }
+
+    override fun onFinish() {
+        activity.binding?.progressBar?.progress = finalProgress
+
+        // The finish callback runs only if no ad was shown or the ad is no longer showing.
+        if (!activity.adShown || !activity.splashAdLoader.state.showing) {
+            activity.splashCallbacks.onFinish?.invoke()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.belririo.callbacks;
+
+/**
+ * Declares no members; SplashInjectListener casts owner.b() to it.
+ */
+public interface SplashEntryPoint {
+}

@@ -1,0 +1,16 @@
+package app.belririo.callbacks
+
+import com.tools.transsion.belririo.view.activity.NonGpSplashActivity
+
+/**
+ * ad配置回调处理：设置回调后开始执行
+ */
+class SplashInitSuspendLambda(
+    private val activity: NonGpSplashActivity
+) {
+    fun run() {
+        // The callback is registered before start(), so it is in place when loading begins.
+        activity.adConfig.setCallback(PremiumFragmentEntryPoint(activity, 0))
+        activity.adConfig.start()
+    }
+}

@@ -1,0 +1,13 @@
+package app.belririo.callbacks
+
+import com.tools.transsion.belririo.view.activity.SplashActivity
+import kotlinx.coroutines.CoroutineScope
+
+class SplashStartCoroutine(private val activity: SplashActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope): Unit {
+        val activity = activity
+        // The listener is set before start() so any callback that start() triggers has a receiver.
+        activity.adHelper.setListener(SplashStartCallback(activity, 0))
+        activity.adHelper.start()
+    }
+}

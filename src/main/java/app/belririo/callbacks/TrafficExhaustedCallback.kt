@@ -1,0 +1,13 @@
+package app.belririo.callbacks
+
+import app.binding.UpgradeDialogBaseBinding
+import app.tracking.Analytics
+
+/**
+ * This only records data_exhausted_show. The binding is never read.
+ */
+class TrafficExhaustedCallback : Function1<UpgradeDialogBaseBinding, Unit> {
+    override fun invoke(binding: UpgradeDialogBaseBinding) {
+        Analytics.AnalyticsTracker.obtain().track("data_exhausted_show")
+    }
+}

@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import app.user.points.PointsManager;
+
+/**
+ * Base for the navigation drawer binding. It keeps the layout's views and three included bindings
+ * as final fields, and subclasses bind a PointsManager through setData.
+ */
+public abstract class AbstractNavigationBinding extends ViewDataBinding {
+    
+    public static final int DEFAULT_FLAG = 0x00;
+    
+    public PointsManager viewModel;
+    @NonNull
+    public final TextView tvExpiry;
+    @NonNull
+    public final LinearLayout llUpgrade;
+    @NonNull
+    public final LinearLayout llStatus;
+    @NonNull
+    public final LinearLayout llNotVip;
+    @NonNull
+    public final RelativeLayout rlSwitch;
+    @NonNull
+    public final RelativeLayout rlInvite;
+    @NonNull
+    public final LinearLayout llRedeem;
+    @NonNull
+    public final LinearLayout llSettings;
+    @NonNull
+    public final LinearLayout llFaq;
+    @NonNull
+    public final LinearLayout llFeedback;
+    @NonNull
+    public final TextView tvRedDot;
+    @NonNull
+    public final AppCompatImageView ivHeader;
+    @NonNull
+    public final ImageView ivVipIcon;
+    @NonNull
+    public final VipTipsBaseBinding vipUpgradeBinding;
+    @NonNull
+    public final VipExpireBaseBinding vipStatusBinding;
+    @NonNull
+    public final TitleBinding notVipBinding;
+    @NonNull
+    public final ImageView ivInviteIcon;
+    @NonNull
+    public final Space spacer;
+    @NonNull
+    public final TextView tvVersion;
+    
+    public AbstractNavigationBinding(Object bindingComponent, View root, TextView tvExpiry, LinearLayout llUpgrade, LinearLayout llStatus, LinearLayout llNotVip, RelativeLayout rlSwitch, RelativeLayout rlInvite, LinearLayout llRedeem, LinearLayout llSettings, LinearLayout llFaq, LinearLayout llFeedback, TextView tvRedDot, AppCompatImageView ivHeader, ImageView ivVipIcon, VipTipsBaseBinding vipUpgradeBinding, VipExpireBaseBinding vipStatusBinding, TitleBinding notVipBinding, ImageView ivInviteIcon, Space spacer, TextView tvVersion) {
+        // 4 is the number of observable slots, matching the ids 0-3 a subclass handles in m().
+        super(root, 4, bindingComponent);
+        
+        this.tvExpiry = tvExpiry;
+        this.llUpgrade = llUpgrade;
+        this.llStatus = llStatus;
+        this.llNotVip = llNotVip;
+        this.rlSwitch = rlSwitch;
+        this.rlInvite = rlInvite;
+        this.llRedeem = llRedeem;
+        this.llSettings = llSettings;
+        this.llFaq = llFaq;
+        this.llFeedback = llFeedback;
+        this.tvRedDot = tvRedDot;
+        this.ivHeader = ivHeader;
+        this.ivVipIcon = ivVipIcon;
+        this.vipUpgradeBinding = vipUpgradeBinding;
+        this.vipStatusBinding = vipStatusBinding;
+        this.notVipBinding = notVipBinding;
+        this.ivInviteIcon = ivInviteIcon;
+        this.spacer = spacer;
+        this.tvVersion = tvVersion;
+    }
+    
+    /**
+     * Implementations store the value and schedule a rebind. Null is accepted.
+     */
+    public abstract void setData(@Nullable PointsManager ViewModel);
+}

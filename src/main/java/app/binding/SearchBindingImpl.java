@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resource.ViewIds;
+
+/**
+ * No expressions are bound, so executeBindings does nothing beyond clearing the flag.
+ */
+public final class SearchBindingImpl extends SearchBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.iv_back, 1);
+        sViewsWithIds.put(ViewIds.ll_search, 2);
+        sViewsWithIds.put(ViewIds.et_content, 3);
+    }
+
+    /**
+     * Stays at zero until invalidateAll, because the constructor does not call it.
+     */
+    public long mDirtyFlags;
+
+    public SearchBindingImpl(Object component, View view,
+                             ConstraintLayout constraintLayout2, EditText EditText,
+                             ImageView imageView) {
+
+        super(component, view, constraintLayout2, EditText, imageView);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only bit 1 is used, and it marks a pending pass that binds nothing.
+            mDirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+}

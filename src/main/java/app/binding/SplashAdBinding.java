@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tools.transsion.belririo.viewmodel.activity.PremiumActivityStateViewModel;
+
+/**
+ * Abstract base for the splash ad layout. A subclass implements setViewModel and keeps the value
+ * in mViewModel.
+ */
+public abstract class SplashAdBinding extends androidx.databinding.ViewDataBinding {
+
+    @NonNull
+    public final android.widget.CheckBox checkBox;
+    @NonNull
+    public final android.widget.TextView descView;
+    @NonNull
+    public final android.widget.TextView footerView;
+    @NonNull
+    public final com.tools.transsion.base.view.MarqueeTextView marqueeFooter;
+    @NonNull
+    public final com.tools.transsion.base.view.MarqueeTextView marqueeTitle;
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView premiumAdLoadingView;
+    @NonNull
+    public final android.widget.ProgressBar premiumAdProgressBar;
+    @NonNull
+    public final android.widget.TextView premiumAdTitle;
+    @NonNull
+    public final com.tornetra.mediation.ad.TSplashView premiumAdView;
+    public PremiumActivityStateViewModel mViewModel;
+
+    /**
+     * The constructor order differs from the field order. It is checkBox, loading view, progress
+     * bar, title, ad view, marquee title, desc, footer and marquee footer, and callers must pass
+     * views in this order.
+     */
+    public SplashAdBinding(Object bindingComponent, View root
+       , android.widget.CheckBox checkBox
+       , com.airbnb.lottie.LottieAnimationView premiumAdLoadingView
+       , android.widget.ProgressBar premiumAdProgressBar
+       , android.widget.TextView premiumAdTitle
+       , com.tornetra.mediation.ad.TSplashView premiumAdView
+       , com.tools.transsion.base.view.MarqueeTextView marqueeTitle
+       , android.widget.TextView descView
+       , android.widget.TextView footerView
+       , com.tools.transsion.base.view.MarqueeTextView marqueeFooter
+    ) {
+        super(root, 3, bindingComponent);
+        this.checkBox = checkBox;
+        this.premiumAdLoadingView = premiumAdLoadingView;
+        this.premiumAdProgressBar = premiumAdProgressBar;
+        this.premiumAdTitle = premiumAdTitle;
+        this.premiumAdView = premiumAdView;
+        this.marqueeTitle = marqueeTitle;
+        this.descView = descView;
+        this.footerView = footerView;
+        this.marqueeFooter = marqueeFooter;
+    }
+    public abstract void setViewModel(@Nullable PremiumActivityStateViewModel viewModel) ;
+
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base holding the message text and action button, both final and assigned once in the
+ * constructor.
+ */
+public abstract class UpgradeDialogBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final MaterialButton actionButton;
+
+    public UpgradeDialogBaseBinding(Object bindingComponent,
+            View root,
+            TextView messageText,
+            MaterialButton actionButton) {
+        super(root, 0, bindingComponent);
+        this.messageText = messageText;
+        this.actionButton = actionButton;
+    }
+
+}

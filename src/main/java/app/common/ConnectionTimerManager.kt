@@ -1,0 +1,51 @@
+package app.common
+
+import androidx.lifecycle.D_2
+import flow.MutableState
+import flow.MutableStates
+import kotlinx.coroutines.x0_2
+
+object ConnectionTimerManager {
+    val owner = SpeedSamples()
+    var pollTimer: PeriodSampleTimer? = null
+    var timeoutTimer: NotificationTimer? = null
+    var retryTimer: TrafficTimer? = null
+    var sessionTimer: ConnectTimer? = null
+    var countdownTimer: CountdownTimer? = null
+    val timeoutSeconds = 300
+    val sizeLimit = 102400
+
+    val uiState: MutableState<ConnectionState> = MutableStates.of(ConnectionState.InitState)
+    val remainingTime: D_2<Long> = D_2(0L)
+    val countdownState = MutableStates.of<ConnectionState>(ConnectionState.InitState)
+    var connectJob: x0_2? = null
+
+    /**
+     * Only the poll, timeout and retry timers are cancelled and cleared; sessionTimer and
+     * countdownTimer keep running. connectJob is cancelled but still referenced.
+     */
+    fun cancelAllTimers() {
+        timeoutTimer?.cancel()
+        timeoutTimer = null
+        retryTimer?.cancel()
+        retryTimer = null
+        pollTimer?.cancel()
+        pollTimer = null
+        uiState.value = ConnectionState.InitState
+        connectJob?.cancel(null)
+    }
+
+    sealed class ConnectionState {
+        data object InitState : ConnectionState() {
+            override fun toString() = "Init"
+        }
+
+        data object TimeEndedState : ConnectionState() {
+            override fun toString() = "TimeHasEnd"
+        }
+
+        data class FormattedTime(val timeText: String) : ConnectionState() {
+            override fun toString() = "FormatTime(timeStr=$timeText)"
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.common
+
+import com.applovin.impl.d0
+import com.applovin.impl.z4_2
+import com.cloud.hisavana.sdk.AdLogger
+import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
+import com.cloud.hisavana.sdk.manager.VideoMeasureManager
+import com.tools.transsion.ad_business.util.OldPreSplashAd
+import com.tools.transsion.ad_business.util.`OldPreSplashAd$preExecute$1`
+import java.util.concurrent.CountDownLatch
+
+/**
+ * 按 type 执行不同的延迟任务
+ */
+class DeferredTask(val target: Any?, val type: Int) : Runnable {
+    override fun run() {
+        // The target must match the cast in the chosen branch. Every unlisted type expects a
+        // CountDownLatch.
+        when (type) {
+            0 -> {
+                val payManager = target as PayManager
+                payManager.billingClient.g(payManager)
+            }
+            1 -> d0.j(target as d0)
+            2 -> z4_2.e(target as z4_2)
+            3 -> {
+                // 移除该广告对应的测量项，列表为空时停止测量
+                val measureList = VideoMeasureManager.measureList
+                // A null target removes nothing, but measuring still stops if the list is already
+                // empty.
+                val ads = target as AdsDTO?
+                val item = if (ads != null) measureList.firstOrNull { it.adsDTO == ads } else null
+                if (item != null) {
+                    // Only the first entry whose adsDTO equals the target is removed.
+                    measureList.remove(item)
+                }
+                AdLogger.getInstance().d("VideoMeasureManager", "current measure list size is ${measureList.size}")
+                // The size is never negative, so this is an emptiness check.
+                if (measureList.size <= 0) {
+                    VideoMeasureManager.stopMeasure()
+                }
+            }
+            4 -> `OldPreSplashAd$preExecute$1`.execute(target as OldPreSplashAd)
+            else -> (target as CountDownLatch).countDown()
+        }
+    }
+}

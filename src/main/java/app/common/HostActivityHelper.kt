@@ -1,0 +1,19 @@
+package app.common
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.x_2
+import com.tools.transsion.belririo.view.fragment.PremiumFragment
+
+abstract class HostActivityHelper(
+    activity: FragmentActivity,
+    owner: PremiumFragment,
+    caller: PremiumFragment
+) {
+    val hostActivity: Activity = activity
+    /**
+     * If this is read before it is assigned, Kotlin throws UninitializedPropertyAccessException.
+     */
+    lateinit var lifecycleOwner: x_2
+    var pendingCallback: ProgressCallback? = null
+}

@@ -1,0 +1,3 @@
+package app.credentials
+
+class DefaultCredentialOption protected constructor() : CredentialOption(null, null)

@@ -1,0 +1,3 @@
+package app.credentials
+
+class SimpleBindingDialogFragment : CredentialBase()

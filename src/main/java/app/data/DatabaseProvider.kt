@@ -1,0 +1,11 @@
+package app.data
+
+import app.db.Api
+
+/**
+ * 数据库访问入口的依赖注入接口。
+ */
+interface DatabaseProvider {
+    /** 数据库实例 */
+    val database: Api
+}

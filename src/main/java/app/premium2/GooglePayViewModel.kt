@@ -1,0 +1,65 @@
+package app.premium2
+
+import app.api.PremiumApiService
+import app.channel.HomeFragmentCompanion
+import app.channel.createChannel
+import app.flow.StateViewModel
+import app.belririo.callbacks.ConfirmOrderCallback
+import app.state.handleResult
+import com.tools.transsion.base.network.model.req.ConfirmGooglePayOrderReqModel
+import com.tools.transsion.base.network.model.req.CreateGooglePayOrderReqModel
+import com.tools.transsion.base.network.model.resp.ConfirmGooglePayOrderRespModel
+
+/**
+ * Google支付 ViewModel
+ */
+class GooglePayViewModel(private val repository: PremiumApiService) : StateViewModel() {
+
+    // 结果通道
+    val resultChannel: HomeFragmentCompanion<Boolean?> =
+        createChannel()
+
+    /**
+     * Nullable pair payload; collected at the start of each confirm call.
+     */
+    val eventChannel: HomeFragmentCompanion<Pair<String, String>?> =
+        createChannel()
+
+    // 确认支付订单
+    fun confirmGooglePayOrder(
+        productId: String,
+        token: String,
+        onResult: ((ConfirmGooglePayOrderRespModel) -> Unit)?
+    ) {
+        // Starts collecting eventChannel before the confirm request is launched.
+        collectFlow(eventChannel)
+        launchWithLoading(isShow = true) {
+            val apiResult = repository.confirmGooglePayOrder(
+                ConfirmGooglePayOrderReqModel(
+                    productId,
+                    token
+                )
+            )
+            // onResult may be null and is passed to the callback as it stands.
+            handleResult(
+                result = apiResult,
+                onSuccess = ConfirmOrderCallback(3, onResult, this@GooglePayViewModel)
+            )
+        }
+    }
+
+    /**
+     * Suspends in the caller's coroutine and shows no loading state, unlike confirmGooglePayOrder.
+     */
+    suspend fun createOrder(
+        request: CreateGooglePayOrderReqModel,
+        onSuccess: (productId: String, purchaseToken: String) -> Unit
+    ) {
+        handleResult(
+            result = repository.createGooglePayOrder(request),
+            onSuccess = CreateOrderResultCallback(
+                request, onSuccess, this
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.savedstate
+
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * A class that has a [SavedStateRegistry].
+ */
+interface SavedStateRegistryOwner : LifecycleOwner {
+    /**
+     * Registry exposed by this owner, which also provides a Lifecycle.
+     */
+    public val savedStateRegistry: SavedStateRegistry
+}

@@ -1,0 +1,20 @@
+package app.server.db;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Sets globalRealDelay for one server. Position 1 is the value and position 2 is the id.
+ */
+public final class ServerUpdateGlobalRealDelayStatement extends SharedSQLiteStatement {
+    public ServerUpdateGlobalRealDelayStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    @NonNull
+    public final String createQuery() {
+        return "UPDATE server SET globalRealDelay = ? WHERE id = ?";
+    }
+}

@@ -1,0 +1,50 @@
+package app.servers
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.common.ServerRepository
+import app.common.UserSession
+import com.tools.transsion.base.constants.VPNConnectionStatus
+import com.tools.transsion.base.network.model.resp.Server
+import com.tools.transsion.base.util.manager.ServerCache
+import com.tools.transsion.base.util.manager.VpnAccountManager
+import kotlinx.coroutines.j0_2
+
+class ServerViewModel : ViewModel() {
+    //当前选中的服务器
+    val selectedServer = MutableLiveData<Server>()
+    // 表示用户是否已连接到VPN服务的标志。
+    val connectedState = MutableLiveData(false)
+    //当前正在进行的连接操作的任务。
+    var connectionJob: j0_2? = null
+    //连接开始时间。
+    var startTime: Long = -1
+
+    //连接结束时间。
+    var endTime: Long = -1
+    var isConnecting = false
+    var serverType = "0"
+    var reconnectCount = 0
+
+    /**
+     * Every new instance passes DISCONNECTED to the shared vpnStatus.
+     */
+    init {
+        //vpn的状态
+        VpnAccountManager.vpnStatus.j(VPNConnectionStatus.DISCONNECTED)//初始化为未连接
+    }
+
+
+    fun cacheServer(server: Server?) {
+        //按用户邮箱缓存选中的服务器
+        val email = UserSession.getUser().email ?: ""
+        // A null server is stored and posted as it is.
+        val cacheServer = ServerCache(email, server)
+        ServerRepository.serverStore.o(
+            "server_cache_$email",
+            ServerRepository.gson.toJson(cacheServer)
+        )
+        ServerRepository.serverLiveData.j(server)
+        selectedServer.j(server)
+    }
+}

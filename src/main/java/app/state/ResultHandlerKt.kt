@@ -1,0 +1,13 @@
+package app.state
+
+import com.tools.transsion.base.network.model.Result
+
+inline fun <T> Result<out T>.handleResult(crossinline action: ResultCallbacks<T>.() -> Unit) {
+    val callbacks = ResultCallbacks<T>().apply(action)
+    if (this.succeed) {
+        // The cast of data is unchecked, so a wrong type fails only where it is used.
+        callbacks.onSuccess?.invoke(this.data as T)
+    } else {
+        callbacks.onFailure?.invoke(this.code, this.msg)
+    }
+}

@@ -1,0 +1,33 @@
+package app.user.points
+
+import app.common.UserSession
+import app.flow.StateViewModel
+import app.api.PremiumApiService
+import com.google.gson.Gson
+
+class PointsManager(
+    val repository: PremiumApiService
+):StateViewModel() {
+    var gson : Gson? = null
+
+    companion object {
+
+        /**
+         * 增加用户积分
+         * 使用 UserSession.saveUser() 统一写入
+         */
+        @JvmStatic
+        fun addPoints(points: Long) {
+            // The lock makes read-add-write atomic against other holders; a missing or non-numeric
+            // value counts as 0, so adding 50 stores "50".
+            synchronized(UserSession.lock) {
+                val current = UserSession.getUser()
+                val newPoints = (UserSession.getSubExpiredData().currentValue()?.toLongOrNull() ?: 0L) + points
+                UserSession.setSubExpired(newPoints.toString())
+                UserSession.saveUser(current.copy())
+            }
+        }
+
+    }
+
+}

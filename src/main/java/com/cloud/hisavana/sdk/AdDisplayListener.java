@@ -1,0 +1,7 @@
+package com.cloud.hisavana.sdk;
+
+/**
+ * Declares no methods, so it is used only as a type.
+ */
+public interface AdDisplayListener {
+}

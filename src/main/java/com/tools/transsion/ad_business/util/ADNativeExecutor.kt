@@ -1,0 +1,126 @@
+package com.tools.transsion.ad_business.util
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.LifecycleOwner
+import kotlin.jvm.internal.Ref
+import com.cylerex.common.ToolLog
+import com.tools.transsion.belririo.view.activity.MainActivity
+import app.ad.binding.NativeAdBaseBinding
+import app.adconfig.AdPrefs
+import app.adinit.AdInitializer
+import app.adinit.LayoutIds
+import ad.scene2.AllTabsNativeAd
+import ad.scene2.ConnectingInterstitialAd
+import ad.scene2.HomeBackNativeScene
+import ad.scene2.NodeListNativeAd
+import ad.scene2.OvertimeLastResortAd
+import ad.scene2.SwitchNodeInterstitialAd
+import adstate.AdStateHolder
+import analytics.Analytics
+import app.belririo.callbacks.ClickActionHandler
+import callbacks.ExecutorLazyInitializer
+
+/**
+ * Shows the exit native ad dialog. On the back-exit broadcast it sends the app to the background
+ * and preloads ads for the app_back scene.
+ */
+class ADNativeExecutor(mainActivity: MainActivity) {
+    var onBackAdExitBroadcast: OnBackAdExitBroadcast? = null
+    var activity: Activity? = null
+    var dialog: BindingDialog<*>? = null
+    val mContext: Context = mainActivity
+
+    inner class OnBackAdExitBroadcast : BroadcastReceiver() {
+        // 延迟初始化
+        val exitAdManager by lazy { ExitAdManager() }
+
+        /**
+         * The dialog is dismissed before the task moves to the back. After that, every app_back
+         * preload is started.
+         */
+        override fun onReceive(context: Context, intent: Intent) {
+            // Only a dialog that is still showing is dismissed. A null or hidden dialog is left
+            // alone.
+            dialog?.takeIf { it.isShowing }?.let { it.dismiss() }
+            activity?.moveTaskToBack(false)
+            // When firstAd is null, the splash preload is skipped.
+            AdInstanceHolder.firstAd?.preloadSplashAd("app_back", false)
+            exitAdManager.apply {
+                preloadNativeAd()
+                preloadForScene("app_back")
+                PreloadExecutor.preloadScene(context, ConnectingInterstitialAd.instance, "app_back")
+                PreloadExecutor.preloadScene(context, SwitchNodeInterstitialAd.instance, "app_back")
+                PreloadExecutor.preloadScene(context, AllTabsNativeAd.instance, "app_back")
+                PreloadExecutor.preloadScene(context, NodeListNativeAd.instance, "app_back")
+
+                // The last-resort ad is preloaded only for test group 2.
+                if (AdPrefs.abTestGroup == 2) {
+                    PreloadExecutor.preloadScene(context, OvertimeLastResortAd.instance, "app_back")
+                }
+            }
+        }
+    }
+
+    val dialogFactory = lazy(ExecutorLazyInitializer(this, 1))
+
+    /**
+     * 显示退出广告
+     */
+    fun showAd(
+            lifecycleOwner: LifecycleOwner,
+            context: Context,
+            scene: HomeBackNativeScene,
+            onAdShowSuccess: () -> Unit
+    ) {
+        ToolLog.d(TAG, "准备展示Native广告，showAd scenes = app_back")
+
+        // These holders start empty and are filled by the loader. The dismiss listener gets the
+        // same refs, so it sees what the loader stored.
+        val viewModel = Ref.ObjectRef<AdStateHolder>()
+        val binding = Ref.ObjectRef<NativeAdBaseBinding>()
+
+        // 初始化广告加载器
+        val loader = NativeAdLoader(
+                context = context,
+                scene = scene,
+                vm = viewModel,
+                binding = binding,
+                executor = this,
+                onAdShowSuccess = onAdShowSuccess,
+                lifecycleOwner = lifecycleOwner
+        )
+
+        // The dialog is kept in a field so that the back-exit receiver can dismiss it.
+        // setupBottomDialog runs after show().
+        dialog = BindingDialog<NativeAdBaseBinding>(context, LayoutIds.dialog_native_ad).apply {
+            setCancelable(true)
+            show()
+            setupBottomDialog(lifecycleOwner, ClickActionHandler(loader, 1))
+        }
+
+        // 监听弹窗关闭
+        dialog?.setOnDismissListener(
+                NativeAdDismissListener(
+                        vm = viewModel,
+                        binding = binding,
+                        scene = scene
+                )
+        )
+    }
+
+    companion object {
+        private const val TAG = "ADNativeExecutor"
+
+        // 记录原生广告展示机会
+        @JvmStatic
+        fun reportShowChance(reason: String) {
+            Analytics.AnalyticsTracker.getInstance().put(AdInitializer.appInfo?.channel, "channel_id")
+                .put(reason, "reason").put(HomeBackNativeScene.getInstance().sceneId, "slot_id")
+                .put("home", "module")
+                .track("ad_native_chance")
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.tools.transsion.ad_business.util
+
+import adconfig.GlobalAdConfig
+import ad.scene2.HomeBottomNativeAd
+import android.content.Context
+import android.text.TextUtils
+import app.adinit.AdInitializer
+import com.tornetra.common.bean.TAdRequestBody
+import com.cylerex.common.ToolLog
+import com.tools.transsion.ad_business.model.AdPreloadIntervalConfig
+import com.tools.transsion.ad_business.util.pre_request.PreloadStatus
+
+class NativePreloader(private val context: Context) {
+    private val preloadConfig: Lazy<AdPreloadIntervalConfig> = lazy {
+        AdPreloadIntervalConfig()
+    }
+    private val nativeState: Lazy<NativeAdState> = lazy {
+            NativeAdState(HomeBottomNativeAd.instance)
+        }
+
+    // 预加载广告
+    fun preloadNativeAd() {
+        val state = nativeState.value
+        // The configured retry interval is copied into the state on every call.
+        state.retryInterval = preloadConfig.value.retryInterval
+        val scene = state.adScene
+        val nativeAd = state.nativeAd
+        val listener = PreExecuteListener(
+            state,
+            scene.sceneId,
+            scene.slotId,
+            AdInitializer.appInfo?.channel
+        )
+        val adId = scene.slotId
+        val switchState = GlobalAdConfig.instance.switchState
+        // The listener body is attached only when the global switch is open. Otherwise the ad
+        // keeps whatever body it had.
+        if (TextUtils.equals(switchState, "switch_open")) {
+            val body = TAdRequestBody.AdRequestBodyBuild().setAdListener(listener).build()
+            nativeAd?.setRequestBody(body)
+        }
+        // Precondition: state.nativeAd must already be assigned, since NativeAdState starts it as
+        // null.
+        if (state.nativeAd!!.hasAd()) {
+            ToolLog.debug("ADPreloadExecutor", "获取到缓存nativeAd广告")
+        }
+    }
+
+    fun preloadForScene(scenes: String) {
+        // Locking this instance stops the preloading check and the load request from interleaving
+        // across threads.
+        synchronized(this) {
+            val adId = HomeBottomNativeAd.instance.slotId
+            if (PreloadStatus.isPreloading(adId)) {// 并发性请求问题
+                ToolLog.debug(
+                    "AdPreloadExecutor",
+                    "$adId is preloading, ignore preload request from scene 3, preload reason: $scenes"
+                )
+                return
+            }
+            val switchState = HomeBottomNativeAd.instance.isSwitchOpen
+            if (switchState) {
+                val nativeAd = nativeState.value
+                // A null ad counts as having no ad, so a load is requested.
+                if (nativeAd.nativeAd?.hasAd() == true) {
+                    ToolLog.debug("ADPreloadExecutor", "nativeAd已经有广告了，不需要再预加载")
+                } else {
+                    ToolLog.debug("ADPreloadExecutor", "nativeAd没有广告，开始预加载")
+                    nativeState.value.requestLoad(scenes)
+                }
+            } else {
+                ToolLog.debug("ADPreloadExecutor", "nativeAd switch 为false，不需要预加载")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.tools.transsion.ad_business.util
+
+import appinfo.AppInfoHolder
+import com.cloud.sdk.commonutil.util.NetworkUtil
+import com.tornetra.common.bean.TAdErrorCode
+import com.cylerex.common.LogUtils
+import com.tools.transsion.ad_business.base.TStatusSaverADListener
+import tracking.AdEvent
+
+/**
+ * Same preload rule as the other listeners: the first result after preLoad is tagged
+ * "pre_request", and later ones "request_again".
+ */
+internal class PreSplashAdListener(
+    private val preSplashAd: PreSplashAd, sceneId: String?, slotId: String?,
+    channel: String?
+) : TStatusSaverADListener(
+    sceneId, slotId, "open", "", "", channel
+) {
+    override fun onLoad() {
+        if (preSplashAd.preRequestTime > 0) {
+            preSplashAd.preRequestTime = -1 // 标记请求获取到广告
+            LogUtils.log("ADPreloadExecutor", "tSplashAd预加载完成")
+            type = "pre_request"
+        } else {
+            type = "request_again"
+        }
+        scenes = preSplashAd.scenes
+        super.onLoad()
+    }
+
+    override fun onError(p0: TAdErrorCode?) {
+        // Only the first failure of a preload schedules the delayed check; repeat failures just
+        // report.
+        if (preSplashAd.preRequestTime > 0) {
+            preSplashAd.preRequestTime = -1 // 标记请求执行完毕
+            if (NetworkUtil.isNetworkAvailable()) {
+                LogUtils.log("ADPreloadExecutor", "tSplashAd预加载失败，errorCode=${p0?.errorCode}")
+                LogUtils.log("ADPreloadExecutor", "等待${preSplashAd.delayMs}ms后看是否有广告")
+                // After delayMs on the main thread, a load is sent only if no ad is cached by
+                // then.
+                preSplashAd.mainHandler.postDelayed({ onDelayedCheck(preSplashAd) }, preSplashAd.delayMs)
+            }
+            type = "pre_request"
+        } else {
+            type = "request_again"
+        }
+        scenes = preSplashAd.scenes
+        super.onError(p0)
+    }
+
+    companion object {
+        internal fun onDelayedCheck(ad: PreSplashAd) {
+            checkDelayedAd(ad)
+        }
+
+        private fun checkDelayedAd(ad: PreSplashAd) {
+
+            // A null ad skips loadAd below, but the log and the "request_again" event are still
+            // sent.
+            if (ad.tSplashAd == null || ad.tSplashAd?.hasAd() != true) {
+                LogUtils.log("ADPreloadExecutor", "${ad.delayMs}ms后，tSplashAd没有广告，准备发起load")
+                ad.tSplashAd?.loadAd()
+                LogUtils.log(
+                    "TStatusSaverAD", "loadSplashAd,tSplashAd.hasAd():"+"${ad.tSplashAd?.hasAd()}" +
+                            ",scenceid:${ad.adScene.sceneId()},slotId:${ad.adScene.slotId()},idType:open"
+                )
+                val event = AdEvent.AdEventBuilder.create()
+                event.put(AppInfoHolder.appInfo?.channel, "channel_id")
+                event.put(ad.adScene.slotId(), "ad_id")
+                event.put(ad.adScene.sceneId(), "slot_id")
+                event.put("open", "ad_type")
+                event.put("request_again", "type")
+                event.put(ad.scenes, "scenes")
+                event.send("ad_request")
+            } else {
+                LogUtils.log("ADPreloadExecutor", "${ad.delayMs}ms后，tSplashAd有广告")
+            }
+        }
+    }
+}

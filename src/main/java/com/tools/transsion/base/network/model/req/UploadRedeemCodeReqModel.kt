@@ -1,0 +1,8 @@
+package com.tools.transsion.base.network.model.req
+
+import androidx.annotation.Keep
+
+@Keep
+data class UploadRedeemCodeReqModel(
+    val code: String?
+)

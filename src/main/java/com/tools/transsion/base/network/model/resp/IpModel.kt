@@ -1,0 +1,6 @@
+package com.tools.transsion.base.network.model.resp
+
+import androidx.annotation.Keep
+
+@Keep
+data class IpModel(val ip:String?)

@@ -1,0 +1,8 @@
+package com.tools.transsion.base.network.model.resp
+
+import androidx.annotation.Keep
+
+@Keep
+data class QueryEmailRespModel(
+    val email: String?
+)

@@ -1,0 +1,14 @@
+package com.tools.transsion.base.util
+
+import android.view.View
+import app.listener.ClickListener
+
+object ThrottledClickHelper {
+
+    fun setThrottledClickListener(view: View, clickListener: ClickListener) {
+        // Each call gets a fresh two-slot array, so separate views share no state through it.
+        val testTime = LongArray(2)
+        view.setOnClickListener(DebouncedClickListener(testTime, clickListener))
+    }
+
+}

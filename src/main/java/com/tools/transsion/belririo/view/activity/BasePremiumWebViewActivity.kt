@@ -1,0 +1,204 @@
+package com.tools.transsion.belririo.view.activity
+
+import app.adconfig.AdPrefs
+import analytics.Analytics
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.activity.viewModels
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.D_2
+import app.activity.BaseActivity
+import com.cylerex.common.ToolLog
+import com.tools.transsion.belririo.util.webview.BaseWebView
+import com.tools.transsion.belririo.viewmodel.activity.CallbackViewModel
+import app.common.ConnectionTimerManager
+import app.common.CountdownTimer
+import app.binding.WebViewBinding
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import resources.R
+import ui.TimerEndAction
+import web.WebViewCallback
+
+open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
+    val viewModel: CallbackViewModel by viewModels()
+    var binding: WebViewBinding? = null
+
+    var webView: BaseWebView? = null
+    var loadStartTime = 0L
+
+    sealed class PayState {
+        data object Failed : PayState()
+        data object Success : PayState()
+        data object Unknown : PayState()
+    }
+
+    data class PayInfo(
+        val orderId: String?,
+        val source: String?,
+        val sessionId: String?,
+        val sku: String?,
+        val url: String?,
+        val title: String?
+    )
+
+    val progress = MutableStateFlow(0)
+    val pageFinished = MutableStateFlow(false)
+
+    // The payment page counts as loaded once it is fully rendered and finished.
+    val payFlow = combine(progress, pageFinished) { p, finished ->
+        if (p == 100 && finished) PayState.Success else PayState.Unknown
+    }
+    val payState = MutableStateFlow<PayState>(PayState.Unknown)
+    var hasPendingResult = false
+    var payInfo: PayInfo? = null
+    var timerRunning = false
+    val loading = D_2(false)
+    val drawerLayout by lazy { findViewById<DrawerLayout>(R.id.drawer_layout) }
+
+    final override fun showError() {
+        binding?.layout?.visibility = View.VISIBLE
+        webView?.visibility = View.GONE
+        ToolLog.debug(TAG, "onReceivedError")
+        payState.value = PayState.Failed
+    }
+
+    final override fun onPageReset(view: WebView?) {
+        // Only callbacks from this activity's own WebView reset it; any other view is ignored.
+        if (view == webView) {
+            clearWebView()
+        }
+    }
+
+    final override fun onProgressChanged(newProgress: Int) {
+        binding?.progressBar?.progress = newProgress
+        ToolLog.debug(TAG, "onProgressChanged:" + newProgress)
+        progress.value = newProgress
+    }
+
+    final override fun onPageFinished() {
+        binding?.progressBar?.visibility = View.GONE
+        ToolLog.debug(TAG, "onPageFinished")
+        pageFinished.value = true
+    }
+
+    final override fun onPageStarted(url: String?) {
+        binding?.progressBar?.visibility = View.VISIBLE
+        ToolLog.debug(TAG, "onPageStarted url:$url")
+    }
+
+    final override fun handleUrlOverride(url: String?): Boolean {
+        // The payment page redirects to the app's own scheme with the result.
+        if (url!!.contains("belririo:")) {
+            // Cleared first so a later startCountdown takes its else branch and only resets the
+            // page instead of starting the timer.
+            timerRunning = false
+            resetUi()
+            loading.j(false)
+            clearWebView()
+            // setPackage keeps this intent, and the order extras it carries, inside this app.
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
+                putExtra("orderId", payInfo?.orderId)
+                putExtra("source", payInfo?.source)
+                putExtra("sku", payInfo?.sku)
+                putExtra("self_session", payInfo?.sessionId)
+                setPackage(packageName)
+            }
+            startActivity(intent)
+            Analytics.Builder.create().apply {
+                put(AdPrefs.instance.groupId(), "group_id")
+                put(payInfo?.sessionId, "self_session")
+                put(payInfo?.source, "source")
+                // This path always reports a result of 2.
+                put(2, "result")
+                put(payInfo?.sku, "sku")
+            }.track("paynicorn_h5_pay_result")
+            // Returning true stops the WebView from loading the scheme URL itself.
+            return true
+        }
+        return false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        resetUi()
+        loading.j(false)
+        clearWebView()
+        // The WebView is detached from the view hierarchy before destroy is called.
+        val parent = webView?.parent
+        if (parent != null) {
+            (parent as ViewGroup).removeView(webView)
+        }
+        webView?.stopLoading()
+        webView?.settings?.javaScriptEnabled = false
+        webView?.clearHistory()
+        webView?.clearView()
+        webView?.removeAllViews()
+        // A failure in destroy is logged rather than thrown, so webView is still set to null.
+        try {
+            webView?.destroy()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        webView = null
+    }
+
+    fun applyFullscreen(fullscreen: Boolean) {
+        window.statusBarColor = Color.TRANSPARENT
+        if (fullscreen) {
+            window.decorView.systemUiVisibility = 9216
+        } else {
+            window.decorView.systemUiVisibility = 1024
+        }
+    }
+
+    fun resetUi() {
+        binding?.root?.visibility = View.GONE
+        applyFullscreen(false)
+        drawerLayout.setDrawerLockMode(0)
+    }
+
+    fun loadUrl(url: String?) {
+        // A null url loads an empty string.
+        webView?.loadUrl(url ?: "")
+        webView?.visibility = View.VISIBLE
+        binding?.layout?.visibility = View.GONE
+    }
+
+    fun startCountdown() {
+        if (timerRunning) {
+            resetUi()
+            timerRunning = false
+            loading.j(true)
+            val doOnTimerEnd = TimerEndAction(this, 0)
+            // The timer is shared, so a running one is kept rather than replaced.
+            if (ConnectionTimerManager.timer == null) {
+                val timer = CountdownTimer(doOnTimerEnd)
+                ConnectionTimerManager.timer = timer
+                timer.start()
+            }
+        } else {
+            resetUi()
+            clearWebView()
+        }
+    }
+
+    fun clearWebView() {
+        webView?.let {
+            it.stopLoading()
+            it.clearHistory()
+            it.clearFormData()
+            it.clearCache(true)
+            // Loading a blank page leaves no previous content visible after the reset.
+            it.loadUrl("about:blank")
+        }
+    }
+
+    companion object {
+        private const val TAG = "PremiumWebViewActivity"
+    }
+}

@@ -1,0 +1,82 @@
+package com.tools.transsion.belririo.view.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import app.ads.config.ProviderFactory
+import analytics.Analytics
+import app.binding.ProgressBaseBinding
+import callbacks.CheckResultHandler
+import callbacks.DiscountErrorAction
+import callbacks.FirstDiscountClaimAction
+import app.belririo.callbacks.HiltBaseActivity
+import callbacks.PaymentResultHandler
+import callbacks.UiStateHandler
+import launcher.ViewModelLauncher
+import app.resource.LayoutRes
+import ui.StatusBarUtils
+import com.tools.transsion.belririo.viewmodel.activity.OtherGoodsJob
+import com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel
+
+class PremiumDiscountActivity : HiltBaseActivity() {
+
+    private val tag3 = "PremiumDiscountActivity"
+
+    private lateinit var binding: ProgressBaseBinding
+    private val viewModel: PremiumPurchaseViewModel by viewModels<PremiumPurchaseViewModel>()
+    private val lazyHelper by lazy(ProviderFactory(3))
+
+    private lateinit var sessionId: String
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarUtils.makeStatusBarTransparent(this)
+        // Read before setContentView, so the show event goes out before the layout and observers
+        // are set up.
+        readSessionIntent(intent)
+        binding = DataBindingUtil.setContentView(this, LayoutRes.activity_premium_discount)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        viewModel.products.observe(this, CheckResultHandler(this, 0))
+        viewModel.orderResult.observe(this, PaymentResultHandler(this, 1))
+        viewModel.onSuccessAction = FirstDiscountClaimAction(this, 0)
+        viewModel.statusMessage.observe(this, UiStateHandler(this, 0))
+        viewModel.onErrorAction = DiscountErrorAction(this, 1)
+        // Started only after all observers and actions are attached.
+        ViewModelLauncher.launchWithLoading(viewModel, true, OtherGoodsJob(viewModel, null), 5)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // A reused instance reads the new intent, replacing sessionId and sending another show
+        // event.
+        readSessionIntent(intent)
+    }
+
+    private fun readSessionIntent(intent: Intent) {
+        // PremiumActivity.closePage sets this extra. Without it, sessionId stays unset and no show
+        // event is sent.
+        intent.getStringExtra("self_session")?.let {
+            sessionId = it
+            val tracker = Analytics.AnalyticsTracker.create()
+            tracker.addParam(sessionId, "self_session")
+            tracker.send("sub_discount_show")
+        }
+    }
+
+
+    companion object {
+        private const val defaultCode = 0
+    }
+}

@@ -1,0 +1,227 @@
+package com.tools.transsion.belririo.view.activity
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.KeyEvent
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.PremiumProductAdapter2
+import app.analytics.Analytics
+import app.binding.ConfirmDialogBinding2
+import app.binding.PremiumBaseBinding2
+import app.common.HomeConfigStore
+import app.belririo.callbacks.PremiumButtonStateTask
+import app.belririo.callbacks.PremiumPhase4BaseActivity
+import app.belririo.callbacks.ProductSelectListener
+import app.resource.LayoutRes
+import app.resource.StyleRes
+import app.ui.makeStatusBarTransparent
+import com.tools.transsion.ad_business.util.BindingDialog
+import com.tools.transsion.base.BaseApplication
+import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
+import com.tools.transsion.base.network.model.resp.ProductInfo
+import com.tools.transsion.belririo.util.ForwardingCallback
+import com.tools.transsion.belririo.viewmodel.activity.PremiumOrderCreator
+import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel
+import com.tools.transsion.belririo.viewmodel.activity.ProductInfoLoader
+import java.util.UUID
+
+class PremiumPhase4Activity : PremiumPhase4BaseActivity() {
+    private val logTag = "PremiumActivity"
+    lateinit var binding: PremiumBaseBinding2
+    private val viewModel: PremiumViewModel by viewModels()
+    lateinit var productAdapter: PremiumProductAdapter2
+    lateinit var source: String
+    private val phaseNumber = "4"
+    private val sessionId = UUID.randomUUID().toString()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        makeStatusBarTransparent(this)
+        // Runs before the layout is set; source is assigned only when the intent carries a
+        // "source" extra, and later analytics read it.
+        handleIntent6(intent)
+        binding = DataBindingUtil.setContentView(this, LayoutRes.activity_premium_phase4)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.serversList.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
+        productAdapter = PremiumProductAdapter2().apply {
+            itemClickListener = ProductSelectListener(this@PremiumPhase4Activity)
+        }
+        binding.serversList.adapter = productAdapter
+        // Three null placeholders fill the list until productList first emits and replaces them.
+        productAdapter.products = mutableListOf<ProductInfo?>(null, null, null)
+        productAdapter.notifyDataSetChanged()
+        viewModel.productList.observe(this) { products ->
+            // Selected products come first
+            productAdapter.products = products.sortedWith(ProductSelectedComparator<ProductInfo>())
+            productAdapter.notifyDataSetChanged()
+            Log.d(logTag, "success product")
+        }
+        // A successful order refreshes user info; the userInfo observer then closes the screen.
+        viewModel.orderResult.observe(this) {
+            viewModel.getUserInfo()
+            Log.d(logTag, "success order")
+        }
+        viewModel.userInfo.observe(this) {
+            Log.d(logTag, "success userinfo")
+            finish()
+        }
+        // An order error also refreshes user info, but closes the screen in the same call without
+        // waiting for the refresh.
+        viewModel.orderError.observe(this) {
+            viewModel.getUserInfo()
+            Log.d(logTag, "success userinfo")
+            finish()
+        }
+        viewModel.onOrderCreated = { result ->
+            if (result is PremiumResult) {
+                if (result.isSuccess) {
+                    viewModel.getUserInfo()
+                }
+                if(!result.isBackPressed && result.paymentMethod == "3"){
+                    Analytics.AnalyticsTracker.obtain().apply {
+                        put(phaseNumber, "version_id")
+                        put(source, "source")
+                        track("pay_success_1res")
+                    }
+                }
+            }
+        }
+        viewModel.onOrderFailed = { orderError ->
+            if(orderError is PremiumResult){
+                viewModel.getUserInfo()
+            }
+        }
+        viewModel.onProductsLoaded = {
+            val data = it?.firstOrNull { it.selected }
+            data?.product_id?.let { p_id ->
+                val list = arrayListOf<String>()
+                it.forEach {
+                    it.product_id?.let { it1 -> list.add(it1) }
+                }
+                Analytics.AnalyticsTracker.obtain().apply {
+                    put(TextUtils.join(",", list.toTypedArray()), "p_id")
+                    track("pay_request")
+                }
+            }
+        }
+        // The callback's message, action, title and button are ignored; it only opens
+        // LoginActivity.
+        viewModel.onLoginRequired = { message, action, title, button ->
+            startActivity(Intent(this, LoginActivity::class.java))
+        }
+        viewModel.onUserUpdated = { finish() }
+        // Products load without a loading dialog; the three placeholders stand in meanwhile.
+        viewModel.launchWithLoading(showLoadingDialog = false, block = ProductInfoLoader(viewModel, null))
+        sendBroadcast(Intent("abort_pay"))
+        Analytics.AnalyticsTracker.obtain().track("subpage_expired_show")
+        // sessionId is fixed per activity instance and is also sent with sub_vippage_show and the
+        // order request, so these can be matched.
+        HomeConfigStore.instance.saveLastPaySessionId(sessionId)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Counts every destroy, whatever way the screen was closed.
+        HomeConfigStore.instance.incrementClosePayCount()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent6(intent)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        super.onBackPressed()
+        Analytics.AnalyticsTracker.obtain().track("subpage_expired_click_close")
+    }
+
+    private fun handleIntent6(intent: Intent) {
+        intent.getStringExtra("source")?.let { sr ->
+            source = sr
+            Analytics.AnalyticsTracker.obtain().apply {
+                put(source, "source")
+                put(sessionId, "self_session")
+                track("sub_vippage_show")
+            }
+        }
+    }
+
+
+    fun createOrder(param: PremiumCreatOrderReqModel) {
+        var emptyNetwork: Boolean
+        try {
+            //检测是否有网络
+            val connectivityManager =
+                BaseApplication.instance2.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val networkCapabilities = connectivityManager.activeNetwork
+                ?.let { connectivityManager.getNetworkCapabilities(it) }
+            // No active network, or no capabilities for it, also counts as offline.
+            emptyNetwork =
+                networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) != true
+        } catch (e: Exception) {
+            // A failing connectivity check counts as connected, so the order is still attempted.
+            emptyNetwork = false
+        }
+        if (emptyNetwork) {
+            // Nothing more to do once the dialog is shown
+            val afterShow: (Dialog?, ConfirmDialogBinding2?) -> Unit = { _, _ -> }
+            BindingDialog<ConfirmDialogBinding2>(
+                this,
+                LayoutRes.dialog_network_not_connect,
+                StyleRes.customDialogTouchOutsideDisable
+            ).apply {
+                // Back is swallowed by the key listener below and outside touches are ignored, so
+                // only the two buttons close the dialog.
+                setCancelable(true)
+                setCanceledOnTouchOutside(false)
+                show()
+                setupFullScreenDialog(this@PremiumPhase4Activity, ForwardingCallback(afterShow))
+                dataBinding?.cancelButton?.setOnClickListener {
+                    dismiss()
+                }
+                dataBinding?.confirmButton?.setOnClickListener {
+                    // Opens wireless settings and closes this screen; the order is not retried
+                    // here.
+                    startActivity(Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS))
+                    finish()
+                }
+                setOnKeyListener(object : DialogInterface.OnKeyListener {
+                    override fun onKey(
+                        dialog: DialogInterface?,
+                        keyCode: Int,
+                        event: KeyEvent?
+                    ): Boolean {
+                        if (keyCode == KeyEvent.KEYCODE_BACK) {
+                            // 如果按下的是返回键，什么都不做。
+                            return true
+                        }
+                        return false
+                    }
+
+                })
+                show()
+            }
+
+        } else {
+            // Sets the button state on the UI thread before the order request starts behind a
+            // loading dialog.
+            runOnUiThread(PremiumButtonStateTask(true, this))
+            viewModel.launchWithLoading(showLoadingDialog = true, block = PremiumOrderCreator(viewModel, param, sessionId, null))
+        }
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

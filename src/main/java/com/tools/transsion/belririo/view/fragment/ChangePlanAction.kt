@@ -1,0 +1,13 @@
+package com.tools.transsion.belririo.view.fragment
+
+import com.tools.transsion.base.network.model.req.ChangePlanReqModel
+import app.flow.StateViewModel
+import app.premium2.ChangePlanCoroutine
+
+class ChangePlanAction(private val fragment: PremiumFragment, private val model: ChangePlanReqModel) : () -> Unit {
+    override fun invoke() {
+        val viewModel = fragment.premiumViewModel
+        // The request runs on premiumViewModel, not on the payment view model.
+        StateViewModel.launchRequest(viewModel, true, ChangePlanCoroutine(viewModel, model, null), 5)
+    }
+}

@@ -1,0 +1,10 @@
+package com.tools.transsion.belririo.view.fragment
+
+internal class RefreshDataCoroutine(
+    private val fragment: HomeFragment
+) {
+    suspend operator fun invoke() {
+        // Runs the first-connect path with its checks but leaves the UI untouched.
+        fragment.connectWithChecks(isFirstConnect = true, setUi = false)
+    }
+}

@@ -1,0 +1,10 @@
+package com.tools.transsion.belririo.view.fragment
+
+class RefreshStatusCoroutine(
+    private val fragment: HomeFragment
+) {
+    suspend operator fun invoke() {
+        // Both connectWithChecks flags are passed as true on this path.
+        fragment.connectWithChecks(true, true)
+    }
+}

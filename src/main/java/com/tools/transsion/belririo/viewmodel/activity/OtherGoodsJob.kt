@@ -1,0 +1,42 @@
+package com.tools.transsion.belririo.viewmodel.activity
+
+import app.common.ProductCache
+import app.state.TextDecoder
+import state.handleResult
+import app.belririo.callbacks.ResultMapper
+import com.google.gson.Gson
+import com.cylerex.common.ToolLog
+import com.tools.transsion.base.constants.SecretConstants
+import com.tools.transsion.base.network.model.resp.PremiumProductInfoRespModel
+import com.tools.transsion.base.util.AesDecryptor
+
+class OtherGoodsJob(private val viewModel: PremiumPurchaseViewModel) {
+    suspend fun run() {
+        val cacheAge = System.currentTimeMillis() - ProductCache.getPremiumProductUpdateTime()
+        val cached = ProductCache.getPremiumProductInfo()
+        // Use the cached product info while it is still fresh
+        if (cacheAge < viewModel.cacheExpiryMillis && cached.isNotEmpty()) {
+            val productInfo = try {
+                val decrypted = AesDecryptor.decrypt(cached, SecretConstants.aesKey())
+                val parsed = (viewModel.gson ?: Gson()).fromJson(
+                    TextDecoder.decode(decrypted),
+                    PremiumProductInfoRespModel::class.java,
+                )
+                ToolLog.debug("decryptJsonObject", "result: $parsed")
+                parsed
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            // Cached data that fails to decrypt or parse posts nothing and triggers no network
+            // fetch.
+            productInfo?.let { viewModel.products.j(it.otherGoods) }
+        } else {
+            // For a stale or empty cache, fetch from the repository and handle the result with
+            // ResultMapper and code 2.
+            viewModel.repository.restorePurchases().handleResult(
+                ResultMapper(viewModel, 2),
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.tools.transsion.belririo.viewmodel.activity
+
+import androidx.lifecycle.D_2
+import app.api.PremiumApiService
+import com.google.gson.Gson
+import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
+import com.tools.transsion.base.network.model.resp.ProductInfo
+import com.tools.transsion.base.network.model.resp.QueryUser
+import livedata.EventLiveData
+import app.flow.StateViewModel
+
+class PremiumPurchaseViewModel2(val repository: PremiumApiService) : StateViewModel() {
+    var onPurchaseSuccess: (() -> Unit)? = null
+    var onPurchaseFailed: (() -> Unit)? = null
+    var onPurchaseCanceled: (() -> Unit)? = null
+    var onPurchaseRestored: (() -> Unit)? = null
+    var onPurchasePending: (() -> Unit)? = null
+
+    val productList = D_2<List<ProductInfo?>?>()
+    val orderResult = EventLiveData<PremiumOrderRespModel?>()
+    val userResult = EventLiveData<QueryUser?>()
+
+    val errorMessage = EventLiveData<String?>()
+
+    /**
+     * While null, each parse builds a new Gson.
+     */
+    var gson: Gson? = null
+
+    /**
+     * One day in ms: 24 × 60 × 60 × 1000 = 86,400,000, within Int range.
+     */
+    val cacheDurationMillis = 24 * 60 * 60 * 1000
+
+}

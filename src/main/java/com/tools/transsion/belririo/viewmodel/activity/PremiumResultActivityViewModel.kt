@@ -1,0 +1,24 @@
+package com.tools.transsion.belririo.viewmodel.activity
+
+import app.api.PremiumApiService
+import app.flow.StateViewModel
+import com.google.gson.Gson
+import livedata.EventLiveData
+
+class PremiumResultActivityViewModel(
+    val repository: PremiumApiService
+) : StateViewModel() {
+    var callback: (()->Unit)? = null
+    var gson: Gson? = null
+    var retryCount = 0
+    val payResult = EventLiveData<PayResult>()
+    /**
+     * These status codes are strings, so an Int status never equals them.
+     */
+    val progressStatus = "3"
+    val failedStatus = "4"
+
+    enum class PayResult{
+        SUCCESS, PROGRESS, FAILED
+    }
+}

@@ -1,0 +1,24 @@
+package com.tools.transsion.belririo.viewmodel.activity
+
+import androidx.lifecycle.viewModelScope
+import com.tools.transsion.base.network.model.resp.QueryUser
+import kotlinx.coroutines.launch
+import state.handleResult
+import app.common.UserSession
+
+/**
+ * forceQuery refetches even when a user is already stored. A logged-out session never queries.
+ */
+internal fun PremiumPurchaseViewModel2.queryUser(forceQuery: Boolean) {
+    viewModelScope.launch {
+        if (!UserSession.isLoggedIn()) return@launch
+        // Without forceQuery, only query when no user has been loaded yet.
+        if (forceQuery.not() && UserSession.getUser() != QueryUser.EMPTY) {
+            return@launch
+        }
+        val response = repository.getRestoreInfo()
+        response.handleResult {
+            userResult.j(it)
+        }
+    }
+}

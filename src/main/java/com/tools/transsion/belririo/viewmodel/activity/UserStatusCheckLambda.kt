@@ -1,0 +1,23 @@
+package com.tools.transsion.belririo.viewmodel.activity
+
+import app.common.UserSession
+import state.handleResult
+import com.tools.transsion.base.network.model.resp.QueryUser
+import kotlinx.coroutines.CoroutineScope
+import app.belririo.callbacks.MultiLambda
+
+class UserStatusCheckLambda(
+    private val forceRefresh: Boolean,
+    private val viewModel: PremiumCheckoutViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Logged-out users are never queried, and nothing is posted for them.
+        if (!UserSession.isLoggedIn()) return
+
+        // Without forceRefresh, a user already loaded (anything other than QueryUser.EMPTY) skips
+        // the request.
+        if (!forceRefresh && UserSession.getUser() != QueryUser.EMPTY) return
+        val result = viewModel.repository.getRestoreInfo()
+        result.handleResult(MultiLambda(viewModel, 3))
+    }
+}

@@ -1,0 +1,286 @@
+package com.tools.transsion.belririo.viewmodel.activity
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.lifecycle.D_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
+import app.analytics.Analytics
+import ad.config.AdConfig
+import app.api.PremiumApiService
+import app.common.DelayedRefreshCoroutine
+import app.common.ServerRepository
+import app.coroutine.ScopeFactory
+import app.flow.StateViewModel
+import app.vpn.detection.MeasureResultFlow
+import app.vpn.detection.VpnNetworkDetector
+import com.obrevel.xray.handler.MmkvManager
+import com.cylerex.common.ToolLog
+import com.tools.transsion.base.BaseApplication
+import com.tools.transsion.base.constants.ConnectionUIStatus
+import com.tools.transsion.base.constants.VPNConnectionStatus
+import com.tools.transsion.base.util.PeriodSampleUtils
+import com.tools.transsion.base.util.manager.InternalWorkManager
+import com.tools.transsion.base.util.manager.V2RayStatusManager
+import com.tools.transsion.base.util.manager.V2RayStatusManager.V2RayStatus
+import com.tools.transsion.base.util.manager.VpnAccountManager
+import com.tools.transsion.base.util.manager.VpnStatusManager
+import com.tools.transsion.belririo.BuildConfig
+import com.tools.transsion.belririo.MainApplication
+import com.tools.transsion.belririo.util.AliNetworkAutoTestUtils
+import com.tools.transsion.belririo.util.NetworkAutoTestUtils
+import com.tools.transsion.belririo.util.ServerDelayTester
+import com.tools.transsion.belririo.util.worker.WatchDogWorker
+import com.tools.transsion.belririo.view.fragment.HomeFragment
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class V2RayViewModel(
+    private val context: Context,
+    private val repository: PremiumApiService,
+) : StateViewModel() {
+    /**
+     * Created on first getRunningState call and starts as false.
+     */
+    private val runningState = lazy { D_2<Boolean>(false) }
+
+    init {
+        MmkvManager.decodeSettingsString("cache_subscription_id","")
+    }
+
+    val scope = ScopeFactory.create()
+
+    val mMsgReceiver = object : BroadcastReceiver() {
+        override fun onReceive(ctx: Context?, intent: Intent?) {
+            // A null intent carries no key and is ignored.
+            if (intent == null) return
+            // A missing "key" reads as 0, which matches no branch, so the intent is ignored.
+            when (intent.getIntExtra("key", 0)) {
+                11 -> {
+                    getRunningState().j(true)
+                    V2RayStatusManager.updateStatus(V2RayStatus.RUNNING)
+                }
+
+                12 -> {
+                    getRunningState().j(false)
+                    V2RayStatusManager.updateStatus(V2RayStatus.NOT_RUNNING)
+                }
+
+                31 -> {
+                    getRunningState().j(true)
+                    V2RayStatusManager.updateStatus(V2RayStatus.START_SUCCESS)
+                    MainApplication.AppHolder.getInstance()
+                        .setVpnStatus(VPNConnectionStatus.CONNECTED)
+
+                    // Application scope keeps login and refresh running after this view model is
+                    // cleared.
+                    VpnAccountManager.autoLogin(BaseApplication.getInstance().applicationScope,repository)
+
+                    BaseApplication.getInstance().applicationScope.launch(VpnAccountManager.exceptionHandler) {
+                        DelayedRefreshCoroutine(0L,repository)
+                    }
+
+                    Analytics.AnalyticsTracker.newEvent().apply {
+                        // Falls back to "unknown" when no server is selected.
+                        putString(ServerRepository.serverLiveData.value?.id ?: "unknown", "id")
+                        send("connect_server_select")
+                    }
+                    Analytics.AnalyticsTracker.newEvent().apply {
+                        putString("success", "reason")
+                        // Elapsed milliseconds since the last status change. For example, a
+                        // statusTimestamp of 10000 read at 12500 gives 2500.
+                        putLong(
+                            System.currentTimeMillis() - V2RayStatusManager.statusTimestamp,
+                            "time"
+                        )
+                        putString(ServerRepository.serverLiveData.value?.id ?: "unknown", "channel_id")
+                        putString(BaseApplication.getInstance().sessionId, "self_session")
+                        putLong(System.currentTimeMillis(), "current_time")
+                        send("connect_link")
+                    }
+
+                    // Both diagnoses run on IO in the application scope, independent of each other
+                    // and of this view model.
+                    MainApplication.AppHolder.getInstance().applicationScope.launch {
+                        ToolLog.debug("AliNetworkAutoTestUtils","准备进行阿里云网络诊断...")
+                        withContext(Dispatchers.IO){
+                            AliNetworkAutoTestUtils.doDiagnosis(1, null)
+                        }
+                    }
+
+                    MainApplication.AppHolder.getInstance().applicationScope.launch {
+                        ToolLog.debug("NetworkAutoTestUtils","准备进行网络诊断...")
+                        withContext(Dispatchers.IO){
+                            NetworkAutoTestUtils.doDiagnosis(1, null)
+                        }
+                    }
+                    MainApplication.AppHolder.getInstance().applicationScope.launch {
+                        // START is reported 500 ms after the connection succeeds rather than
+                        // immediately.
+                        delay(500)
+                        PeriodSampleUtils.reportSample(PeriodSampleUtils.PeriodSampleStatus.START)
+                    }
+
+                    val workRequest = InternalWorkManager.createWorkRequest(
+                        WatchDogWorker::class.java,
+                        AdConfig.getInstance().autoDisconnectTime,
+                        TimeUnit.MINUTES
+                    )
+                    // REPLACE cancels any pending watchdog under this unique name, so each
+                    // successful start restarts the autoDisconnectTime countdown in minutes and
+                    // only one is ever queued.
+                    WorkManager.getInstance(BaseApplication.getInstance()).enqueueUniqueWork(
+                        "fast_vpn_24_hours_force_disconnect",
+                        ExistingWorkPolicy.REPLACE,
+                        Collections.singletonList(workRequest)
+                    )
+
+                    launchWithLoading{
+                        // Debug builds only log every server delay. Release builds report the
+                        // results instead.
+                        if (BuildConfig.DEBUG) {
+                            //获取线路延迟开始
+                            MainApplication.AppHolder.getInstance().v2RayPoint.getAllServerDelay()
+                                .data?.let { data ->
+                                    ToolLog.debug("ServerDelayTest", " Test finished ......")
+                                    data.forEach {
+                                        ToolLog.debug("ServerDelayTest", "guid: ${it.guid},result: ${it.result}")
+                                    }
+                                }
+
+
+                        } else {
+                            //上报线路延迟结果
+                            ServerDelayTester.getThree()
+                        }
+                    }
+
+                    // Both start success and start failure emit status code 8.
+                    VpnStatusManager.emitStatusCode(8)
+                }
+
+                32 -> {
+                    getRunningState().j(false)
+                    V2RayStatusManager.updateStatus(V2RayStatus.START_FAILURE)
+                    MainApplication.AppHolder.getInstance()
+                        .setVpnStatus(VPNConnectionStatus.DISCONNECTED)
+                    VpnStatusManager.emitStatusCode(8)
+                }
+
+                41 -> {
+                    getRunningState().j(false)
+                    V2RayStatusManager.updateStatus(V2RayStatus.STOP_SUCCESS)
+                }
+
+                61 ->{
+                    // Measurements arriving while the UI is not CONNECTED are dropped, with no
+                    // analytics event and no emit.
+                    if(VpnStatusManager.connectionUiStatus.value == ConnectionUIStatus.CONNECTED){
+                        intent.getBundleExtra("content")?.let { content->
+                            val nodeId = content.getString("nodeId")
+                            // Bundle.getLong returns 0 when "time" is absent, so a missing time is
+                            // reported as 0.
+                            val time = content.getLong("time")
+                            val result = content.getString("result")
+                            val currentServerId = content.getString("currentServerId")
+                            val ownType = content.getString("ownType")
+
+                            ToolLog.debug("V2RayViewModel","measureTime:$time, measureResult: $result, measureNodeId: $nodeId, currentServerId: $currentServerId, ownType: $ownType")
+
+                            Analytics.AnalyticsTracker.newEvent().apply {
+                                putString(nodeId, "urlid")
+                                putString(currentServerId, "node_id")
+                                putString(ownType, "own_type")
+                                putLong(time, "time")
+                                putString(result, "result")
+                                send("dial_test_result")
+                            }
+                            launchWithLoading {
+                                // The emit is held back by 500 ms and runs through
+                                // launchWithLoading, not on the receiver thread.
+                                delay(500)
+                                VpnNetworkDetector.measureChannel.emit(VpnNetworkDetector.RealtimeMeasureResult(
+                                    nodeId = nodeId,
+                                    measureTime = time,
+                                    measureResult = result
+                                ))
+                            }
+
+                        }
+
+
+                    }
+                }
+
+                71 -> {
+                    // API 33 and up use the typed getSerializableExtra. Older releases cast the
+                    // untyped result. Either way the element types are not checked, and a missing
+                    // or non-Pair extra returns from onReceive without emitting.
+                    @Suppress("UNCHECKED_CAST")
+                    val measureResult = ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        intent.getSerializableExtra("content", Pair::class.java)
+                    } else {
+                        intent.getSerializableExtra("content") as? Pair<*, *>
+                    }) as Pair<String, Long>?) ?: return
+                    launchWithLoading {
+                        delay(500)
+                        MeasureResultFlow.resultFlow.emit(measureResult)
+                    }
+                }
+
+                73 -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val measureResult = ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        intent.getSerializableExtra("content", Pair::class.java)
+                    } else {
+                        intent.getSerializableExtra("content") as? Pair<*, *>
+                    }) as Pair<String, Long>?) ?: return
+                    ToolLog.debug("V2RayViewModel", "measureResultFlow: ${measureResult.first}, ${measureResult.second}")
+
+                    // A second value of -1L is never forwarded to HomeFragment, only logged.
+                    if (measureResult.second != -1L){
+                        launchWithLoading { HomeFragment.measureResultFlow.emit(measureResult) }
+                    }
+
+                }
+
+                74 -> {
+                    // Numbers are read as Number, so any boxed numeric type is accepted and
+                    // converted below. A missing or non-Triple extra returns early.
+                    @Suppress("UNCHECKED_CAST")
+                    val measureResult = ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        intent.getSerializableExtra("content", Triple::class.java)
+                    } else {
+                        intent.getSerializableExtra("content") as? Triple<*, *, *>
+                    }) as Triple<String, Number, Number>?) ?: return
+                    ToolLog.debug(
+                        "V2RayViewModel",
+                        "measureResult: ${measureResult.first}, ${measureResult.second.toInt()}, ${measureResult.third.toLong()}"
+                    )
+                    launchWithLoading {
+                        // The third value goes through toLong().toInt(), which keeps only the low
+                        // 32 bits, so a value beyond the Int range wraps instead of clamping.
+                        repository.reportDelay(measureResult.first, measureResult.second.toInt(), measureResult.third.toLong().toInt())
+                    }
+                }
+            }
+        }
+    }
+
+    fun getRunningState(): D_2<Boolean> = runningState.value
+
+    /**
+     * mMsgReceiver must have been registered on this same context, since unregisterReceiver throws
+     * IllegalArgumentException for an unregistered receiver.
+     */
+    override fun onCleared() {
+        context.unregisterReceiver(mMsgReceiver)
+        super.onCleared()
+    }
+}

@@ -1,0 +1,7 @@
+package com.transsion.ps_fallback_ad.hiltmodule;
+
+/**
+ * Has no fields or methods. Only the type itself exists.
+ */
+public final class HiltWrapper_PsAdRepoModule {
+}

@@ -1,0 +1,3 @@
+package com.transsion.ps_fallback_ad.network.exception
+
+class NoDataYetException(var code: String?, var msg: String) : BusinessException(msg)

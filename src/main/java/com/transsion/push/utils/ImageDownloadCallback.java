@@ -1,0 +1,7 @@
+package com.transsion.push.utils;
+
+/**
+ * Declares no methods, so it serves only as a type.
+ */
+public interface ImageDownloadCallback {
+}

@@ -1,0 +1,16 @@
+package credentials
+
+import android.os.Bundle
+
+/**
+ * Passes all three values straight through and adds no checks of its own.
+ */
+class HybridOption(
+    id: String,
+    type: String,
+    candidateQueryData: Bundle
+) : CredentialOption(
+    id,
+    type,
+    candidateQueryData
+)

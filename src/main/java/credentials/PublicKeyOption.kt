@@ -1,0 +1,38 @@
+package credentials
+
+import android.os.Bundle
+import org.json.JSONObject
+
+/**
+ * A public key credential option.
+ *
+ * @throws IllegalArgumentException if [requestJson] is empty or not a valid JSON
+ */
+class PublicKeyOption @JvmOverloads constructor(
+    id: String,
+    requestJson: String,
+    candidateQueryData: Bundle,
+) :
+    CredentialOption(
+        id,
+        "androidx.credentials.TYPE_PUBLIC_KEY_CREDENTIAL",
+        candidateQueryData,
+    ) {
+    /**
+     * Uses the same check as PublicKeyRequest, but requestJson is not stored in
+     * candidateQueryData. The type is always the public key constant.
+     */
+    init {
+        require(
+            requestJson.isNotEmpty() &&
+                    try {
+                        JSONObject(requestJson)
+                        true
+                    } catch (e: Exception) {
+                        false
+                    }
+        ) {
+            "requestJson must not be empty, and must be a valid JSON"
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package firestore
+
+/**
+ * Receiver for the Firestore extension property.
+ */
+object FirestoreExtensions

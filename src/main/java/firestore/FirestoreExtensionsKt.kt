@@ -1,0 +1,7 @@
+package firestore
+
+/**
+ * Returns the [Firestore] singleton.
+ */
+val FirestoreExtensions.firestore: Firestore
+    get() = Firestore.getInstance()

@@ -1,0 +1,6 @@
+package network
+
+/**
+ * Shared [HeaderInterceptor] instance.
+ */
+val HeaderInterceptorHolder = HeaderInterceptor()

@@ -1,0 +1,6 @@
+package network
+
+/**
+ * Shared [FeedbackManager] instance.
+ */
+val ServiceHolder = FeedbackManager()

@@ -1,0 +1,6 @@
+package network
+
+/**
+ * Shared [SignInterceptor] instance.
+ */
+val SignInterceptorHolder = SignInterceptor()
