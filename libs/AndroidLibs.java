@@ -115,6 +115,7 @@ public class AndroidLibs {
             copyFixed(r, copy);
             resDirs.add(copy);
         }
+        pinTableIds(root.resolve("src/main/java"), resDirs, appCopy.resolve("values/public_tables.xml"));
         // Every id that a file names, declared first and with the lowest priority, so that @id/x may precede @+id/x.
         Set<String> ids = new TreeSet<>();
         Set<String[]> androidRefs = new HashSet<>();
@@ -219,6 +220,79 @@ public class AndroidLibs {
             Files.createDirectories(v.getParent());
             Files.writeString(v, "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n" + navigation + "</resources>\n");
         }
+    }
+
+    static final Pattern TABLE_FIELD = Pattern.compile("public static (?:final )?int (\\w+) = (0x7f[0-9a-fA-F]{6}|\\d+);");
+    static final Pattern VALUE_NAME = Pattern.compile("<(\\w+)(?: type=\"(\\w+)\")? name=\"([^\"]+)\"");
+
+    /**
+     * The code reads resources through tables of numeric ids (app/resource and its siblings). Each name of a
+     * table that the resources define is pinned to the table's id, for the type whose ids that table's values
+     * carry (the type byte that most of the type's names agree on).
+     */
+    static void pinTableIds(Path sources, List<Path> resDirs, Path publicXml) throws IOException {
+        Map<String, Integer> table = new TreeMap<>();
+        for (String dir : List.of("app/resource", "app/resources", "app/resources2", "app/resources3", "app/app/resources3")) {
+            Path d = sources.resolve(dir);
+            if (!Files.isDirectory(d)) continue;
+            try (Stream<Path> s = Files.list(d)) {
+                for (Path f : s.filter(p -> p.toString().endsWith(".java")).sorted().toList()) {
+                    Matcher m = TABLE_FIELD.matcher(Files.readString(f));
+                    while (m.find()) {
+                        String v = m.group(2);
+                        table.putIfAbsent(m.group(1), v.startsWith("0x") ? Integer.parseUnsignedInt(v.substring(2), 16) : Integer.parseInt(v));
+                    }
+                }
+            }
+        }
+        Map<String, Set<String>> defined = new HashMap<>();
+        Set<String> ids = new HashSet<>();
+        for (Path d : resDirs) {
+            List<Path> files;
+            try (Stream<Path> s = Files.walk(d)) { files = s.filter(Files::isRegularFile).toList(); }
+            for (Path f : files) {
+                String folder = f.getParent().getFileName().toString().split("-")[0];
+                String name = f.getFileName().toString().replaceFirst("\\..*$", "");
+                if (!folder.equals("values")) defined.computeIfAbsent(folder, k -> new HashSet<>()).add(name);
+                if (!f.toString().endsWith(".xml")) continue;
+                String text = Files.readString(f);
+                Matcher m = ID_REF.matcher(text);
+                while (m.find()) ids.add(m.group(1));
+                if (!folder.equals("values")) continue;
+                m = VALUE_NAME.matcher(text);
+                while (m.find()) {
+                    String type = m.group(2) != null ? m.group(2) : m.group(1);
+                    if (type.equals("declare-styleable") || type.equals("public") || type.equals("eat-comment")) continue;
+                    if (type.equals("string-array") || type.equals("integer-array")) type = "array";
+                    defined.computeIfAbsent(type, k -> new HashSet<>()).add(m.group(3));
+                }
+            }
+        }
+        defined.computeIfAbsent("id", k -> new HashSet<>()).addAll(ids);
+        Map<String, Map<Integer, Integer>> votes = new HashMap<>();
+        for (Map.Entry<String, Integer> e : table.entrySet()) {
+            for (Map.Entry<String, Set<String>> t : defined.entrySet()) {
+                if (t.getValue().contains(e.getKey())) {
+                    votes.computeIfAbsent(t.getKey(), k -> new HashMap<>()).merge((e.getValue() >> 16) & 0xff, 1, Integer::sum);
+                }
+            }
+        }
+        Map<Integer, String> typeOfByte = new HashMap<>();
+        Map<String, Integer> byteOfType = new HashMap<>();
+        votes.entrySet().stream().sorted((a, b) -> Collections.max(b.getValue().values()) - Collections.max(a.getValue().values()))
+                .forEach(t -> {
+                    int best = Collections.max(t.getValue().entrySet(), Map.Entry.comparingByValue()).getKey();
+                    if (typeOfByte.putIfAbsent(best, t.getKey()) == null) byteOfType.put(t.getKey(), best);
+                });
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
+        Set<Integer> used = new HashSet<>();
+        for (Map.Entry<String, Integer> e : table.entrySet()) {
+            String type = typeOfByte.get((e.getValue() >> 16) & 0xff);
+            // aapt v1 keeps attr as the first type (0x7f01): attr ids are not pinned.
+            if (type == null || type.equals("attr") || !defined.get(type).contains(e.getKey()) || !used.add(e.getValue())) continue;
+            xml.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, e.getKey(), e.getValue()));
+        }
+        Files.writeString(publicXml, xml.append("</resources>\n"));
     }
 
     static final Pattern ID_REF = Pattern.compile("@\\+?id/([A-Za-z0-9_.]+)");

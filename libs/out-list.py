@@ -35,7 +35,7 @@ def compiler_classpath():
     return classpath(WORK, pom)
 
 
-ERROR = re.compile(r'^(?:e: file://)?(/\S+?\.(?:kt|java)):\d+:(?:\d+:)? error:? (.*)')
+ERROR = re.compile(r'^(?:e: file://)?(\S+?\.(?:kt|java)):\d+:(?:\d+:)? error:? (.*)')
 
 
 def errors(output, reasons):
@@ -43,8 +43,9 @@ def errors(output, reasons):
     lines = output.splitlines()
     for i, line in enumerate(lines):
         m = ERROR.match(line)
-        if m and m.group(1).startswith(SRC + '/'):
-            f = os.path.relpath(m.group(1), SRC)
+        path = m and os.path.join(ROOT, m.group(1))
+        if m and path.startswith(SRC + '/'):
+            f = os.path.relpath(path, SRC)
             bad.add(f)
             message = m.group(2).strip()
             symbol = [s.strip() for s in lines[i + 1:i + 5] if s.strip().startswith('symbol:')]
@@ -61,6 +62,7 @@ def main():
     sources = sorted(os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC) for f in fs
                      if f.endswith(('.kt', '.java')))
     gen = [os.path.join(d, f) for d, _, fs in os.walk(GEN) for f in fs if f.endswith('.java')]
+    gen += [os.path.join(d, f) for d, _, fs in os.walk(ROOT + '/stubs') for f in fs if f.endswith(('.kt', '.java'))]
     out, reasons = set(), {}
     kout, jout = os.path.join(WORK, 'kotlin'), os.path.join(WORK, 'java')
     while True:
@@ -79,7 +81,7 @@ def main():
         if not bad:
             os.makedirs(jout, exist_ok=True)
             r = subprocess.run(['javac', '-J-Xmx8g', '-d', jout, '-cp', cp + ':' + kout, '-nowarn', '-proc:none',
-                                '-encoding', 'UTF-8', '-Xmaxerrs', '100000'] + java + gen, capture_output=True, text=True)
+                                '-encoding', 'UTF-8', '-Xmaxerrs', '100000'] + java + [g for g in gen if g.endswith('.java')], capture_output=True, text=True)
             bad = errors(r.stdout + r.stderr, reasons)
             if r.returncode and not bad:
                 sys.exit('javac failed:\n' + (r.stdout + r.stderr)[-3000:])
