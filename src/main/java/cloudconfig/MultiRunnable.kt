@@ -1,8 +1,6 @@
 package cloudconfig
 
-import androidx.concurrent.futures.AbstractResolvableFuture
 import com.applovin.impl.sdk.q_2
-import com.google.firebase.concurrent.`h_2$a`
 import com.tn.tranpay.report.Report
 import java.io.IOException
 
@@ -29,13 +27,8 @@ class MultiRunnable(
                 try {
                     cmd.run()
                 } catch (e: Exception) {
-                    val future =
-                        (runnable as com.google.firebase.concurrent.h_2.b_2 as `h_2$a`).`this$0`
                     // Complete the future with the failure and notify its listeners
-                    val failure = AbstractResolvableFuture.c_2(e)
-                    if (AbstractResolvableFuture.f.b(future, null, failure)) {
-                        AbstractResolvableFuture.c(future)
-                    }
+                    (runnable as com.google.firebase.concurrent.h_2.b_2).setException(e)
                 }
             }
 

@@ -1,7 +1,7 @@
 package connection
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.ViewModel as c0_2
 import com.tools.transsion.base.network.model.resp.ConnectionReportModel
 
 class ConnectionReportViewModel : c0_2() {

@@ -10,7 +10,7 @@ import com.tools.transsion.base.network.model.resp.QueryUser
 import com.tools.transsion.base.util.AesDecryptor
 
 suspend fun InviteViewModel.fetchInviteDetailCoroutine(){
-    loading4.j(true)
+    loading4.setValue(true)
     val result = repository.fetchGooglePayToken()
     if (result.succeed) {
         // A decrypt or parse failure is only printed, and nothing is saved then.
@@ -20,7 +20,7 @@ suspend fun InviteViewModel.fetchInviteDetailCoroutine(){
                 val json = AesDecryptor.decrypt(this, SecretConstants.aesKey())
                 // Gson returns null for empty input, which the null check below covers.
                 val parsed = Gson().fromJson(TextDecoder.decode(json), QueryInviteDetailRespModel::class.java)
-                ToolLog.log("decryptJsonObject", "result: $parsed")
+                ToolLog.debug("decryptJsonObject", "result: $parsed")
                 queryInviteDetailRespModel = parsed
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -41,7 +41,7 @@ suspend fun InviteViewModel.fetchInviteDetailCoroutine(){
             try {
                 val json = AesDecryptor.decrypt(this, SecretConstants.aesKey())
                 val parsed = Gson().fromJson(TextDecoder.decode(json), QueryUser::class.java)
-                ToolLog.log("decryptJsonObject", "result: $parsed")
+                ToolLog.debug("decryptJsonObject", "result: $parsed")
                 queryUser = parsed
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -53,5 +53,5 @@ suspend fun InviteViewModel.fetchInviteDetailCoroutine(){
         }
     }
     // Reset after both requests, so the flag covers the whole sequence.
-    loading4.j(false)
+    loading4.setValue(false)
 }

@@ -1,6 +1,6 @@
 package invite
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import app.api.PremiumApiService
 import app.flow.StateViewModel
 import app.state.handleResult
@@ -19,7 +19,7 @@ class InviteViewModel(val repository: PremiumApiService) : StateViewModel() {
 
     fun loadInviteStatus(fromActivity: Boolean) {
         // Returns when loading is true or unset; only an explicit false lets a load start.
-        if (loading.d() != false) return
+        if (loading.value != false) return
         launchWithLoading(this, fromActivity, {
             // Same request as the first call in fetchInviteDetailCoroutine, but
             // LoadInviteStatusCallback handles the result.

@@ -28,10 +28,10 @@ class HeaderInterceptor : Interceptor {
         val language = DeviceInfoManager.language.value
         val nodeZone = DeviceInfoManager.countryCode.value
         val googleAdId = DeviceInfoManager.googleAdId.value
-        val androidId = DeviceInfoManager.androidId
+        val androidId = DeviceInfoManager.androidIdValue()
         val channel = BaseApplication.serverId.orEmpty()
         val mcc = NetworkOperator.getMcc(BaseApplication.instance).orEmpty()
-        val token = UserSession.token
+        val token = UserSession.tokenState.value
         val zoneId = TimeZone.getDefault().id
         val builder = request.newBuilder()
             .header("PLATFORM", "Android")

@@ -1,7 +1,7 @@
 package network
 
 import app.common.DeviceInfoManager
-import state.md5
+import app.state.md5
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.constants.SecretConstants
 import java.io.IOException
@@ -44,7 +44,7 @@ class SignInterceptor : Interceptor {
         val jsonObject = if (originalBodyString.isEmpty()) JSONObject() else JSONObject(originalBodyString)
 
         // Generate random "nonce"
-        val nonce = DeviceInfoManager.androidId + secureRandom.nextInt(100000000)
+        val nonce = DeviceInfoManager.androidIdValue() + secureRandom.nextInt(100000000)
         // Current timestamp
         val currentTimeStamp = System.currentTimeMillis().toString()
         // The sign depends on this order: nonce, then timestamp, then secret.

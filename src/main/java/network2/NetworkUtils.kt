@@ -4,10 +4,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import android.util.Log
-import app.context.AppContextHolder
+import ad.util.AppContextHolder
 import com.cloud.sdk.commonutil.util.CommonLogUtil
 import com.tools.transsion.ad_business.base.BaseAdApplication
-import com.tools.transsion.ad_business.util.AdParamStore
+import com.tools.transsion.ad_business.util.SharePreferenceUtil as AdParamStore
 
 object NetworkUtils {
     /**
@@ -15,6 +15,18 @@ object NetworkUtils {
      */
     fun isTimedOut(startTime: Long, timeoutMillis: Long): Boolean {
         return System.currentTimeMillis() - startTime > timeoutMillis
+    }
+
+    /**
+     * True when the active network exists and is connected; false when there is none or the
+     * connectivity service is missing.
+     */
+    @JvmStatic
+    fun isNetworkAvailable(context: Context?): Boolean {
+        val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            ?: return false
+        val networkInfo = connectivityManager.activeNetworkInfo
+        return networkInfo != null && networkInfo.isAvailable && networkInfo.isConnected
     }
 
     fun getNetworkTypeLabel(): String {

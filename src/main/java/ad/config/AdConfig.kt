@@ -12,17 +12,14 @@ import okhttp3.internal.toLongOrDefault
 
 class AdConfig : AdScene() {
 
-    override fun getSlotId(): String {
-        return ""
-    }
+    override val slotId: String
+        get() = ""
 
-    override fun getSceneId(): String {
-        return ""
-    }
+    override val sceneId: String
+        get() = ""
 
-    override fun getDescription(): String {
-        return ""
-    }
+    override val description: String
+        get() = ""
 
 
     override fun applyConf(config: SceneConf) {
@@ -34,7 +31,7 @@ class AdConfig : AdScene() {
      * "ads_close", "ad_frequency_limit", and otherwise "switch_open". Reading the state can also
      * reset the daily counters, so calling it is not free of side effects.
      */
-    override fun getSwitchState(): String {
+    override val switchState: String get() {
         var state: String? = "switch_open"
         val agVipStatus = SharePreferenceUtil.getParam(
             BaseAdApplication.instance,
@@ -69,7 +66,7 @@ class AdConfig : AdScene() {
             // guardtime is in hours, so 24 becomes 86,400,000 ms. The product is Int arithmetic,
             // so it is exact only up to 596 hours. When the user is not marked lucky, guardtime
             // stays 0 and protection applies only if activeTime is later than now.
-            val isLuckyUser: Boolean = System.currentTimeMillis() - AdInitializer.getAppInfo().activeTime < (guardtime * 3600000)
+            val isLuckyUser: Boolean = System.currentTimeMillis() - AdInitializer.runtimeInfoLazy.value.activeTime < (guardtime * 3600000)
             if (isLuckyUser) {
                 state = "new_user_protection"
             } else {
@@ -248,6 +245,7 @@ class AdConfig : AdScene() {
             return websiteJsonArrayString
         }
 
+        @JvmStatic
         fun isNewUserProtected(): Boolean {
 
 
@@ -273,7 +271,7 @@ class AdConfig : AdScene() {
 
             // This must use the same guard rule as getSwitchState so that both report the same
             // protection window.
-            return System.currentTimeMillis() - AdInitializer.getAppInfo().activeTime < (guardtime * 3600000)
+            return System.currentTimeMillis() - AdInitializer.runtimeInfoLazy.value.activeTime < (guardtime * 3600000)
 
 
         }
@@ -314,5 +312,31 @@ class AdConfig : AdScene() {
         private val defaultVipStatus by lazy { "" }
 
         val instance: AdConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdConfig() }
+
+        // The Java getter form that callers write for the same singleton.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): AdConfig = instance
+
+        val ins: AdConfig
+            get() = instance
+    }
+
+    // The global ad state under the names the splash and interstitial callers read.
+    val openAdSwitch: String
+        get() = switchState
+
+    val adInsterstitialState: String
+        get() = switchState
+
+    val adLoadingTime: Long
+        get() = Companion.getAdLoadingTime()
+
+    fun getAdRequestTryDuration(defaultValue: Int): Int? = Companion.getAdRequestTryDuration(defaultValue)
+
+    object Holder {
+        @JvmStatic
+        val instance: AdConfig
+            get() = AdConfig.instance
     }
 }

@@ -1,9 +1,9 @@
 package ad.scene2
 
 import android.text.TextUtils
-import adconfig.GlobalAdConfig
-import appcontext.ContextHolder
-import scene.AdConfig
+import ad.config.AdConfig as GlobalAdConfig
+import ad.util.AppContextHolder
+import ad.scene.AdConfig
 import ad.scene.AdScene
 import com.cylerex.common.ToolLog
 import com.cylerex.configuration.bean.SceneConf
@@ -22,6 +22,11 @@ class AllTabsNativeAd : AdScene(), AdConfig {
     var adId = ""
 
     companion object {
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): AllTabsNativeAd = instance
+
         /**
          * One instance per process, lazily created and guarded against concurrent first access.
          */
@@ -30,7 +35,7 @@ class AllTabsNativeAd : AdScene(), AdConfig {
         }
     }
 
-    override fun getSlotId() = SharePreferenceUtil.getParam(ContextHolder.context!!, "ad_config_sp_name", "12_all_tabs_native_ad_id", adId) as String
+    override fun getSlotId() = SharePreferenceUtil.getParam(AppContextHolder.context, "ad_config_sp_name", "12_all_tabs_native_ad_id", adId) as String
 
     override fun getPriority() = AdConfig.RequestTimeoutConfig.getRequestTryDuration()
 

@@ -17,6 +17,11 @@ class ConnectLastResortInterstitialScene private constructor() : AdScene() {
     var defaultAdId = ""
 
     companion object {
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): ConnectLastResortInterstitialScene = instance
+
         val instance: ConnectLastResortInterstitialScene by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ConnectLastResortInterstitialScene()
         }

@@ -6,7 +6,7 @@ import com.tools.transsion.ad_business.base.BaseAdApplication
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import ad.config.AdConfig
 import ad.scene.AdScene
-import app.context.ContextHolder
+import ad.util.AppContextHolder
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 
@@ -24,12 +24,17 @@ class ConnectUnlockVideoAd : AdScene() {
     }
 
     companion object {
-        val instance: Lazy<ConnectUnlockVideoAd> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConnectUnlockVideoAd() }
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): ConnectUnlockVideoAd = instance
+
+        val instance: ConnectUnlockVideoAd by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConnectUnlockVideoAd() }
     }
 
     object Holder {
         val instance: ConnectUnlockVideoAd
-            get() = ConnectUnlockVideoAd.instance.value
+            get() = ConnectUnlockVideoAd.instance
     }
 
     override val description: String
@@ -37,7 +42,7 @@ class ConnectUnlockVideoAd : AdScene() {
 
 
     override fun switchState(): String {
-        val config = AdConfig.Holder.instance.switchState()
+        val config = AdConfig.Holder.instance.switchState
         // The global state takes precedence, and its reason is returned unchanged.
         if (!TextUtils.equals(config, "switch_open")) {
             return config
@@ -56,7 +61,7 @@ class ConnectUnlockVideoAd : AdScene() {
     override fun getSlotId(): String {
         // Needs ContextHolder.context set, or !! throws. Falls back to defaultAdId.
         return SharePreferenceUtil.getParam(
-            ContextHolder.context!!,
+            AppContextHolder.context,
             "ad_config_sp_name", sceneId + "_connect_video_ad_id", defaultAdId
         ) as String
     }

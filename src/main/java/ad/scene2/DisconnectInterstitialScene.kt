@@ -19,6 +19,11 @@ class DisconnectInterstitialScene private constructor() : AdScene() {
     var defaultAdId = ""
 
     companion object {
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): DisconnectInterstitialScene = instance
+
         val instance: DisconnectInterstitialScene by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             DisconnectInterstitialScene()
         }

@@ -13,6 +13,11 @@ class HomeBackNativeScene private constructor() : AdScene() {
     var defaultAdId = ""
 
     companion object {
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): HomeBackNativeScene = instance
+
         val instance: HomeBackNativeScene by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             HomeBackNativeScene()
         }

@@ -6,7 +6,7 @@ import com.tools.transsion.ad_business.base.BaseAdApplication
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import ad.config.AdConfig
 import ad.scene.AdScene
-import app.context.ContextHolder
+import ad.util.AppContextHolder
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 
@@ -45,12 +45,17 @@ class HomeBottomNativeAd : AdScene() {
 
 
     companion object {
-        val instance: Lazy<HomeBottomNativeAd> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HomeBottomNativeAd() }
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): HomeBottomNativeAd = instance
+
+        val instance: HomeBottomNativeAd by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HomeBottomNativeAd() }
     }
 
     object Holder {
         val instance: HomeBottomNativeAd
-            get() = HomeBottomNativeAd.instance.value
+            get() = HomeBottomNativeAd.instance
     }
 
     override val description: String
@@ -58,7 +63,7 @@ class HomeBottomNativeAd : AdScene() {
 
 
     override fun switchState(): String {
-        val config = AdConfig.Holder.instance.switchState()
+        val config = AdConfig.Holder.instance.switchState
         // A non-open global state is passed through, and the scene switch is not read.
         if (!TextUtils.equals(config, "switch_open")) {
             return config
@@ -79,7 +84,7 @@ class HomeBottomNativeAd : AdScene() {
         // ContextHolder.context must be non-null here, or !! throws. Returns defaultAdId when no
         // id was saved.
         return SharePreferenceUtil.getParam(
-            ContextHolder.context!!,
+            AppContextHolder.context,
             "ad_config_sp_name", sceneId + "_home_native_ad_id", defaultAdId
         ) as String
     }

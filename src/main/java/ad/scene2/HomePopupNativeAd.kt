@@ -7,7 +7,7 @@ import com.tools.transsion.ad_business.base.BaseAdApplication
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import ad.config.AdConfig
 import ad.scene.AdScene
-import app.context.ContextHolder
+import ad.util.AppContextHolder
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 
@@ -38,19 +38,24 @@ class HomePopupNativeAd : AdScene() {
 
 
     companion object {
-        val instance: Lazy<HomePopupNativeAd> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HomePopupNativeAd() }
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): HomePopupNativeAd = instance
+
+        val instance: HomePopupNativeAd by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HomePopupNativeAd() }
     }
 
     object Holder {
         val instance: HomePopupNativeAd
-            get() = HomePopupNativeAd.instance.value
+            get() = HomePopupNativeAd.instance
     }
 
     override val description: String
         get() = "首页弹窗加时原生广告"
 
     override fun switchState(): String {
-        val config = AdConfig.Holder.instance.switchState()
+        val config = AdConfig.Holder.instance.switchState
         // The global state wins, and this scene's switch is read only when it is "switch_open".
         if (!TextUtils.equals(config, "switch_open")) {
             return config
@@ -71,7 +76,7 @@ class HomePopupNativeAd : AdScene() {
         // ContextHolder.context must be set before this call, or !! throws. Returns defaultAdId
         // until an id is saved.
         return SharePreferenceUtil.getParam(
-            ContextHolder.context!!,
+            AppContextHolder.context,
             "ad_config_sp_name", sceneId + "_home_popup_native_ad_id", defaultAdId
         ) as String
     }

@@ -6,13 +6,12 @@ import com.tools.transsion.ad_business.base.BaseAdApplication
 import com.tools.transsion.ad_business.model.AppInfo
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import app.adinit.AdInitializer
-import app.context.ContextHolder
-import app.prefs.SharedPrefsHelper
+import ad.util.AppContextHolder
+import prefs.SharedPrefsHelper
 import ad.config.AdConfig
 import ad.scene.AdScene
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
-import kotlin.text.StringsKt
 
 // HotStartSplashAd
 class HotStartSplashAd : AdScene() {
@@ -54,12 +53,17 @@ class HotStartSplashAd : AdScene() {
 
 
     companion object {
-        val instance: Lazy<HotStartSplashAd> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HotStartSplashAd() }
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): HotStartSplashAd = instance
+
+        val instance: HotStartSplashAd by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HotStartSplashAd() }
     }
 
     object Holder {
         val instance: HotStartSplashAd
-            get() = HotStartSplashAd.instance.value
+            get() = HotStartSplashAd.instance
     }
 
     override val description: String
@@ -68,7 +72,7 @@ class HotStartSplashAd : AdScene() {
     override fun switchState(): String {
         // The checks run in order: global state, scene switch, show cap, then interval. The first
         // failing reason is returned.
-        val config = AdConfig.Holder.instance.switchState()
+        val config = AdConfig.Holder.instance.switchState
         if (!TextUtils.equals(config, "switch_open")) {
             return config
         }
@@ -99,7 +103,7 @@ class HotStartSplashAd : AdScene() {
         val appInfo: AppInfo? = AdInitializer.appInfo
         val channel = appInfo?.channel
         // googleplay 渠道默认间隔 15 秒，其他渠道 60 秒
-        val intervalTime = SharedPrefsHelper.getParam(if (appInfo != null && channel != null && StringsKt.p(channel,
+        val intervalTime = SharedPrefsHelper.getParam(if (appInfo != null && channel != null && channel.contains(
                     "googleplay")) 15 else 60, channel1, "ad_config_sp_name",
             sceneId + "_splash_intervaltime", "null cannot be cast to non-null type kotlin.Int") as Int
         // This is the last show time in ms. 0 means none, so the interval check passes.
@@ -117,7 +121,7 @@ class HotStartSplashAd : AdScene() {
     var defaultAdId: String = ""
     override fun getSlotId(): String {
         return SharePreferenceUtil.getParam(
-                ContextHolder.context!!, "ad_config_sp_name", sceneId + "_splash_ad_id", defaultAdId
+                AppContextHolder.context, "ad_config_sp_name", sceneId + "_splash_ad_id", defaultAdId
             ) as String
     }
 }

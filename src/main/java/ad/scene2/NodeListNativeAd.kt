@@ -1,9 +1,9 @@
 package ad.scene2
 
 import android.text.TextUtils
-import adconfig.GlobalAdConfig
-import appcontext.ContextHolder
-import scene.AdConfig
+import ad.config.AdConfig as GlobalAdConfig
+import ad.util.AppContextHolder
+import ad.scene.AdConfig
 import ad.scene.AdScene
 import com.cylerex.common.ToolLog
 import com.cylerex.configuration.bean.SceneConf
@@ -22,6 +22,11 @@ class NodeListNativeAd : AdScene(), AdConfig {
     var adId = ""
 
     companion object {
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): NodeListNativeAd = instance
+
         /**
          * Lazily created singleton. The synchronized mode makes racing first calls share one
          * instance.
@@ -31,7 +36,7 @@ class NodeListNativeAd : AdScene(), AdConfig {
         }
     }
 
-    override fun getSlotId() = SharePreferenceUtil.getParam(ContextHolder.context!!, "ad_config_sp_name", "13_node_list_native_ad_id", adId) as String
+    override fun getSlotId() = SharePreferenceUtil.getParam(AppContextHolder.context, "ad_config_sp_name", "13_node_list_native_ad_id", adId) as String
 
     override fun getPriority() = AdConfig.RequestTimeoutConfig.getRequestTryDuration()
 

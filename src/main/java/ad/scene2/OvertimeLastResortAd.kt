@@ -8,8 +8,8 @@ import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import ad.config.AdConfig
 import ad.scene.AdScene
 import ad.scene.IAdConfig
-import app.context.ContextHolder
-import app.prefs.SharedPrefsHelper
+import ad.util.AppContextHolder
+import prefs.SharedPrefsHelper
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 
@@ -83,19 +83,24 @@ class OvertimeLastResortAd : AdScene(), IAdConfig {
     }
 
     companion object {
-        val instance: Lazy<OvertimeLastResortAd> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OvertimeLastResortAd() }
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): OvertimeLastResortAd = instance
+
+        val instance: OvertimeLastResortAd by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OvertimeLastResortAd() }
     }
 
     object Holder {
         val instance: OvertimeLastResortAd
-            get() = OvertimeLastResortAd.instance.value
+            get() = OvertimeLastResortAd.instance
     }
 
     override val description: String
         get() = "加时按钮兜底插屏(实验组)"
 
     override fun switchState(): String {
-        val config = AdConfig.Holder.instance.switchState()
+        val config = AdConfig.Holder.instance.switchState
         // A non-open global state is returned as is, before the scene switch is read.
         if (!TextUtils.equals(config, "switch_open")) {
             return config
@@ -115,7 +120,7 @@ class OvertimeLastResortAd : AdScene(), IAdConfig {
 
     override fun getSlotId(): String {
         return SharePreferenceUtil.getParam(
-            ContextHolder.context!!,
+            AppContextHolder.context,
             "ad_config_sp_name", sceneId + "_overtime_last_resort_interstitial_ad_id", defaultAdId
         ) as String
     }

@@ -17,6 +17,11 @@ class OvertimeLastResortInterstitialScene private constructor() : AdScene() {
     var defaultAdId = ""
 
     companion object {
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): OvertimeLastResortInterstitialScene = instance
+
         val instance: OvertimeLastResortInterstitialScene by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             OvertimeLastResortInterstitialScene()
         }

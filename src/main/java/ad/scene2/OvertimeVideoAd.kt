@@ -6,7 +6,7 @@ import com.tools.transsion.ad_business.base.BaseAdApplication
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import ad.config.AdConfig
 import ad.scene.AdScene
-import app.context.ContextHolder
+import ad.util.AppContextHolder
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 
@@ -30,20 +30,25 @@ class OvertimeVideoAd : AdScene() {
     }
 
     companion object {
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): OvertimeVideoAd = instance
+
         //instance 对应下面的静态方法：
-        val instance: Lazy<OvertimeVideoAd> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OvertimeVideoAd() }
+        val instance: OvertimeVideoAd by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OvertimeVideoAd() }
     }
 
     object Holder {
         val instance: OvertimeVideoAd
-            get() = OvertimeVideoAd.instance.value
+            get() = OvertimeVideoAd.instance
     }
 
     override val description: String
         get() = "加时按钮激励视频(实验组)"
 
     override fun switchState(): String {
-        val config = AdConfig.Holder.instance.switchState()
+        val config = AdConfig.Holder.instance.switchState
         // Any global state other than "switch_open" is returned unchanged, so the caller sees the
         // global reason first.
         if (!TextUtils.equals(config, "switch_open")) {
@@ -64,7 +69,7 @@ class OvertimeVideoAd : AdScene() {
 
     override fun getSlotId(): String {
         return SharePreferenceUtil.getParam(
-            ContextHolder.context!!,
+            AppContextHolder.context,
             "ad_config_sp_name", sceneId + "_overtime_video_ad_id", defaultAdId
         ) as String
     }

@@ -16,6 +16,11 @@ class OvertimeVideoRewardScene private constructor() : AdScene() {
     var defaultAdId = ""
 
     companion object {
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): OvertimeVideoRewardScene = instance
+
         val instance: OvertimeVideoRewardScene by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             OvertimeVideoRewardScene()
         }

@@ -1,14 +1,13 @@
 package ad.scene2
 
 import android.text.TextUtils
-import adconfig.GlobalAdConfig
+import ad.config.AdConfig as GlobalAdConfig
 import app.adinit.AdInitializer
-import appcontext.ContextHolder
+import ad.util.AppContextHolder
 import ad.scene.AdScene
 import com.cylerex.configuration.bean.SceneConf
 import com.tools.transsion.ad_business.base.BaseAdApplication
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
-import kotlin.text.StringsKt
 
 /**
  * 启动开屏广告
@@ -21,6 +20,11 @@ class SplashAdHelper : AdScene() {
     var adId = ""
 
     companion object {
+        // The Java getter form that callers write for the same instance.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): SplashAdHelper = instance
+
         /**
          * One instance per process, built on first access; the synchronized lazy stops concurrent
          * first calls from building two.
@@ -33,7 +37,7 @@ class SplashAdHelper : AdScene() {
     /**
      * Throws NullPointerException if ContextHolder.context is still null.
      */
-    override fun getSlotId() = SharePreferenceUtil.getParam(ContextHolder.context!!, "ad_config_sp_name", "1_splash_ad_id", adId) as String
+    override fun getSlotId() = SharePreferenceUtil.getParam(AppContextHolder.context, "ad_config_sp_name", "1_splash_ad_id", adId) as String
 
     override fun getDescription() = "启动开屏广告"
 
@@ -63,9 +67,9 @@ class SplashAdHelper : AdScene() {
         val appInfo = AdInitializer.appInfo
         // 只有google包默认是15s
         val channel = appInfo?.channel
-        // Channel default is 60 s, or 15 s when StringsKt.p(channel, "googleplay") holds. A null
+        // Channel default is 60 s, or 15 s when channel contains "googleplay". A null
         // appInfo or channel keeps 60.
-        if (channel != null && StringsKt.p(channel, "googleplay")) {
+        if (channel != null && channel.contains("googleplay")) {
             configInterval = 15
         }
         // The channel default applies only while "1_splash_intervaltime" is unset. A stored value,

@@ -11,7 +11,9 @@ import app.adconfig.AdPrefs
 import app.splash.SplashTransitActivity
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.util.LaunchUtil
-import com.tools.transsion.base.util.IntentSourceUtil
+import com.tools.transsion.base.util.getContentFrom
+import com.tools.transsion.base.util.getReferrer
+import com.tools.transsion.base.util.logStartUpEvent
 
 open class BaseActivity : SplashTransitActivity() {
 
@@ -44,9 +46,9 @@ open class BaseActivity : SplashTransitActivity() {
         if (key3) {
             AdActivityLifecycle.returnedFromBackground = false
         }
-        val key4 = !AdPrefs.isFirstIn()
-        ToolLog.debug("BaseActivity", "reflectGetReferrer = " + IntentSourceUtil.getReferrer(this)
-            + ", contentFrom = " + IntentSourceUtil.getContentFrom(getIntent())
+        val key4 = !AdPrefs.isFirstIn
+        ToolLog.debug("BaseActivity", "reflectGetReferrer = " + getReferrer(this)
+            + ", contentFrom = " + getContentFrom(getIntent())
             + ",key1 = " + key1 + ", key2 = " + key2
             + ", key3 = " + key3 + ", key4 = " + key4)
 
@@ -58,10 +60,10 @@ open class BaseActivity : SplashTransitActivity() {
             } else {
                 (LaunchUtil.getStartTypeName(LaunchUtil.detectLaunchType()))
             }
-            ToolLog.debug("BaseActivity", "reflectGetReferrer2 = " + IntentSourceUtil.getReferrer(this)
-                + ", contentFrom = " + IntentSourceUtil.getContentFrom(getIntent())
+            ToolLog.debug("BaseActivity", "reflectGetReferrer2 = " + getReferrer(this)
+                + ", contentFrom = " + getContentFrom(getIntent())
                 + ",LaunchType = " + type)
-            IntentSourceUtil.logStartUpEvent(IntentSourceUtil.getReferrer(this), IntentSourceUtil.getContentFrom(intent), type)
+            logStartUpEvent(getReferrer(this), getContentFrom(intent), type)
         } else {
             // Either branch leaves referrer empty, so only a newly handled intent can hold back
             // the next resume's start-up log.
@@ -76,7 +78,7 @@ open class BaseActivity : SplashTransitActivity() {
         ToolLog.debug("BaseActivity", "handleIntent intent= $intent")
         // An empty value means the intent carried no content source; onResume then logs the
         // start-up instead.
-        referrer = IntentSourceUtil.getContentFrom(intent)
+        referrer = getContentFrom(intent)
         if (!referrer.isNullOrEmpty()) {
             val type: String = if (LaunchUtil.detectLaunchType() == LaunchUtil.LaunchType.UNKNOWN){
                 (LaunchUtil.getStartTypeName(LaunchUtil.LaunchType.COLD_START))
@@ -84,8 +86,8 @@ open class BaseActivity : SplashTransitActivity() {
                 (LaunchUtil.getStartTypeName(LaunchUtil.detectLaunchType()))
             }
             ToolLog.debug("BaseActivity", "handleIntent reflectGetReferrer= "
-                + IntentSourceUtil.getReferrer(this) + ", contentFrom = " + IntentSourceUtil.getContentFrom(intent) + ", LaunchType = " + type)
-            IntentSourceUtil.logStartUpEvent(IntentSourceUtil.getReferrer(this), IntentSourceUtil.getContentFrom(intent), type)
+                + getReferrer(this) + ", contentFrom = " + getContentFrom(intent) + ", LaunchType = " + type)
+            logStartUpEvent(getReferrer(this), getContentFrom(intent), type)
         }
     }
 
@@ -103,7 +105,7 @@ open class BaseActivity : SplashTransitActivity() {
     }
 }
 
-fun BaseActivity.makeStatusBarTransparent() {
+fun android.app.Activity.makeStatusBarTransparent() {
     // Content is drawn under the status bar. Its colour only takes effect with
     // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
     window.apply {

@@ -1,6 +1,6 @@
 package app.activity
 
-import app.network.HttpClientConfig
+import network.HttpClientConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ class ConnectionPoolEvictor {
         fun run() {
             // Clears every pooled connection of the shared client; later requests on it open fresh
             // connections.
-            HttpClientConfig.okHttpClient.connectionPool.evictAll()
+            HttpClientConfig.client.connectionPool.evictAll()
         }
     }
 

@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.MotionEvent
 import android.view.View
-import app.analytics.Analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import app.state.md5
 import com.suke.widget.SwitchButton
 import com.cylerex.common.ToolLog

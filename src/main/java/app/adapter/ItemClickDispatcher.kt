@@ -2,7 +2,9 @@ package app.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.youth.banner.R
 import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.listener.OnBannerListener
 
 class ItemClickDispatcher(
     private val target: Any?,
@@ -21,7 +23,10 @@ class ItemClickDispatcher(
             }
 
             else -> {
-                BannerAdapter.b(target as BannerAdapter<*, *>, holder, v)
+                // BannerAdapter's own item click; its listener field has no getter.
+                val field = BannerAdapter::class.java.getDeclaredField("mOnBannerListener").apply { isAccessible = true }
+                val listener = field.get(target as BannerAdapter<*, *>) as OnBannerListener<Any?>?
+                listener?.OnBannerClick(holder.itemView.getTag(R.id.banner_data_key), holder.itemView.getTag(R.id.banner_pos_key) as Int)
             }
         }
     }

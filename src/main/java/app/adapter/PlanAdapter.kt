@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.resource.DrawableRes
+import app.resource.DrawableIds
 import app.resource.LayoutRes
 import app.resource.StringRes
 import app.resource.ViewRes
@@ -50,9 +50,9 @@ class PlanAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Both branches set a background, so a recycled row never keeps the previous plan's
         // selection look.
         if (plan.selected) {
-            h.tagLayout.background = h.itemView.context.getDrawable(DrawableRes.bg_dark_selected_round_corner)
+            h.tagLayout.background = h.itemView.context.getDrawable(DrawableIds.bg_dark_selected_round_corner)
         } else {
-            h.tagLayout.background = h.itemView.context.getDrawable(DrawableRes.bg_dark_round_corner)
+            h.tagLayout.background = h.itemView.context.getDrawable(DrawableIds.bg_dark_round_corner)
         }
 
         // A null or blank discount hides the label; otherwise the value is wrapped in the

@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.View
 import app.adconfig.AdPrefs
-import app.analytics.EventReporter
+import analytics.Analytics.EventReporter
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.base.network.model.resp.Server
@@ -28,7 +28,7 @@ class PremiumActionHandler(
                 // The click is reported before the casts below, so it is logged even if building
                 // the order then throws.
                 val builder = EventReporter.Builder.create()
-                builder.put(AdPrefs.groupId(), "group_id")
+                builder.put(AdPrefs.abTestGroup, "group_id")
                 builder.put("continue", "type")
                 builder.report("promotion_notification_click")
                 val info = payload as ProductInfo

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.resource.DrawableRes
+import app.resource.DrawableIds
 import app.resource.LayoutRes
 import app.resource.ViewRes
 import com.tools.transsion.base.network.model.resp.ProductInfo
@@ -74,9 +74,9 @@ class PremiumAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // While loading, the row at adapter position 2 is drawn with the selected background.
             if (h.bindingAdapterPosition == 2) {
-                h.layout.background = h.itemView.context.getDrawable(DrawableRes.shape_premium_item_selected_bg)
+                h.layout.background = h.itemView.context.getDrawable(DrawableIds.shape_premium_item_selected_bg)
             } else {
-                h.layout.background = h.itemView.context.getDrawable(DrawableRes.shape_premium_item_unselect_bg)
+                h.layout.background = h.itemView.context.getDrawable(DrawableIds.shape_premium_item_unselect_bg)
             }
         } else {
             h.loadingBar.isVisible = false
@@ -91,9 +91,9 @@ class PremiumAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             h.discountLayout.isVisible = true
 
             if (product.selected) {
-                h.layout.background = h.itemView.context.getDrawable(DrawableRes.shape_premium_item_selected_bg)
+                h.layout.background = h.itemView.context.getDrawable(DrawableIds.shape_premium_item_selected_bg)
             } else {
-                h.layout.background = h.itemView.context.getDrawable(DrawableRes.shape_premium_item_unselect_bg)
+                h.layout.background = h.itemView.context.getDrawable(DrawableIds.shape_premium_item_unselect_bg)
             }
 
             // A null or blank discount hides both the text and its container as GONE, so no space

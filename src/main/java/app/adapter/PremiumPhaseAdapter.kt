@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.resource.DrawableRes
+import app.resource.DrawableIds
 import app.resource.LayoutRes
 import app.resource.ViewRes
 import com.tools.transsion.base.network.model.resp.ProductInfo
@@ -72,9 +72,9 @@ class PremiumPhaseAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 h.perDayText.isVisible = true
 
                 if (product.selected) {
-                    h.layout.background = h.itemView.context.getDrawable(DrawableRes.shape_premium_phase1_fire_item_selected_bg)
+                    h.layout.background = h.itemView.context.getDrawable(DrawableIds.shape_premium_phase1_fire_item_selected_bg)
                 } else {
-                    h.layout.background = h.itemView.context.getDrawable(DrawableRes.shape_premium_phase1_fire_item_unselected_bg)
+                    h.layout.background = h.itemView.context.getDrawable(DrawableIds.shape_premium_phase1_fire_item_unselected_bg)
                 }
 
                 // A null or blank discount hides the fire text and leaves its container invisible
@@ -116,9 +116,9 @@ class PremiumPhaseAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 h.perDayText.isVisible = true
 
                 if (product.selected) {
-                    h.layout.background = h.itemView.context.getDrawable(DrawableRes.shape_premium_phase1_no_fire_item_selected_bg)
+                    h.layout.background = h.itemView.context.getDrawable(DrawableIds.shape_premium_phase1_no_fire_item_selected_bg)
                 } else {
-                    h.layout.background = h.itemView.context.getDrawable(DrawableRes.shape_premium_phase1_no_fire_item_unselected_bg)
+                    h.layout.background = h.itemView.context.getDrawable(DrawableIds.shape_premium_phase1_no_fire_item_unselected_bg)
                 }
 
                 product.discount.let {

@@ -19,7 +19,7 @@ import app.servers.ServerViewModel
 import app.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.tools.transsion.base.network.model.resp.Server
-import com.tools.transsion.base.view.ClickUtils
+import com.tools.transsion.base.view.ViewClickUtil as ClickUtils
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
@@ -31,7 +31,7 @@ class ServerAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // 服务器数据列表
-    private var servers: List<Server> = ArrayList()
+    internal var servers: List<Server> = ArrayList()
     // 服务器点击事件监听器
     private var listener: ServerClickListener? = null
     /**

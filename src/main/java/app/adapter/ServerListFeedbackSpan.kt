@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import com.elrero.feedback.FeedbackConfig
 import com.elrero.feedback.FeedbackHelper
 import com.elrero.feedback.WebContainerActivity
@@ -22,10 +22,10 @@ class ServerListFeedbackSpan(private val hostView: View) : ClickableSpan() {
             text = "7"
         }
         val context = hostView.context
-        val helper = FeedbackHelper.Holder.instance
-        helper.refresh()
+        val helper = FeedbackHelper.InstanceHolder.instance
+        helper.checkInitialized()
         // !! throws if the chosen URL is still null after refresh.
-        val url = if (helper.useBackupUrl) helper.backupUrl!! else helper.url!!
+        val url = if (helper.useDebugEnv) helper.debugUrl!! else helper.releaseUrl!!
         val intent = Intent(context, WebContainerActivity::class.java)
         intent.putExtra("url", url)
         intent.putExtra("from", "server_list")

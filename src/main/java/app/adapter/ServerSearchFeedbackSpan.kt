@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import app.resource.ColorResources
 import com.elrero.feedback.FeedbackConfig
 import com.elrero.feedback.FeedbackHelper
@@ -24,11 +24,11 @@ class ServerSearchFeedbackSpan(private val hostView: View) : ClickableSpan() {
         }
 
         val context = hostView.context
-        val helper = FeedbackHelper.Holder.instance
+        val helper = FeedbackHelper.InstanceHolder.instance
         // Refreshed before the URL is chosen, so useBackupUrl reflects the current state. The
         // chosen URL must be non-null or !! throws.
-        helper.refresh()
-        val url = if (helper.useBackupUrl) helper.backupUrl!! else helper.url!!
+        helper.checkInitialized()
+        val url = if (helper.useDebugEnv) helper.debugUrl!! else helper.releaseUrl!!
         val intent = Intent(context, WebContainerActivity::class.java)
         intent.putExtra("url", url)
         intent.putExtra("from", "serverSearch")

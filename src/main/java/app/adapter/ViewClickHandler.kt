@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.view.View
-import app.analytics.Analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.belririo.view.fragment.AllowedAppsFragment
 
@@ -28,7 +28,7 @@ class ViewClickHandler(
 				tk.addParam("splittunnelling", "type")
 				tk.track("apply_click_later")
 				(target as BindingDialog).dismiss()
-				(holder as AllowedAppsFragment).navController?.p()
+				(holder as AllowedAppsFragment).navController?.navigateUp()
 			}
 		}
 	}

@@ -54,4 +54,33 @@ object AdPrefs : AbstractAdHelper() {
     var spIncentiveAdABTestGroup: Int by
         ParamFactory.intParam(1)
 
+    // The names callers use for the stored values above; each reads and writes the same entry.
+    var launchId: Long
+        get() = spLaunchId
+        set(value) { spLaunchId = value }
+
+    var lastLaunchId: Long
+        get() = spLastLaunchId
+        set(value) { spLastLaunchId = value }
+
+    var isFirstIn: Boolean
+        get() = spIsFirstIn
+        set(value) { spIsFirstIn = value }
+
+    var lastSplashAdTimestamp: Long
+        get() = spLastPreLoadSplashAdTimestamp
+        set(value) { spLastPreLoadSplashAdTimestamp = value }
+
+    var abTestGroup: Int
+        get() = spABTestGroup
+        set(value) { spABTestGroup = value }
+
+    var incentiveAdAbTestHash: Int
+        get() = spIncentiveAdABTestHash
+        set(value) { spIncentiveAdABTestHash = value }
+
+    var incentiveAdAbTestGroup: Int
+        get() = spIncentiveAdABTestGroup
+        set(value) { spIncentiveAdABTestGroup = value }
+
 }

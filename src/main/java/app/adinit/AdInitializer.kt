@@ -50,9 +50,9 @@ object AdInitializer {
     @JvmField
     val sceneHandlers: List<AdScene> = listOf(
         SplashAdHelper.getInstance(),
-        HotStartSplashAd.Holder.getInstance(),
-        HomeBottomNativeAd.Holder.getInstance(),
-        ConnectUnlockVideoAd.Holder.getInstance(),
+        HotStartSplashAd.instance,
+        HomeBottomNativeAd.instance,
+        ConnectUnlockVideoAd.instance,
         DisconnectInterstitialScene.getInstance(),
         OvertimeVideoRewardScene.getInstance(),
         HomeBackNativeScene.getInstance(),
@@ -62,9 +62,9 @@ object AdInitializer {
         SwitchNodeInterstitialAd.getInstance(),
         AllTabsNativeAd.getInstance(),
         NodeListNativeAd.getInstance(),
-        OvertimeVideoAd.Holder.getInstance(),
-        OvertimeLastResortAd.Holder.getInstance(),
-        HomePopupNativeAd.Holder.getInstance()
+        OvertimeVideoAd.instance,
+        OvertimeLastResortAd.instance,
+        HomePopupNativeAd.instance
     )
 
 

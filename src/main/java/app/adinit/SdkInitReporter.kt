@@ -2,7 +2,7 @@ package app.adinit
 
 import android.app.Application
 import app.adinit.AdInitializer.RuntimeInfoHolder
-import app.analytics.Analytics
+import analytics.Analytics
 import com.cylerex.configuration.CloudCompleteCallback
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import java.util.Random

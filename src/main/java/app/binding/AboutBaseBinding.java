@@ -9,6 +9,6 @@ public abstract class AboutBaseBinding extends ViewDataBinding {
     * The local field count is passed through unchanged. The subclass supplies it.
     */
    public AboutBaseBinding(View root, int localFieldCount, Object component) {
-      super(root, localFieldCount, component);
+      super(component, root, localFieldCount);
    }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Three id-mapped views sit in slots 1 to 3. No layouts are included.
@@ -30,13 +33,13 @@ public final class AboutBinding extends AboutBaseBinding {
    }
 
     @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this){
          this.mDirtyFlags = 0L;
       }
    }
 
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -46,16 +49,34 @@ public final class AboutBinding extends AboutBaseBinding {
       return false;
    }
 
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this){
          this.mDirtyFlags = 1L;
       }
 
-      this.q();
+      this.requestRebind();
    }
 
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observable fields, so every change notification is rejected.
       return false;
+   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+   public AboutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+   }
+
+   private AboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      this(root, 0, bindingComponent);
+      this.mDirtyFlags = -1L;
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 }

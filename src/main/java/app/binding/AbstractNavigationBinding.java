@@ -64,7 +64,7 @@ public abstract class AbstractNavigationBinding extends ViewDataBinding {
     
     public AbstractNavigationBinding(Object bindingComponent, View root, TextView tvExpiry, LinearLayout llUpgrade, LinearLayout llStatus, LinearLayout llNotVip, RelativeLayout rlSwitch, RelativeLayout rlInvite, LinearLayout llRedeem, LinearLayout llSettings, LinearLayout llFaq, LinearLayout llFeedback, TextView tvRedDot, AppCompatImageView ivHeader, ImageView ivVipIcon, VipTipsBaseBinding vipUpgradeBinding, VipExpireBaseBinding vipStatusBinding, TitleBinding notVipBinding, ImageView ivInviteIcon, Space spacer, TextView tvVersion) {
         // 4 is the number of observable slots, matching the ids 0-3 a subclass handles in m().
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         
         this.tvExpiry = tvExpiry;
         this.llUpgrade = llUpgrade;

@@ -72,7 +72,7 @@ public final class AcceptDescBinding extends TitleDescBinding implements ClickLi
     }
 
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -100,4 +100,9 @@ public final class AcceptDescBinding extends TitleDescBinding implements ClickLi
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

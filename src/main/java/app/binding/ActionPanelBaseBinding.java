@@ -58,7 +58,7 @@ public abstract class ActionPanelBaseBinding extends ViewDataBinding {
             TextView subtitleText,
             TextView footerText,
             View dividerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
         this.firstIcon = firstIcon;

@@ -12,7 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.resource.ViewIds;
 import app.resources3.LayoutRes;
-import app.toolbar.BaseToolbarBinding;
+import app.binding.BaseToolbarBinding;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Wraps the included toolbar binding. Pending state, invalidation, the lifecycle owner and
@@ -32,7 +35,7 @@ public final class AlwaysOnBinding extends AlwaysOnLayoutBinding {
      * Only local field 0, the included toolbar, is observed. Any other id returns false.
      */
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         final boolean result;
         if (localFieldId != 0) {
             result = false;
@@ -87,7 +90,7 @@ public final class AlwaysOnBinding extends AlwaysOnLayoutBinding {
             // own. Every pass still reaches baseToolbar.
             dirtyFlags = 0;
         }
-        this.baseToolbar.d();
+        executeBindingsOn(this.baseToolbar);
     }
 
     public AlwaysOnBinding(Object bindingComponent, View root
@@ -119,5 +122,32 @@ public final class AlwaysOnBinding extends AlwaysOnLayoutBinding {
         viewIndexMap.put(ViewIds.always_on_previous, 9);
         viewIndexMap.put(ViewIds.always_on_next, 10);
         viewIndexMap.put(ViewIds.always_on_action_button, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    public AlwaysOnBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 12 slots cover indices 0 to 11; index 1 is the toolbar include, passed
+        // in as a BaseToolbarBinding.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewIndexMap));
+    }
+
+    private AlwaysOnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[11], (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[10], (ImageView) bindings[9], (RadioGroup) bindings[5], (BaseToolbarBinding) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ViewDataBinding toolbar = this.baseToolbar;
+        if (toolbar != null) {
+            // The included toolbar is linked to its parent before invalidateAll,
+            // so changes inside the include reach the parent binding. A null
+            // include is skipped rather than dereferenced.
+            setContainedBinding(toolbar);
+        }
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.toolbar.BaseToolbarBinding;
+import app.binding.BaseToolbarBinding;
 
 /**
  * Abstract base for the always-on layout. Its toolbar comes from an included layout's binding, not
@@ -47,7 +47,7 @@ public abstract class AlwaysOnLayoutBinding extends ViewDataBinding {
     public AlwaysOnLayoutBinding(Object bindingComponent, View root, TextView spinnerLayout
             , ImageView languagePositionLayout, TextView languageLayout, ImageView languageTitleLayout, ImageView languageDescLayout, RadioGroup languageSelectedLayout
             , BaseToolbarBinding baseToolbarLayout){
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.alwaysOnTitle = spinnerLayout;
         this.alwaysOnBigImage = languagePositionLayout;
         this.alwaysOnDesc = languageLayout;

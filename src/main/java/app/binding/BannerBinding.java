@@ -57,7 +57,7 @@ public abstract class BannerBinding extends ViewDataBinding {
      */
     public BannerBinding(Object bindingComponent, View root, Banner banner, LinearLayout linearLayout, RectangleIndicator rectangleIndicator, ImageView imageView, RelativeLayout relativeLayout, ProgressBar progressBar, TextView textView, ImageView imageView1, TextView textView1, RecyclerView recyclerView, LinearLayout linearLayout1, TextView textView2, View view) {
         // 0 observed fields, unlike PremiumListBinding and LoadingBinding, which pass 1.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.banner = banner;
         this.layout = linearLayout;
         this.indicator = rectangleIndicator;

@@ -21,7 +21,7 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
    public final TextView titleText;
 
    public ButtonBaseBinding(Object component, View root, MaterialButton actionButton, TextView descText, TextView titleText) {
-      super(root, 0, component);
+      super(component, root, 0);
       this.actionButton = actionButton;
       this.descText = descText;
       this.titleText = titleText;

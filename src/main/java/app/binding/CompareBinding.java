@@ -57,7 +57,7 @@ public abstract class CompareBinding extends ViewDataBinding {
                           TextView textView2,
                           RecyclerView recyclerView, LinearLayout linearLayout3,
                           TextView textView3, View view2) {
-        super(view, 0, component);
+        super(component, view, 0);
         rootLayout = linearLayout;
         headerImage = imageView3;
         progressLayout = relativeLayout2;

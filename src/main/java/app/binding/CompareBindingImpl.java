@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.ViewIds;
-import callbacks.ClickListener;
+import app.callback.ClickListener;
 import com.tools.transsion.base.util.ThrottledClickHelper;
 import com.tools.transsion.belririo.viewmodel.activity.PremiumCheckoutViewModel;
 
@@ -75,7 +75,12 @@ public final class CompareBindingImpl extends CompareBinding implements ClickLis
      */
     public CompareBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // Views are looked up before the base constructor receives them
-        Object[] mapBindings = ViewDataBinding.mapBindings(component, view, 22, null, sViewsWithIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 22, null, sViewsWithIds));
+    }
+
+    private CompareBindingImpl(@Nullable DataBindingComponent component, @NonNull View view, Object[] mapBindings) {
+        super(component, view, (LinearLayout) mapBindings[19], (ImageView) mapBindings[20], (RelativeLayout) mapBindings[3], (ProgressBar) mapBindings[18], (TextView) mapBindings[17],
+                (ImageView) mapBindings[2], (TextView) mapBindings[5], (RecyclerView) mapBindings[15], (LinearLayout) mapBindings[1], (TextView) mapBindings[4], (View) mapBindings[16]);
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[7];
         LinearLayout linearLayout2 = (LinearLayout) mapBindings[19];
         Guideline guideline = (Guideline) mapBindings[6];
@@ -97,9 +102,6 @@ public final class CompareBindingImpl extends CompareBinding implements ClickLis
         TextView textView8 = (TextView) mapBindings[13];
         TextView textView9 = (TextView) mapBindings[14];
 
-        super(component, view, linearLayout2, imageView4, relativeLayout2, progressBar, textView,
-                imageView2, textView2, recyclerView, linearLayout4, textView3, (View) mapBindings[16]);
-
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // Tags are cleared only after mapBindings has used them to fill slots 0 to 5.
         progressLayout.setTag(null);
@@ -107,7 +109,7 @@ public final class CompareBindingImpl extends CompareBinding implements ClickLis
         tipText.setTag(null);
         tipsLayout.setTag(null);
         tipText2.setTag(null);
-        z(view);
+        setRootTag(view);
         // Listener ids must match the branches in onClick. The order of creation does not matter.
         mCallback2 = new ClickListener(this, 2);
         mCallback5 = new ClickListener(this, 5);
@@ -128,7 +130,7 @@ public final class CompareBindingImpl extends CompareBinding implements ClickLis
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        super.q();
+        super.requestRebind();
     }
 
     /**
@@ -218,11 +220,20 @@ public final class CompareBindingImpl extends CompareBinding implements ClickLis
             // not read that bit.
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((PremiumCheckoutViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

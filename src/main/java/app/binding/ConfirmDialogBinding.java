@@ -31,11 +31,14 @@ public final class ConfirmDialogBinding extends TitleSubtitleBinding {
 
     public ConfirmDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 slots cover the root at index 0 and the ids mapped to 1-4.
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ConfirmDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[4]);
         // Views with ids that are not kept in any field
         TextView tvContent = (TextView) bindings[1];
         LinearLayout txtContainer = (LinearLayout) bindings[2];
-        super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Sets bit 1 so hasPendingBindings reports true until the first pass clears it.
@@ -71,7 +74,13 @@ public final class ConfirmDialogBinding extends TitleSubtitleBinding {
      * Always false, because nothing is registered for observation.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
         return false;
     }
 }

@@ -17,7 +17,7 @@ public abstract class ConfirmDialogBinding2 extends ViewDataBinding {
 
     public ConfirmDialogBinding2(Object _bindingComponent, View _root, TextView cancel,
             TextView confirm) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cancelButton = cancel;
         this.confirmButton = confirm;
     }

@@ -45,7 +45,7 @@ public abstract class ConnectStatusBaseBinding extends ViewDataBinding {
             TextView titleText,
             ImageView arrowIcon,
             LottieAnimationView secondaryAnimation) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentLayout = contentLayout;
         this.primaryAnimation = primaryAnimation;
         this.iconImage = iconImage;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resource.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Takes views its caller has already resolved and passes them straight to the base class.
@@ -50,30 +52,50 @@ public final class ConnectStatusBinding extends ConnectStatusBaseBinding {
      * Clears the flags without binding anything, since no variable is bound here.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 2 only. c() clears it without touching any view.
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    public ConnectStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 slots cover indices 0 to 10. The root at index 0 is not passed to the
+        // constructor; only its tag is cleared below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIndexMap));
+    }
+
+    private ConnectStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[7], (LottieAnimationView) bindings[6], (ImageView) bindings[4], (TextView) bindings[5], (ImageView) bindings[3], (LottieAnimationView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

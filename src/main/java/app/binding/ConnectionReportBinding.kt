@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import app.R
+import com.tools.transsion.belririo.R
 import com.tools.transsion.base.network.model.resp.ConnectionReportModel
 import com.tools.transsion.base.view.MarqueeTextView
 import connection.ConnectionReportViewModel
@@ -174,4 +174,12 @@ class ConnectionReportBinding private constructor(component: DataBindingComponen
     }
 
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 18, null, sViewsWithIds))
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (com.tools.transsion.belririo.BR.userProfile == variableId) {
+            setUserProfile(variable as ConnectionReportViewModel?)
+            return true
+        }
+        return false
+    }
 }

@@ -5,6 +5,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * Holds the day reward views only. It has no variables and no listeners, so executeBindings has
@@ -64,7 +69,7 @@ public final class DayRewardBinding extends ActionPanelBaseBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Always false, because no fields are observed.
         return false;
     }
@@ -80,4 +85,23 @@ public final class DayRewardBinding extends ActionPanelBaseBinding {
      */
     public  long mDirtyFlags;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    public DayRewardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 slots cover indices 0 to 9, with the root ConstraintLayout at index
+        // 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIndexMap));
+    }
+
+    private DayRewardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[9], (ImageView) bindings[7], (ImageView) bindings[3], (ImageView) bindings[5], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6], (View) bindings[2]);
+        this.mDirtyFlags = -1L;
+        root.setTag(null);
+        setRootTag(root);
+        this.invalidateAll();
+    }
 }

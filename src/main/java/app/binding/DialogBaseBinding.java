@@ -17,7 +17,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public DialogBaseBinding(Object component, View root, TextView contentText, TextView titleText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.contentText = contentText;
          this.titleText = titleText;
     }

@@ -29,8 +29,11 @@ public final class DialogBinding extends DialogBaseBinding {
       sViewsWithIds.put(ViewIds.v_line, 6);
    }
 
-   public DialogBinding(@Nullable androidx.databinding.e_2 component, @NonNull View root) {
-      Object[] views = k(component, root, 7, null, sViewsWithIds);
+   public DialogBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
+      this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
+   }
+
+   private DialogBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root, Object[] views) {
       super(component
               , root
               , (TextView)views[4]
@@ -39,19 +42,19 @@ public final class DialogBinding extends DialogBaseBinding {
       // -1 marks all bits dirty until i() assigns exactly bit 1.
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      this.z(root);
-      this.i();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
     @Override
-   public final void c() {
+   public final void executeBindings() {
       // There are no binding expressions, so executing bindings only clears the flags.
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -61,17 +64,22 @@ public final class DialogBinding extends DialogBaseBinding {
       return false;
    }
 
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.q();
+      this.requestRebind();
    }
 
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observable fields, so every change notification is rejected.
       return false;
    }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

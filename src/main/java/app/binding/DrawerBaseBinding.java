@@ -18,12 +18,12 @@ public abstract class DrawerBaseBinding extends ViewDataBinding {
    @NonNull
    public final DrawerLayout drawerLayout;
    @NonNull
-   public final WebViewBinding navigationBinding;
+   public final LoadingBinding navigationBinding;
    public PremiumViewModel2 viewModel;
    public CallbackViewModel navViewModel;
 
-   public DrawerBaseBinding(Object component, View root, DrawerLayout drawerLayout, WebViewBinding navigationBinding) {
-      super(root, 2, component);
+   public DrawerBaseBinding(Object component, View root, DrawerLayout drawerLayout, LoadingBinding navigationBinding) {
+      super(component, root, 2);
       this.drawerLayout = drawerLayout;
       this.navigationBinding = navigationBinding;
    }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tools.transsion.belririo.view.customize.MaxLengthWarnEditText;
 
-import app.redeem.RedeemCodeViewModel;
+import redeem.RedeemCodeViewModel;
 
 /**
  * Views of the input layout plus the redeem view model. Each view field is set once, in the
@@ -49,7 +49,7 @@ public abstract class EditInputBinding extends ViewDataBinding {
         // In the Impls shown here, the count passed to super is one more than the highest
         // localFieldId that m() dispatches. For example, ServerSelectBindingImpl pairs 4 with ids
         // 0 to 3.
-        super(_root, 10, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         // Arguments map by position, not by name: searchMaxWarnEditText becomes searchInput and
         // contentProgressBar becomes progressBar.
         this.searchInput = searchMaxWarnEditText;

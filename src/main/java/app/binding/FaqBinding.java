@@ -21,7 +21,7 @@ import app.viewmodel.FaqViewModel;
  */
 public final class FaqBinding extends UserCenterBinding {
    @Nullable
-   public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(30);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(30);
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -29,7 +29,7 @@ public final class FaqBinding extends UserCenterBinding {
    static {
       // There are 30 slots: root at 0, the toolbar at 1, and 7 entries × 4 views = 28 in slots 2
       // to 29.
-      sIncludes.a(0, new String[]{"base_toolbar"}, new int[]{1}, new int[]{LayoutRes.base_toolbar});
+      sIncludes.setIncludes(0, new String[]{"base_toolbar"}, new int[]{1}, new int[]{LayoutRes.base_toolbar});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(ViewIds.faq_1, 2);
       sViewsWithIds.put(ViewIds.question_1, 3);
@@ -61,13 +61,13 @@ public final class FaqBinding extends UserCenterBinding {
       sViewsWithIds.put(ViewIds.ask_7, 29);
    }
 
-   public FaqBinding(@Nullable androidx.databinding.e_2 component, @NonNull View root) {
+   public FaqBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
       // The slot count must match the sIncludes size and the highest mapped index plus one (29 + 1
       // = 30).
-      Object[] views = k(component, root, 30, sIncludes, sViewsWithIds);
-      // Slots follow 2 + 4 × (entry − 1) + offset. Offset 1 is the question layout, 2 the image
-      // and 3 the ask text, so entry 3's image is 2 + 8 + 2 = 12. Arguments are grouped by kind,
-      // not by entry.
+      this(component, root, mapBindings(component, root, 30, sIncludes, sViewsWithIds));
+   }
+
+   private FaqBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root, Object[] views) {
       super(component
               , root
               , (TextView)views[5]
@@ -92,30 +92,33 @@ public final class FaqBinding extends UserCenterBinding {
               , (ImageView)views[24]
               , (ImageView)views[28]
               , (FaqViewModel)views[1]);
+      // Slots follow 2 + 4 × (entry − 1) + offset. Offset 1 is the question layout, 2 the image
+      // and 3 the ask text, so entry 3's image is 2 + 8 + 2 = 12. Arguments are grouped by kind,
+      // not by entry.
       // -1 sets every bit, so the binding counts as fully dirty until i() assigns its value.
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag(null);
       ViewDataBinding binding = this.toolbar;
       // The toolbar may be null. When present, its k field is pointed at this binding.
       if (binding != null) {
-         binding.k = this;
+         setContainedBinding(binding);
       }
 
-      this.z(root);
+      this.setRootTag(root);
       // Runs last, after all fields and the root are set up.
-      this.i();
+      this.invalidateAll();
    }
 
     @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this){
          this.mDirtyFlags = 0L;
       }
 
-      this.toolbar.d();
+      executeBindingsOn(this.toolbar);
    }
 
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -123,22 +126,22 @@ public final class FaqBinding extends UserCenterBinding {
       }
 
       // Own flags are already clear here, so the result depends only on the toolbar.
-      return !this.toolbar.h() ? false : true;
+      return !this.toolbar.hasPendingBindings() ? false : true;
    }
 
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this){
          this.mDirtyFlags = 2L;
       }
 
-      this.toolbar.i();
-      this.q();
+      this.toolbar.invalidateAll();
+      this.requestRebind();
    }
 
    /**
     * Only local field 0 is observed. Any other field id is rejected.
     */
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       } else {
@@ -159,9 +162,15 @@ public final class FaqBinding extends UserCenterBinding {
       }
    }
 
-   public final void x(@Nullable androidx.lifecycle.x_2 lifecycleOwner) {
-      super.x(lifecycleOwner);
+   public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // The toolbar gets the same lifecycle owner as this binding.
-      this.toolbar.x(lifecycleOwner);
+      this.toolbar.setLifecycleOwner(lifecycleOwner);
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class FeedbackBaseBinding extends ViewDataBinding {
     public FeedbackBaseBinding(Object obj, View view, ConstraintLayout statusBar,
                                EditText editText,
                                ImageView imageView, TextView titleContainer) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         // Stored by position, not by name: statusBar becomes container and titleContainer becomes
         // submitText.
         this.container = statusBar;

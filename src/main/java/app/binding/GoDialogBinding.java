@@ -26,7 +26,7 @@ public abstract class GoDialogBinding extends ViewDataBinding {
      */
     public GoDialogBinding(View view, ImageView imageView, TextView textView,
                            TextView textView2, ConstraintLayout constraintLayout, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         rootLayout = constraintLayout;
         iconImage = imageView;
         titleText = textView;

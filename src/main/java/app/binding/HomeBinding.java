@@ -224,7 +224,7 @@ public abstract class HomeBinding extends ViewDataBinding {
       TextView tvFooterTwo, TextView tvFooterThree, TextView tvFooterFour, TextView tvFooterFive,
       TextView tvFooterSix, TextView tvFooterSeven, ShineTextView shineText, TextView tvBottomOne,
       TextView tvBottomTwo, View dividerTop, View dividerBottom, ConnectVpnView connectView) {
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.header = header;
     this.layoutConnect = layoutConnect;
     this.layoutStatus = layoutStatus;

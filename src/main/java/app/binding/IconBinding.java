@@ -15,7 +15,7 @@ public abstract class IconBinding extends ViewDataBinding {
 
   public IconBinding(Object _bindingComponent, View _root,
       ImageView ivIcon) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivIcon = ivIcon;
   }
 }

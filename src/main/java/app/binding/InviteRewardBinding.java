@@ -74,25 +74,10 @@ public final class InviteRewardBinding extends ShadowTopBarBinding implements Cl
 
     public InviteRewardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 35 is the slot count and must exceed the highest index in sparseViewIndex, which is 34.
-        final Object[] bindings = mapBindings(bindingComponent, root, 35, null, sparseViewIndex);
-        // Views with ids that are not kept in any field
-        ConstraintLayout clDesc = (ConstraintLayout) bindings[26];
-        ConstraintLayout clRewardCount = (ConstraintLayout) bindings[22];
-        ImageView ivBgHeader = (ImageView) bindings[13];
-        ImageView ivEmojiSmile = (ImageView) bindings[28];
-        ImageView ivRefreshIcon = (ImageView) bindings[30];
-        ImageView ivShareLinkIcon = (ImageView) bindings[15];
-        ImageView ivShareQrcodeIcon = (ImageView) bindings[19];
-        Space spInLinkAndQrcode = (Space) bindings[18];
-        Space spRefresh = (Space) bindings[31];
-        Space spShareLink = (Space) bindings[16];
-        Space spShareQrcode = (Space) bindings[20];
-        TextView tvDesc2 = (TextView) bindings[29];
-        TextView tvLoading = (TextView) bindings[34];
-        MarqueeTextView tvRefreshTitle = (MarqueeTextView) bindings[32];
-        MarqueeTextView tvTotalInvites = (MarqueeTextView) bindings[23];
-        MarqueeTextView tvTotalRewardedDays = (MarqueeTextView) bindings[25];
-        View vCenterLine = (View) bindings[24];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, null, sparseViewIndex));
+    }
+
+    private InviteRewardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[12]
             , (ImageView) bindings[3]
@@ -111,6 +96,24 @@ public final class InviteRewardBinding extends ShadowTopBarBinding implements Cl
             , (TextView) bindings[8]
             , (View) bindings[4]
             );
+        // Views with ids that are not kept in any field
+        ConstraintLayout clDesc = (ConstraintLayout) bindings[26];
+        ConstraintLayout clRewardCount = (ConstraintLayout) bindings[22];
+        ImageView ivBgHeader = (ImageView) bindings[13];
+        ImageView ivEmojiSmile = (ImageView) bindings[28];
+        ImageView ivRefreshIcon = (ImageView) bindings[30];
+        ImageView ivShareLinkIcon = (ImageView) bindings[15];
+        ImageView ivShareQrcodeIcon = (ImageView) bindings[19];
+        Space spInLinkAndQrcode = (Space) bindings[18];
+        Space spRefresh = (Space) bindings[31];
+        Space spShareLink = (Space) bindings[16];
+        Space spShareQrcode = (Space) bindings[20];
+        TextView tvDesc2 = (TextView) bindings[29];
+        TextView tvLoading = (TextView) bindings[34];
+        MarqueeTextView tvRefreshTitle = (MarqueeTextView) bindings[32];
+        MarqueeTextView tvTotalInvites = (MarqueeTextView) bindings[23];
+        MarqueeTextView tvTotalRewardedDays = (MarqueeTextView) bindings[25];
+        View vCenterLine = (View) bindings[24];
         // Clears the tag mapBindings used to find this view, which leaves the view's tag free for
         // other use.
         this.clContent.setTag(null);
@@ -377,7 +380,7 @@ public final class InviteRewardBinding extends ShadowTopBarBinding implements Cl
         if ((dirtyFlags & 0xc8L) != 0L) {
             this.ivStatusIcon.setVisibility(statusIconVisibility);
             // View.setAlpha exists only from API 11.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.slShareLink.setAlpha(shareAlpha);
                 this.slShareQrcode.setAlpha(shareAlpha);
                 this.tvMaskedCode.setAlpha(shareAlpha);
@@ -427,7 +430,7 @@ public final class InviteRewardBinding extends ShadowTopBarBinding implements Cl
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -477,6 +480,15 @@ public final class InviteRewardBinding extends ShadowTopBarBinding implements Cl
                     return true;
                 }
                 return false;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((InviteViewModel) variable);
+            return true;
         }
         return false;
     }

@@ -23,7 +23,7 @@ public abstract class ItemBinding extends ViewDataBinding {
      * are not in field order, so a swap compiles silently.
      */
     public ItemBinding(View root, ImageView imageView, TextView titleView, TextView descView, ConstraintLayout rootLayout, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.rootLayout = rootLayout;
         this.imageView = imageView;

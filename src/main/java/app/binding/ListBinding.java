@@ -16,7 +16,7 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public ListBinding(Object component, View view, RelativeLayout relativeLayout,
                           RecyclerView recyclerView) {
-        super(view, 0, component);
+        super(component, view, 0);
         rootLayout = relativeLayout;
         this.recyclerView = recyclerView;
 

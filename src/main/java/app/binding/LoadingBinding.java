@@ -29,7 +29,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
 
     public LoadingBinding(Object bindingComponent, View root, Button button, RelativeLayout relativeLayout, ProgressBar progressBar, BaseWebView webView) {
         // The 1 matches the one field the subclass observes: message, at local id 0 in its m().
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.button = button;
         // The RelativeLayout is stored as layout. The subclass passes slot 6, the
         // network_unavailable view.

@@ -74,4 +74,9 @@ public final class LoadingBindingImpl extends IconBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * header keeps its own HeaderBinding object.
  */
 public final class LoadingLottieBinding implements ViewBinding {
-   public final @NonNull HeaderBinding includedBinding;
+   public final @NonNull ProcessingItemBinding includedBinding;
    public final @NonNull ConstraintLayout rootView;
    public final @NonNull LottieAnimationView animationView;
    public final @NonNull TextView titleView;
@@ -23,7 +23,7 @@ public final class LoadingLottieBinding implements ViewBinding {
     * titleView comes before animationView here, unlike the field order, so callers must match this
     * parameter order.
     */
-   public LoadingLottieBinding(@NonNull ConstraintLayout rootView, @NonNull HeaderBinding includedBinding, @NonNull TextView titleView, @NonNull LottieAnimationView animationView) {
+   public LoadingLottieBinding(@NonNull ConstraintLayout rootView, @NonNull ProcessingItemBinding includedBinding, @NonNull TextView titleView, @NonNull LottieAnimationView animationView) {
       this.rootView = rootView;
       this.includedBinding = includedBinding;
       this.titleView = titleView;

@@ -12,7 +12,7 @@ import com.tools.transsion.base.view.TopBarView;
  * Plain view holder with no dirty flags and no view model. All four views are fixed at
  * construction, and getRoot returns rootView.
  */
-public final class MarqueeTitleBarBinding implements A0.a_2 {
+public final class MarqueeTitleBarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

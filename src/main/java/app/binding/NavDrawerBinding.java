@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.tools.transsion.belririo.viewmodel.activity.CallbackViewModel;
 import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel2;
 
-import app.basebinding.PayWebviewBinding;
+import app.binding.PayWebviewBinding;
 import app.baseresource.BaseLayoutRes;
 import app.flow.StateViewModel;
 import app.resource.LayoutRes;
@@ -26,7 +26,7 @@ import app.resource.ViewIds;
  * Binds the drawer screen to PremiumViewModel2 and CallbackViewModel. It uses eight binding slots:
  * the root, two included layouts and the id-only views.
  */
-public final class NavDrawerBinding extends ActivityBaseBinding {
+public final class NavDrawerBinding extends DrawerBaseBinding {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public final class NavDrawerBinding extends ActivityBaseBinding {
 		payWebviewBinding = (PayWebviewBinding) bindings[3];
 		setContainedBinding(payWebviewBinding);
 		((ConstraintLayout) bindings[1]).setTag(null);
-		setContainedBinding(loadingBinding);
+		setContainedBinding(navigationBinding);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -139,10 +139,10 @@ public final class NavDrawerBinding extends ActivityBaseBinding {
 			this.payWebviewBinding.setVisibility(i);
 		}
 		if ((dirtyFlags & 0x14L) != 0) {
-			this.loadingBinding.setNavViewModel(mNavViewModel);
+			this.navigationBinding.setViewModel(mNavViewModel);
 		}
 		// The included bindings run on every pass, whatever this binding's own flags are.
-		ViewDataBinding.executeBindingsOn(this.loadingBinding);
+		ViewDataBinding.executeBindingsOn(this.navigationBinding);
 		ViewDataBinding.executeBindingsOn(this.payWebviewBinding);
 	}
 
@@ -153,7 +153,7 @@ public final class NavDrawerBinding extends ActivityBaseBinding {
 				return true;
 			}
 		}
-		if (loadingBinding.hasPendingBindings()) {
+		if (navigationBinding.hasPendingBindings()) {
 			return true;
 		}
 		if (payWebviewBinding.hasPendingBindings()) {
@@ -168,7 +168,7 @@ public final class NavDrawerBinding extends ActivityBaseBinding {
 			// Every mask checked in executeBindings contains 16, so this forces a full rebind.
 			mDirtyFlags = 16L;
 		}
-		loadingBinding.invalidateAll();
+		navigationBinding.invalidateAll();
 		payWebviewBinding.invalidateAll();
 		requestRebind();
 	}
@@ -208,7 +208,20 @@ public final class NavDrawerBinding extends ActivityBaseBinding {
 	public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The included layouts get the same owner so their own LiveData can be observed.
-		this.loadingBinding.setLifecycleOwner(lifecycleOwner);
+		this.navigationBinding.setLifecycleOwner(lifecycleOwner);
         this.payWebviewBinding.setLifecycleOwner(lifecycleOwner);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+			setViewModel((PremiumViewModel2) variable);
+			return true;
+		}
+		if (com.tools.transsion.belririo.BR.navViewModel == variableId) {
+			setNavViewModel((CallbackViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 }

@@ -65,12 +65,10 @@ public final class NavigationDrawerBinding extends AbstractNavigationBinding {
     }
     
     public NavigationDrawerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds);
-        // Views with ids that are not kept in any field
-        LinearLayout btnExtendPremium = (LinearLayout) bindings[10];
-        ImageView inviteIconView = (ImageView) bindings[14];
-        ImageView redeemIconView = (ImageView) bindings[17];
-        View inviteRedDot = (View) bindings[15];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    }
+
+    private NavigationDrawerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[6]
                 , (LinearLayout) bindings[23]
@@ -92,19 +90,24 @@ public final class NavigationDrawerBinding extends AbstractNavigationBinding {
                 , (Space) bindings[9]
                 , (TextView) bindings[8]
         );
+        // Views with ids that are not kept in any field
+        LinearLayout btnExtendPremium = (LinearLayout) bindings[10];
+        ImageView inviteIconView = (ImageView) bindings[14];
+        ImageView redeemIconView = (ImageView) bindings[17];
+        View inviteRedDot = (View) bindings[15];
         // Linking each included binding to this one routes its rebind requests through this
         // binding.
         ViewDataBinding vipUpgrade = this.vipUpgradeBinding;
         if (vipUpgrade != null) {
-            vipUpgrade.mContainingBinding = this;
+            setContainedBinding(vipUpgrade);
         }
         ViewDataBinding vipStatus = this.vipStatusBinding;
         if (vipStatus != null) {
-            vipStatus.mContainingBinding = this;
+            setContainedBinding(vipStatus);
         }
         ViewDataBinding notVip = this.notVipBinding;
         if (notVip != null) {
-            notVip.mContainingBinding = this;
+            setContainedBinding(notVip);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ivBackground = (ImageView) bindings[1];
@@ -146,7 +149,7 @@ public final class NavigationDrawerBinding extends AbstractNavigationBinding {
     }
     
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -211,9 +214,9 @@ public final class NavigationDrawerBinding extends AbstractNavigationBinding {
         if (loadingDirty != 0L) {
             ViewUtilsKt.setRotationAnimating(this.ivBackground, loadingGetValueBoolean);
         }
-        notVipBinding.d();
-        vipStatusBinding.d();
-        vipUpgradeBinding.d();
+        executeBindingsOn(notVipBinding);
+        executeBindingsOn(vipStatusBinding);
+        executeBindingsOn(vipUpgradeBinding);
     }
     
     /**
@@ -237,5 +240,14 @@ public final class NavigationDrawerBinding extends AbstractNavigationBinding {
         vipStatusBinding.invalidateAll();
         vipUpgradeBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.data == variableId) {
+            setData((PointsManager) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -16,8 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.tools.transsion.base.util.ThrottledClickHelper;
 import com.tools.transsion.belririo.viewmodel.activity.LogUploadViewModel;
 
-import app.analytics.Analytics;
-import app.callbacks.ClickListener;
+import analytics.Analytics;
+import app.callback.ClickListener;
 import app.resource.StringRes;
 import app.resource.ViewIds;
 import ui.text.BindingAdapters;
@@ -342,5 +342,14 @@ public final class NetworkDetectionBinding extends NetworkBaseBinding implements
         sViewsWithIds.put(ViewIds.cl_title_bar, 9);
         sViewsWithIds.put(ViewIds.iv_issue, 10);
         sViewsWithIds.put(ViewIds.tv_result, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((LogUploadViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

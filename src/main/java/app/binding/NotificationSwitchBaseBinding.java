@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.suke.widget.SwitchButton;
 
-import base.BaseToolbarBinding;
+import app.binding.BaseToolbarBinding;
 
 public abstract class NotificationSwitchBaseBinding extends ViewDataBinding {
 
@@ -25,7 +25,7 @@ public abstract class NotificationSwitchBaseBinding extends ViewDataBinding {
      */
     public NotificationSwitchBaseBinding(Object component, View root, SwitchButton switchButton, SwitchButton switchButton2, BaseToolbarBinding binding) {
         // One observed slot, index 0, which the subclass uses for the included toolbar binding.
-        super(root, 1, component);
+        super(component, root, 1);
         this.switchButton = switchButton;
         this.switchButton2 = switchButton2;
         this.toolbar = binding;

@@ -9,9 +9,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.suke.widget.SwitchButton;
 
-import base.BaseToolbarBinding;
+import app.binding.BaseToolbarBinding;
 import app.resources3.LayoutRes;
 import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class NotificationSwitchBinding extends NotificationSwitchBaseBinding {
 
@@ -58,7 +61,7 @@ public final class NotificationSwitchBinding extends NotificationSwitchBaseBindi
     }
 
     @Override
-    public final boolean onFieldChange(int index, int id, @Nullable Object sender) {
+    public final boolean onFieldChange(int index, @Nullable Object sender, int id) {
         boolean changed = false;
         // Index 0 is the toolbar binding, the only observed slot.
         if (index != 0) {
@@ -102,4 +105,27 @@ public final class NotificationSwitchBinding extends NotificationSwitchBaseBindi
         super(component, view, switchButton, switchButton2, toolbarBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    public NotificationSwitchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 slots cover indices 0 to 9; the toolbar include sits at index 1, as
+        // in the other settings screens.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewIdToIndex));
+    }
+
+    private NotificationSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SwitchButton) bindings[3], (SwitchButton) bindings[7], (BaseToolbarBinding) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ViewDataBinding toolbar = this.toolbar;
+        if (toolbar != null) {
+            setContainedBinding(toolbar);
+        }
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

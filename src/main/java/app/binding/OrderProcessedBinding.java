@@ -74,7 +74,7 @@ public final class OrderProcessedBinding extends PremiumResultBinding implements
     }
 
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -118,4 +118,12 @@ public final class OrderProcessedBinding extends PremiumResultBinding implements
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((PremiumResultActivityViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

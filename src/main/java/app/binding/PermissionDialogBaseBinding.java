@@ -19,7 +19,7 @@ public abstract class PermissionDialogBaseBinding extends ViewDataBinding {
     public final TextView allowText;
 
     public PermissionDialogBaseBinding(Object component, View root, ImageView imageView, TextView textView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.closeIcon = imageView;
         this.allowText = textView;
     }

@@ -50,7 +50,7 @@ public final class PermissionDialogBinding extends PermissionDialogBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int id, @Nullable Object sender) {
+    public final boolean onFieldChange(int index, @Nullable Object sender, int id) {
         return false;
     }
 
@@ -80,4 +80,9 @@ public final class PermissionDialogBinding extends PermissionDialogBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

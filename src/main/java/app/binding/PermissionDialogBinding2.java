@@ -75,4 +75,10 @@ public final class PermissionDialogBinding2 extends DialogBaseBinding {
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -29,9 +29,11 @@ public final class PhaseBinding extends AdEventAdapter {
       sViewsWithIds.put(ViewIds.tv_phase_4, 6);
    }
 
-   public PhaseBinding(@Nullable androidx.databinding.e_2 component, @NonNull View root) {
-      Object[] views = k(component, root, 7, null, sViewsWithIds);
-      // Slot 1 (title) is not passed up. Only slots 2 to 6 become base fields.
+   public PhaseBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
+      this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
+   }
+
+   private PhaseBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root, Object[] views) {
       super(component
               , root
               , (TextView)views[2]
@@ -39,21 +41,22 @@ public final class PhaseBinding extends AdEventAdapter {
               , (TextView)views[4]
               , (TextView)views[5]
               , (TextView)views[6]);
+      // Slot 1 (title) is not passed up. Only slots 2 to 6 become base fields.
       // -1 marks all bits dirty until i() assigns exactly bit 1.
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag(null);
-      this.z(root);
-      this.i();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
     @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this){
          this.mDirtyFlags = 0L;
       }
    }
 
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -63,16 +66,22 @@ public final class PhaseBinding extends AdEventAdapter {
       return false;
    }
 
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this){
          this.mDirtyFlags = 1L;
       }
 
-      this.q();
+      this.requestRebind();
    }
 
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observable fields, so every change notification is rejected.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -50,7 +50,7 @@ public abstract class PlanListBaseBinding extends ViewDataBinding {
 
     public PlanListBaseBinding(Object component, View root, ImageView imageView, RecyclerView recyclerView, LinearProgressIndicator progressIndicator, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioGroup radioGroup, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         // 12 observed slots, indices 0-11, one per view-model value the subclass watches.
-        super(root, 12, component);
+        super(component, root, 12);
         this.backIcon = imageView;
         this.planList = recyclerView;
         this.progressIndicator = progressIndicator;

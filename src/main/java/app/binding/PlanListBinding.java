@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import ui.text.BindingAdapters;
-import base.PayWebviewBinding;
+import app.binding.PayWebviewBinding;
 import app.resources3.LayoutRes;
 import app.premium2.PremiumViewModel;
 import app.resource.ViewIds;
@@ -93,13 +93,13 @@ public final class PlanListBinding extends PlanListBaseBinding {
         if ((flags & 0x3fffL) != 0L) {
             long actionStateFlags = flags & 0x3001L;
             if (actionStateFlags != 0L) {
-                D_2<Integer> actionState = (viewModel != null) ? viewModel.actionState : null;
+                LiveData<Integer> actionState = (viewModel != null) ? viewModel.actionState : null;
                 // Re-registers slot 0 against the current view model's value. With no view model,
                 // the null argument drops any earlier observer in that slot.
                 updateLiveDataRegistration(0, actionState);
                 // The action is disabled only when the state is 2. A null value unboxes to 0, so a
                 // missing view model leaves the action enabled.
-                actionEnabled = ViewDataBinding.safeUnbox(actionState != null ? actionState.d() : null) != 2;
+                actionEnabled = ViewDataBinding.safeUnbox(actionState != null ? actionState.getValue() : null) != 2;
                 if (actionStateFlags != 0L) {
                     flags |= actionEnabled ? 0x8000L : 0x4000L;
                 }
@@ -107,25 +107,25 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 actionEnabled = false;
             }
             if ((flags & 0x3002L) != 0L) {
-                D_2<String> header = (viewModel != null) ? viewModel.header : null;
+                LiveData<String> header = (viewModel != null) ? viewModel.header : null;
                 updateLiveDataRegistration(1, header);
-                headerValue = (header != null) ? header.d() : null;
+                headerValue = (header != null) ? header.getValue() : null;
             } else {
                 headerValue = null;
             }
             if ((flags & 0x3004L) != 0L) {
-                D_2<String> secondOption = (viewModel != null) ? viewModel.secondOption : null;
+                LiveData<String> secondOption = (viewModel != null) ? viewModel.secondOption : null;
                 updateLiveDataRegistration(2, secondOption);
-                radio2Text = (secondOption != null) ? secondOption.d() : null;
+                radio2Text = (secondOption != null) ? secondOption.getValue() : null;
             } else {
                 radio2Text = null;
             }
             long loadingFlags = flags & 0x3008L;
             if (loadingFlags != 0L) {
-                D_2<Boolean> showLoading = (viewModel != null) ? viewModel.showLoading : null;
+                LiveData<Boolean> showLoading = (viewModel != null) ? viewModel.showLoading : null;
                 updateLiveDataRegistration(3, showLoading);
                 // Null unboxes to false, so loading stays hidden until the value is true.
-                boolean loading = ViewDataBinding.safeUnbox(showLoading != null ? showLoading.d() : null);
+                boolean loading = ViewDataBinding.safeUnbox(showLoading != null ? showLoading.getValue() : null);
                 if (loadingFlags != 0L) {
                     flags |= loading ? 0x20000L : 0x10000L;
                 }
@@ -134,24 +134,24 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 loadingVisibility = 0;
             }
             if ((flags & 0x3010L) != 0L) {
-                D_2<String> thirdOption = (viewModel != null) ? viewModel.thirdOption : null;
+                LiveData<String> thirdOption = (viewModel != null) ? viewModel.thirdOption : null;
                 updateLiveDataRegistration(4, thirdOption);
-                radio3Text = (thirdOption != null) ? thirdOption.d() : null;
+                radio3Text = (thirdOption != null) ? thirdOption.getValue() : null;
             } else {
                 radio3Text = null;
             }
             if ((flags & 0x3020L) != 0L) {
-                D_2<String> actionLabel = (viewModel != null) ? viewModel.actionLabel : null;
+                LiveData<String> actionLabel = (viewModel != null) ? viewModel.actionLabel : null;
                 updateLiveDataRegistration(5, actionLabel);
-                actionValue = (actionLabel != null) ? actionLabel.d() : null;
+                actionValue = (actionLabel != null) ? actionLabel.getValue() : null;
             } else {
                 actionValue = null;
             }
             long planFlags = flags & 0x3040L;
             if (planFlags != 0L) {
-                D_2<Boolean> showPlan3 = (viewModel != null) ? viewModel.showPlan3 : null;
+                LiveData<Boolean> showPlan3 = (viewModel != null) ? viewModel.showPlan3 : null;
                 updateLiveDataRegistration(6, showPlan3);
-                boolean plan3Shown = ViewDataBinding.safeUnbox(showPlan3 != null ? showPlan3.d() : null);
+                boolean plan3Shown = ViewDataBinding.safeUnbox(showPlan3 != null ? showPlan3.getValue() : null);
                 if (planFlags != 0L) {
                     flags |= plan3Shown ? 0x8080000L : 0x4040000L;
                 }
@@ -164,17 +164,17 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 plan2Visibility = 0;
             }
             if ((flags & 0x3080L) != 0L) {
-                D_2<String> description = (viewModel != null) ? viewModel.description : null;
+                LiveData<String> description = (viewModel != null) ? viewModel.description : null;
                 updateLiveDataRegistration(7, description);
-                descriptionValue = (description != null) ? description.d() : null;
+                descriptionValue = (description != null) ? description.getValue() : null;
             } else {
                 descriptionValue = null;
             }
             long hintFlags = flags & 0x3100L;
             if (hintFlags != 0L) {
-                D_2<Boolean> showHint = (viewModel != null) ? viewModel.showHint : null;
+                LiveData<Boolean> showHint = (viewModel != null) ? viewModel.showHint : null;
                 updateLiveDataRegistration(8, showHint);
-                boolean hintShown = ViewDataBinding.safeUnbox(showHint != null ? showHint.d() : null);
+                boolean hintShown = ViewDataBinding.safeUnbox(showHint != null ? showHint.getValue() : null);
                 if (hintFlags != 0L) {
                     flags |= hintShown ? 0x200000L : 0x100000L;
                 }
@@ -183,24 +183,24 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 hintVisibility = 0;
             }
             if ((flags & 0x3200L) != 0L) {
-                D_2<String> firstOption = (viewModel != null) ? viewModel.firstOption : null;
+                LiveData<String> firstOption = (viewModel != null) ? viewModel.firstOption : null;
                 updateLiveDataRegistration(9, firstOption);
-                radio1Text = (firstOption != null) ? firstOption.d() : null;
+                radio1Text = (firstOption != null) ? firstOption.getValue() : null;
             } else {
                 radio1Text = null;
             }
             if ((flags & 0x3400L) != 0L) {
-                D_2<String> planName = (viewModel != null) ? viewModel.planName : null;
+                LiveData<String> planName = (viewModel != null) ? viewModel.planName : null;
                 updateLiveDataRegistration(10, planName);
-                planNameValue = (planName != null) ? planName.d() : null;
+                planNameValue = (planName != null) ? planName.getValue() : null;
             } else {
                 planNameValue = null;
             }
             long progressFlags = flags & 0x3800L;
             if (progressFlags != 0L) {
-                D_2<Boolean> showProgress = (viewModel != null) ? viewModel.showProgress : null;
+                LiveData<Boolean> showProgress = (viewModel != null) ? viewModel.showProgress : null;
                 updateLiveDataRegistration(11, showProgress);
-                boolean progressShown = ViewDataBinding.safeUnbox(showProgress != null ? showProgress.d() : null);
+                boolean progressShown = ViewDataBinding.safeUnbox(showProgress != null ? showProgress.getValue() : null);
                 if (progressFlags != 0L) {
                     flags |= progressShown ? 0x2800000L : 0x1400000L;
                 }
@@ -301,13 +301,13 @@ public final class PlanListBinding extends PlanListBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int id, @Nullable Object sender) {
+    public final boolean onFieldChange(int index, @Nullable Object sender, int id) {
         boolean changed = true;
         // Slot i maps to dirty bit 1 << i, matching the registration index in executeBindings. For
         // example, slot 3 (showLoading) sets 0x8, and only the loading view is rewritten.
         switch (index) {
             case 0: {
-                D_2 liveData = (D_2) sender;
+                LiveData liveData = (LiveData) sender;
                 // Only id 0 counts; any other id returns false and schedules no rebind.
                 if (id == 0) {
                     synchronized (this) {
@@ -319,7 +319,7 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 return changed;
             }
             case 1: {
-                D_2 liveData = (D_2) sender;
+                LiveData liveData = (LiveData) sender;
                 if (id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -330,7 +330,7 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 return changed;
             }
             case 2: {
-                D_2 liveData = (D_2) sender;
+                LiveData liveData = (LiveData) sender;
                 if (id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -341,7 +341,7 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 return changed;
             }
             case 3: {
-                D_2 liveData = (D_2) sender;
+                LiveData liveData = (LiveData) sender;
                 if (id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -352,7 +352,7 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 return changed;
             }
             case 4: {
-                D_2 liveData = (D_2) sender;
+                LiveData liveData = (LiveData) sender;
                 if (id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -363,7 +363,7 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 return changed;
             }
             case 5: {
-                D_2 liveData = (D_2) sender;
+                LiveData liveData = (LiveData) sender;
                 if (id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -374,7 +374,7 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 return changed;
             }
             case 6: {
-                D_2 liveData = (D_2) sender;
+                LiveData liveData = (LiveData) sender;
                 if (id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
@@ -385,7 +385,7 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 return changed;
             }
             case 7: {
-                D_2 liveData = (D_2) sender;
+                LiveData liveData = (LiveData) sender;
                 if (id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -396,7 +396,7 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 return changed;
             }
             case 8: {
-                D_2 liveData = (D_2) sender;
+                LiveData liveData = (LiveData) sender;
                 if (id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
@@ -407,7 +407,7 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 return changed;
             }
             case 9: {
-                D_2 liveData = (D_2) sender;
+                LiveData liveData = (LiveData) sender;
                 if (id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x200L;
@@ -418,7 +418,7 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 return changed;
             }
             case 10: {
-                D_2 liveData = (D_2) sender;
+                LiveData liveData = (LiveData) sender;
                 if (id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x400L;
@@ -429,7 +429,7 @@ public final class PlanListBinding extends PlanListBaseBinding {
                 return changed;
             }
             case 11: {
-                D_2 liveData = (D_2) sender;
+                LiveData liveData = (LiveData) sender;
                 if (id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x800L;
@@ -493,7 +493,7 @@ public final class PlanListBinding extends PlanListBaseBinding {
         if (this.planViewModel != null) {
             // Routes the included binding's rebind requests through this binding, so both rebind
             // in one pass.
-            this.planViewModel.mContainingBinding = this;
+            setContainedBinding(this.planViewModel);
         }
         this.plan1Container = (RelativeLayout) bindings[2];
         this.plan1Container.setTag(null);
@@ -518,4 +518,12 @@ public final class PlanListBinding extends PlanListBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.uiState == variableId) {
+            setUiState((PremiumViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

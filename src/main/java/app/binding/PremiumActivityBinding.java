@@ -94,7 +94,7 @@ public abstract class PremiumActivityBinding extends ViewDataBinding {
             TextView actionText,
             TextView titleText,
             View rippleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.flashLayout = flashLayout;
         this.countDownText = countDownText;
         this.discountPriceText = discountPriceText;

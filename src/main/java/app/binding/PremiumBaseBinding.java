@@ -51,7 +51,7 @@ public abstract class PremiumBaseBinding extends ViewDataBinding {
     public PremiumBaseBinding(Object obj, View view, RelativeLayout contentRoot, ProgressBar pb,
                               TextView textView, ImageView imageView, TextView actionText,
                               RecyclerView rv, LinearLayout termsLayout, TextView titleText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.contentRoot = contentRoot;
         this.loadingBar = pb;
         // Parameter names do not match fields: textView is stored in actionText and actionText in

@@ -46,7 +46,7 @@ public abstract class PremiumBaseBinding2 extends ViewDataBinding {
     * by position.
     */
    public PremiumBaseBinding2(Object bindingComponent, View root, RelativeLayout rootLayout, ProgressBar progressBar, TextView titleView, ImageView iconView, TextView subtitleView, RecyclerView serversList, LinearLayout termsLayout, TextView descView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.rootLayout = rootLayout;
       this.progressBar = progressBar;
       this.titleView = titleView;

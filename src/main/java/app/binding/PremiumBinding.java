@@ -183,7 +183,16 @@ public final class PremiumBinding extends PremiumBaseBinding implements ClickLis
     }
 
     @Override
-    public final boolean m(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((PremiumViewModel3) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.ViewIds;
-import callbacks.ClickListener;
+import app.callback.ClickListener;
 import com.tools.transsion.base.util.Banner;
 import com.tools.transsion.base.util.ThrottledClickHelper;
 import com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel2;
@@ -73,7 +73,12 @@ public final class PremiumBindingImpl extends BannerBinding implements ClickList
      */
     public PremiumBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // Views are looked up before the base constructor receives them
-        Object[] mapBindings = ViewDataBinding.mapBindings(component, view, 16, null, sViewsWithIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, sViewsWithIds));
+    }
+
+    private PremiumBindingImpl(@Nullable DataBindingComponent component, @NonNull View view, Object[] mapBindings) {
+        super(component, view, (Banner) mapBindings[7], (LinearLayout) mapBindings[13], (RectangleIndicator) mapBindings[8], (ImageView) mapBindings[14], (RelativeLayout) mapBindings[3], (ProgressBar) mapBindings[12], (TextView) mapBindings[11],
+                (ImageView) mapBindings[2], (TextView) mapBindings[5], (RecyclerView) mapBindings[9], (LinearLayout) mapBindings[1], (TextView) mapBindings[4], (View) mapBindings[10]);
         Banner banner = (Banner) mapBindings[7];
         LinearLayout linearLayout = (LinearLayout) mapBindings[13];
         Guideline guideline = (Guideline) mapBindings[6];
@@ -89,9 +94,6 @@ public final class PremiumBindingImpl extends BannerBinding implements ClickList
         TextView textView3 = (TextView) mapBindings[4];
         LinearLayout linearLayout4 = (LinearLayout) mapBindings[15];
 
-        super(component, view, banner, linearLayout, rectangleIndicator, imageView3, relativeLayout1, progressBar, textView,
-                imageView2, textView2, recyclerView, linearLayout3, textView3, (View) mapBindings[10]);
-
 
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // Tags are cleared only after mapBindings has read them to fill slots 0 to 5.
@@ -100,7 +102,7 @@ public final class PremiumBindingImpl extends BannerBinding implements ClickList
         textView1.setTag(null);
         layout1.setTag(null);
         this.textView2.setTag(null);
-        z(view);
+        setRootTag(view);
         // Each listener's id selects a branch in onClick, so ids 1 to 5 must stay in step with it.
         // The order of creation does not matter.
         mCallback4 = new ClickListener(this, 4);
@@ -123,7 +125,7 @@ public final class PremiumBindingImpl extends BannerBinding implements ClickList
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        super.q();
+        super.requestRebind();
     }
 
     /**
@@ -214,11 +216,20 @@ public final class PremiumBindingImpl extends BannerBinding implements ClickList
             // not read that bit.
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((PremiumPurchaseViewModel2) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resource.ViewIds;
-import callbacks.ClickListener;
+import app.callback.ClickListener;
 import com.tools.transsion.base.util.ThrottledClickHelper;
 import com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel;
 
@@ -48,14 +48,14 @@ public final class PremiumDiscountBinding extends ProgressBaseBinding implements
     @Nullable
     public final ClickListener mCallback2;
 
-    public PremiumDiscountBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public PremiumDiscountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 12 is the bindings array length and must be at least the largest slot in
         // sViewsWithIds plus one: 11 + 1.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and shared by the super call and the tag resets.
-    private PremiumDiscountBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private PremiumDiscountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (RelativeLayout) bindings[2],
                 (ProgressBar) bindings[11],
@@ -69,12 +69,12 @@ public final class PremiumDiscountBinding extends ProgressBaseBinding implements
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.contentRoot.setTag((Object) null);
         this.iconView.setTag((Object) null);
-        z(root);
+        setRootTag(root);
         // The callbacks must exist before i() sets bit 2, because c() hands them to the click
         // helper when that bit is set.
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class PremiumDiscountBinding extends ProgressBaseBinding implements
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class PremiumDiscountBinding extends ProgressBaseBinding implements
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -135,24 +135,24 @@ public final class PremiumDiscountBinding extends ProgressBaseBinding implements
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The flags are replaced here, not OR-ed, so a pending bit 1 is cleared.
             this.mDirtyFlags = 2L;
         }
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so every change report returns false.
         switch(localFieldId) {
             case 0:
@@ -161,4 +161,12 @@ public final class PremiumDiscountBinding extends ProgressBaseBinding implements
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((PremiumPurchaseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.callback.ClickListener;
 import app.resource.ViewIds;
@@ -38,13 +38,13 @@ public final class PremiumDiscountBinding2 extends ProfileBinding2 implements Cl
    public final @Nullable ClickListener firstCallback;
    public final @Nullable ClickListener lastCallback;
 
-   public PremiumDiscountBinding2(@Nullable e_2 bindingComponent, @NonNull View root) {
+   public PremiumDiscountBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 24 is one past the highest slot, 23, registered in viewIdIndices. Raise both together when
       // adding a view.
-      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 24, null, viewIdIndices));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIdIndices));
    }
 
-   private PremiumDiscountBinding2(@Nullable e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+   private PremiumDiscountBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       // Slots 1 to 5 become the views that get click listeners in c(). The other views passed here
       // get no handlers in this class.
       super(bindingComponent, root, (RelativeLayout)bindings[3], (ProgressBar)bindings[18], (TextView)bindings[17], (ImageView)bindings[2], (TextView)bindings[22], (TextView)bindings[5], (LinearLayout)bindings[1], (TextView)bindings[4], (RelativeLayout)bindings[19], (TextView)bindings[16]);
@@ -54,7 +54,7 @@ public final class PremiumDiscountBinding2 extends ProfileBinding2 implements Cl
       this.detailText.setTag(null);
       this.listLayout.setTag(null);
       this.actionText.setTag(null);
-      this.z(root);
+      this.setRootTag(root);
       // Ids do not follow field names: firstCallback carries 3 and lastCallback carries 1.
       // handleClick switches on these ids.
       this.actionCallback = new ClickListener(this, 4);
@@ -64,7 +64,7 @@ public final class PremiumDiscountBinding2 extends ProfileBinding2 implements Cl
       this.lastCallback = new ClickListener(this, 1);
       // i() replaces the -1 start value with 2, so the first c() attaches listeners. The callbacks
       // above must exist before this call.
-      this.i();
+      this.invalidateAll();
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class PremiumDiscountBinding2 extends ProfileBinding2 implements Cl
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(1);
-      this.q();
+      this.requestRebind();
    }
 
    // Dispatches a click by callback id to the matching view model action.
@@ -138,7 +138,7 @@ public final class PremiumDiscountBinding2 extends ProfileBinding2 implements Cl
 
    // Attaches the click callbacks on the initial binding pass.
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          // Reading and clearing in one locked step means a bit set after this point stays for the
@@ -161,7 +161,7 @@ public final class PremiumDiscountBinding2 extends ProfileBinding2 implements Cl
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -172,18 +172,18 @@ public final class PremiumDiscountBinding2 extends ProfileBinding2 implements Cl
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
          // This assigns rather than ORs, so any pending bit 0 is dropped. c() ignores that bit
          // anyway.
          this.dirtyFlags = 2L;
       }
 
-      this.q();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are tracked, so this never asks for a rebind.
       return false;
    }
@@ -207,5 +207,14 @@ public final class PremiumDiscountBinding2 extends ProfileBinding2 implements Cl
       viewIdIndices.put(ViewIds.iv_discount_fire, 21);
       viewIdIndices.put(ViewIds.premium_item_discount_fire, 22);
       viewIdIndices.put(ViewIds.terms_conditions_layout, 23);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+         setViewModel((PremiumProductViewModel2) variable);
+         return true;
+      }
+      return false;
    }
 }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.flow.StateViewModel;
 import app.resource.ViewIds;
-import callbacks.ClickListener;
+import app.callback.ClickListener;
 import com.tools.transsion.base.util.ThrottledClickHelper;
 import com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel;
 
@@ -57,13 +57,13 @@ public final class PremiumFullBinding extends PremiumListBinding implements Clic
     @Nullable
     public final ClickListener mCallback4;
 
-    public PremiumFullBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public PremiumFullBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 19 is the largest slot plus one: 18 + 1.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and shared by the super call and the tag resets.
-    private PremiumFullBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private PremiumFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // recyclerView (slot 15) and priceView (slot 14) come from sViewsWithIds. The other views
         // are tagged slots.
         super(bindingComponent, root, (ConstraintLayout) bindings[5], (ImageView) bindings[2], (TextView) bindings[4], (RecyclerView) bindings[15], (LinearLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[14]);
@@ -75,7 +75,7 @@ public final class PremiumFullBinding extends PremiumListBinding implements Clic
         this.titleView.setTag((Object) null);
         this.container.setTag((Object) null);
         this.descView.setTag((Object) null);
-        z(root);
+        setRootTag(root);
         // Source ids don't follow field order. c() wires imageView to id 2 (onProductsLoaded),
         // titleView to 4 (onUserLoaded), container to 1 (onRefresh) and descView to 3
         // (onOrderCreated).
@@ -84,7 +84,7 @@ public final class PremiumFullBinding extends PremiumListBinding implements Clic
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback4 = new ClickListener(this, 1);
         // The callbacks are built before i() sets bit 4, which makes c() attach them.
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class PremiumFullBinding extends PremiumListBinding implements Clic
         }
 
         notifyPropertyChanged(1);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class PremiumFullBinding extends PremiumListBinding implements Clic
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so bits set meanwhile wait for the next
         // pass.
@@ -164,15 +164,15 @@ public final class PremiumFullBinding extends PremiumListBinding implements Clic
         long vmGetLoadingAndDirtyFlags = dirtyFlags & 7L;
         int vmGetLoadingViewVISIBILITYViewGONE = 0;
         if (vmGetLoadingAndDirtyFlags != 0L) {
-            D_2<Boolean> vmGetLoading = null;
+            LiveData<Boolean> vmGetLoading = null;
             if (vm != null) {
                 vmGetLoading = vm.loading;
             }
 
             // Local id 0 is the same id that m() routes to onChangeVmGetLoading. A null model
             // passes a null holder here.
-            this.A(0, vmGetLoading);
-            boolean vmGetLoadingViewVISIBILITY = ViewDataBinding.t(vmGetLoading != null ? vmGetLoading.d() : null);
+            this.updateLiveDataRegistration(0, vmGetLoading);
+            boolean vmGetLoadingViewVISIBILITY = ViewDataBinding.safeUnbox(vmGetLoading != null ? vmGetLoading.getValue() : null);
             if (vmGetLoadingAndDirtyFlags != 0L) {
                 if (vmGetLoadingViewVISIBILITY) {
                     dirtyFlags |= 16L;
@@ -201,33 +201,33 @@ public final class PremiumFullBinding extends PremiumListBinding implements Clic
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The flags are replaced, not OR-ed, which clears any pending bits 1 and 2.
             this.mDirtyFlags = 4L;
         }
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onChangeVmGetLoading((D_2) object, fieldId);
+                return onChangeVmGetLoading((LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeVmGetLoading(D_2 b, int fieldId) {
+    private boolean onChangeVmGetLoading(LiveData b, int fieldId) {
         // Only fieldId 0 marks bit 1 and triggers a recompute. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -240,4 +240,12 @@ public final class PremiumFullBinding extends PremiumListBinding implements Clic
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((PremiumProductViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

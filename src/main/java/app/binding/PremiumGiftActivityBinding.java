@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resource.ViewIds;
-import callbacks.ClickListener;
+import app.callback.ClickListener;
 import com.tools.transsion.base.util.ThrottledClickHelper;
 import com.tools.transsion.belririo.viewmodel.activity.PremiumNewUserViewModel;
 
@@ -74,12 +74,12 @@ public final class PremiumGiftActivityBinding extends PremiumActivityBinding imp
     @Nullable
     public final ClickListener retryAction;
 
-    public PremiumGiftActivityBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public PremiumGiftActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private PremiumGiftActivityBinding(@Nullable e_2 bindingComponent, @NonNull View root, @NonNull Object[] views) {
+    private PremiumGiftActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] views) {
 
         super(
                 bindingComponent,
@@ -109,7 +109,7 @@ public final class PremiumGiftActivityBinding extends PremiumActivityBinding imp
         this.contentLayout.setTag(null);
         this.actionText.setTag(null);
 
-        z(root);
+        setRootTag(root);
 
         // Initialize click listeners
         this.secondaryAction = new ClickListener(this, 4);
@@ -120,14 +120,14 @@ public final class PremiumGiftActivityBinding extends PremiumActivityBinding imp
 
 
         // Mark dirty to initialize
-        this.i();
+        this.invalidateAll();
     }
 
     @NonNull
-    private static Object[] bindViews(@Nullable e_2 bindingComponent, @NonNull View root) {
+    private static Object[] bindViews(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 26 is one past the highest slot in viewIndexMap (25).
-        return ViewDataBinding.k(bindingComponent, root, 26, null, viewIndexMap);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 26, null, viewIndexMap);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class PremiumGiftActivityBinding extends PremiumActivityBinding imp
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        q();
+        requestRebind();
     }
 
     /**
@@ -229,7 +229,7 @@ public final class PremiumGiftActivityBinding extends PremiumActivityBinding imp
      * binding survives for the next pass.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -249,7 +249,7 @@ public final class PremiumGiftActivityBinding extends PremiumActivityBinding imp
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -260,15 +260,24 @@ public final class PremiumGiftActivityBinding extends PremiumActivityBinding imp
      * exist, because c() attaches those fields.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((PremiumNewUserViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

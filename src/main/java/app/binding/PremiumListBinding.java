@@ -36,7 +36,7 @@ public abstract class PremiumListBinding extends ViewDataBinding {
 
     public PremiumListBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView imageView, TextView titleView, RecyclerView recyclerView, LinearLayout container, TextView descView, TextView priceView) {
         // The 1 matches the one field the subclass observes: loading, at local id 0 in its m().
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.titleView = titleView;

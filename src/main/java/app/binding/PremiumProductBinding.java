@@ -121,7 +121,7 @@ public final class PremiumProductBinding extends ServerListBinding implements Cl
      * Always returns false, because this binding has no observed fields.
      */
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -217,4 +217,12 @@ public final class PremiumProductBinding extends ServerListBinding implements Cl
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((ActivityStateModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

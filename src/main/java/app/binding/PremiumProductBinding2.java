@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickListener;
@@ -39,13 +39,13 @@ public final class PremiumProductBinding2 extends PremiumBaseBinding2 implements
    public final @Nullable ClickListener actionCallback;
    public final @Nullable ClickListener lastCallback;
 
-   public PremiumProductBinding2(@Nullable e_2 bindingComponent, @NonNull View root) {
+   public PremiumProductBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 14 is one past the highest slot, 13, in viewIdIndices. Keep the two in step when adding
       // views.
-      this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 14, null, viewIdIndices));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdIndices));
    }
 
-   private PremiumProductBinding2(@Nullable e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+   private PremiumProductBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       // Slot 10 is the product list RecyclerView. Slots 1 to 5 are the views that receive click
       // listeners.
       super(bindingComponent, root, (RelativeLayout)bindings[3], (ProgressBar)bindings[12], (TextView)bindings[11], (ImageView)bindings[2], (TextView)bindings[5], (RecyclerView)bindings[10], (LinearLayout)bindings[1], (TextView)bindings[4]);
@@ -55,7 +55,7 @@ public final class PremiumProductBinding2 extends PremiumBaseBinding2 implements
       this.subtitleView.setTag(null);
       this.termsLayout.setTag(null);
       this.descView.setTag(null);
-      this.z(root);
+      this.setRootTag(root);
       // Ids match field order here, but the views they attach to do not. rootLayout gets
       // thirdCallback, id 3.
       this.firstCallback = new ClickListener(this, 1);
@@ -64,7 +64,7 @@ public final class PremiumProductBinding2 extends PremiumBaseBinding2 implements
       this.actionCallback = new ClickListener(this, 4);
       this.lastCallback = new ClickListener(this, 5);
       // Sets bit 1 after all callbacks exist, so the first c() attaches non-null listeners.
-      this.i();
+      this.invalidateAll();
    }
 
    @Override
@@ -75,7 +75,7 @@ public final class PremiumProductBinding2 extends PremiumBaseBinding2 implements
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(1);
-      this.q();
+      this.requestRebind();
    }
 
    // Dispatches a click by callback id to the matching view model action.
@@ -137,7 +137,7 @@ public final class PremiumProductBinding2 extends PremiumBaseBinding2 implements
 
    // Attaches the click callbacks on the initial binding pass.
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          // Taking and zeroing the flags together keeps a bit set afterwards for the next pass.
@@ -159,7 +159,7 @@ public final class PremiumProductBinding2 extends PremiumBaseBinding2 implements
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -170,17 +170,17 @@ public final class PremiumProductBinding2 extends PremiumBaseBinding2 implements
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Assigns 2, replacing the -1 start value and any pending bit 0.
          this.dirtyFlags = 2L;
       }
 
-      this.q();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -193,5 +193,14 @@ public final class PremiumProductBinding2 extends PremiumBaseBinding2 implements
       viewIdIndices.put(ViewIds.premium_action_textview, 11);
       viewIdIndices.put(ViewIds.premium_action_loading, 12);
       viewIdIndices.put(ViewIds.terms_conditions_layout, 13);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+         setViewModel((PremiumViewModel) variable);
+         return true;
+      }
+      return false;
    }
 }

@@ -23,7 +23,7 @@ public abstract class PremiumResultBinding extends androidx.databinding.ViewData
        , com.airbnb.lottie.LottieAnimationView ivAnim
        , android.widget.ImageView ivClose
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivAnim = ivAnim;
         this.ivClose = ivClose;
     }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resource.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding: every field is looked up once in bind() and never reassigned.
@@ -57,20 +57,20 @@ public final class ProcessingItemBinding implements ViewBinding {
         // id always holds the id looked up last, so the exception names the first view that was
         // missing.
         int id = ViewIds.add_time;
-        LinearLayout addTimeLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+        LinearLayout addTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (addTimeLayout != null) {
             id = ViewIds.add_time_txt;
-            TextView addTimeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView addTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addTimeText != null) {
                 id = ViewIds.icon;
                 // The icon must be present for binding to succeed, but it is not kept as a field.
-                ImageView icon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = ViewIds.processing;
-                    LinearLayout processingLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                    LinearLayout processingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (processingLayout != null) {
                         id = ViewIds.processing_icon;
-                        ImageView processingIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                        ImageView processingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (processingIcon != null) {
                             // rootView must itself be a ConstraintLayout, or this cast throws.
                             return new ProcessingItemBinding((ConstraintLayout) rootView, addTimeLayout,

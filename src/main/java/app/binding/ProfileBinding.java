@@ -53,7 +53,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
      */
     public ProfileBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView nameView
             , FrameLayout iconFrameLayout, CircleImageView iconView, ImageView imageView, TextView statusView, MarqueeTextView nameMarqueeView, MarqueeTextView profileMarqueeView){
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.nameView = nameView;
         this.iconFrameLayout = iconFrameLayout;

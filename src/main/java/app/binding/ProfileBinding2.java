@@ -51,7 +51,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
                           ProgressBar progressBar, TextView textView, ImageView imageView2,
                           TextView textView2, TextView textView3,
                           LinearLayout linearLayout2, TextView textView4, RelativeLayout relativeLayout3, TextView textView5) {
-        super(view, 0, component);
+        super(component, view, 0);
         rootLayout = relativeLayout2;
         this.progressBar = progressBar;
         titleText = textView;

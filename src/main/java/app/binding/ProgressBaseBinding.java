@@ -52,7 +52,7 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
                                ImageView ivPremiumActionIcon,
                                TextView tvFirst,
                                TextView tvSecond, ProgressBar progressBar2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.contentRoot = llPremiumAction;
         this.loadingBar = progressBar1;
         this.titleText = tvPremiumActionHint;

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with no variables and no observed fields. The caller supplies all views.
@@ -33,7 +35,7 @@ public final class PromotionTermsBinding extends CountdownDialogBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There are no expressions, so a pass only clears the flags.
         synchronized(this) {
             this.mDirtyFlags = 0L;
@@ -41,24 +43,24 @@ public final class PromotionTermsBinding extends CountdownDialogBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag here and marks that a pass is pending.
             this.mDirtyFlags = 1L;
         }
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change report returns false.
         switch(localFieldId) {
             case 0:
@@ -74,4 +76,21 @@ public final class PromotionTermsBinding extends CountdownDialogBinding2 {
         super(bindingComponent, root, textView1, imageView, textView2, textView3, textView4, layout, textView5, textView6);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    public PromotionTermsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private PromotionTermsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[8], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[10], (TextView) bindings[9]);
+        this.mDirtyFlags = -1L;
+        root.setTag(null);
+        setRootTag(root);
+        this.invalidateAll();
+    }
 }

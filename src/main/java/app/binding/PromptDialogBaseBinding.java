@@ -23,7 +23,7 @@ public abstract class PromptDialogBaseBinding extends ViewDataBinding {
             View root,
             TextView messageText,
             MaterialButton actionButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.messageText = messageText;
         this.actionButton = actionButton;
     }

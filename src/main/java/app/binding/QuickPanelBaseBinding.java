@@ -37,7 +37,7 @@ public abstract class QuickPanelBaseBinding extends ViewDataBinding {
     * pass views in exactly this order.
     */
    public QuickPanelBaseBinding(Object component, View root, LinearLayout foldLayout, ImageView actionExpandImage, RecyclerView foldRecyclerView, View actionButton, ConstraintLayout actionExpandLayout, RecyclerView expandRecyclerView, ConstraintLayout expandTopBar, View newUserTipsBackground, ConstraintLayout newUserTipsLayout) {
-      super(root, 0, component);
+      super(component, root, 0);
       this.foldLayout = foldLayout;
       this.actionExpandImage = actionExpandImage;
       this.foldRecyclerView = foldRecyclerView;

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Eleven id-mapped views sit in slots 1 to 11. No layouts are included, so there is no nested
@@ -44,13 +46,13 @@ public final class QuickPanelBinding extends QuickPanelBaseBinding {
    }
 
     @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this){
          this.mDirtyFlags = 0L;
       }
    }
 
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -60,17 +62,37 @@ public final class QuickPanelBinding extends QuickPanelBaseBinding {
       return false;
    }
 
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this){
          // Bit 1 is the only flag this binding uses.
          this.mDirtyFlags = 1L;
       }
 
-      this.q();
+      this.requestRebind();
    }
 
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observable fields, so every change notification is rejected.
       return false;
+   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+   public QuickPanelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+      // 12 slots cover indices 0 to 11, with the root ConstraintLayout at index
+      // 0.
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+   }
+
+   private QuickPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      this(bindingComponent, root, (LinearLayout) bindings[4], (ImageView) bindings[6], (RecyclerView) bindings[8], (View) bindings[9], (ConstraintLayout) bindings[2], (RecyclerView) bindings[3], (ConstraintLayout) bindings[0], (View) bindings[1], (ConstraintLayout) bindings[10]);
+      this.mDirtyFlags = -1L;
+      root.setTag(null);
+      setRootTag(root);
+      this.invalidateAll();
    }
 }

@@ -1,6 +1,6 @@
 package app.binding
 
-import analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.R
-import callbacks.ClickListener
+import com.tools.transsion.belririo.R
+import app.callback.ClickListener
 import com.tools.transsion.base.util.ThrottledClickHelper
 import com.tools.transsion.belririo.view.customize.MaxLengthWarnEditText
 import kotlinx.coroutines.Job
@@ -484,4 +484,12 @@ class RedeemCodeBinding private constructor(component: DataBindingComponent?, vi
      * The count 13 must cover the highest index used, which is 12.
      */
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, sViewsWithIds))
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel(variable as RedeemCodeViewModel?)
+            return true
+        }
+        return false
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resource.ViewIds;
 
@@ -37,12 +37,12 @@ public final class RetryDialogBinding extends ViewBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public RetryDialogBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public RetryDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private RetryDialogBinding(@Nullable e_2 bindingComponent, @NonNull View root, @NonNull Object[] views) {
+    private RetryDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] views) {
         super(
                 bindingComponent,
                 root,
@@ -53,26 +53,26 @@ public final class RetryDialogBinding extends ViewBindingBase {
         ConstraintLayout rootView = (ConstraintLayout) views[0];
         rootView.setTag(null);
 
-        z(root);
-        this.i();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @NonNull
-    private static Object[] bindViews(@Nullable e_2 bindingComponent, @NonNull View root) {
+    private static Object[] bindViews(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 7 is one past the highest slot in viewIndexMap (6). Raise it along with any new slot.
-        return ViewDataBinding.k(bindingComponent, root, 7, null, viewIndexMap);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Read under the same lock as the writers, because a long write is not guaranteed atomic
         // without it.
         synchronized (this) {
@@ -81,15 +81,21 @@ public final class RetryDialogBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
         return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class SearchBinding extends ViewDataBinding {
      */
     public SearchBinding(Object component, View view, ConstraintLayout constraintLayout2,
                             EditText EditText, ImageView imageView) {
-        super(view, 0, component);
+        super(component, view, 0);
         rootLayout = constraintLayout2;
         contentEditText = EditText;
         backImage = imageView;

@@ -24,7 +24,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
             SearchBinding searchedSearchBarBinding) {
         // One observed slot. SearchResultBindingImpl.m() handles only localFieldId 0, the search
         // bar.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.noResultBinding = searchedNoResultBinding;
         this.resultList = searchResultList;
         this.searchBarBinding = searchedSearchBarBinding;

@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.LayoutRes;
 import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 public final class SearchResultBindingImpl extends SearchResultBinding {
     /**
@@ -73,11 +78,11 @@ public final class SearchResultBindingImpl extends SearchResultBinding {
         }
         // This runs whatever dirtyFlags held, so the included search bar is processed on every
         // pass.
-        this.searchBarBinding.d();
+        executeBindingsOn(this.searchBarBinding);
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSearchBarBinding((SearchBinding) object, fieldId);
@@ -103,5 +108,65 @@ public final class SearchResultBindingImpl extends SearchResultBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding uses the same lifecycle owner as this one.
         this.searchBarBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    public SearchResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+    }
+
+    private SearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, bindTipItem(bindings[1]), (RecyclerView) bindings[3], (SearchBinding) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The search bar include gets the same parent link as the toolbars
+        // elsewhere. A null include is skipped.
+        ViewDataBinding searchBar = this.searchBarBinding;
+        if (searchBar != null) {
+            setContainedBinding(searchBar);
+        }
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    private static TipItemBinding bindTipItem(Object tipObject) {
+        // The tip include arrives at index 1 as a plain View and is bound by hand
+        // below. The search bar include at index 2 arrives already as a binding.
+        TipItemBinding tipItemBinding;
+        // bindings[1] is null when the inflated view has no tip include. In that
+        // case the search binding is built with a null tip binding instead of
+        // failing.
+        if (tipObject != null) {
+            // The included tip layout is bound by hand; each required child view must be present
+            View tipView = (View) tipObject;
+            // missingId always holds the id of the lookup being tried. When the
+            // chain below stops at the first absent view, the message therefore
+            // names that view and not a later one.
+            int missingId = ViewIds.feedback_text;
+            TextView feedbackText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tipView, missingId);
+            // The assignments inside the condition run left to right and stop at
+            // the first null, because || short-circuits. Reordering the checks
+            // changes which id the error reports. Only the feedback text view is
+            // kept; the other three are checked for presence alone.
+            if (feedbackText == null || (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(tipView, missingId = ViewIds.iv_icon) == null
+                    || (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tipView, missingId = ViewIds.tv_desc) == null
+                    || (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tipView, missingId = ViewIds.tv_title) == null) {
+                // getResourceName gives the full "package:type/entry" form, so the
+                // message names the view's id resource in full.
+                String message = "Missing required view with ID: "
+                        .concat(tipView.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+            ConstraintLayout tipLayout = (ConstraintLayout) tipView;
+            tipItemBinding = new TipItemBinding(tipLayout, feedbackText);
+        } else {
+            tipItemBinding = null;
+        }
+        return tipItemBinding;
     }
 }

@@ -36,7 +36,7 @@ public abstract class ServerFilterFormBinding extends ViewDataBinding {
             TextView cancel, CheckBox cbForceEnableMaxConnectingTime, CheckBox cbPayPhaseStatus,
             CheckBox cbReportPageStatus, CheckBox cbVipStatus, TextView confirm,
             EditText countryContent, EditText etContent, EditText mccContent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cancelButton = cancel;
         // Fields are named differently from the arguments: cbForceEnableMaxConnectingTime becomes
         // forceMaxCheckBox, etContent becomes contentEditText, and mccContent becomes

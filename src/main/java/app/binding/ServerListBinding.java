@@ -75,7 +75,7 @@ public abstract class ServerListBinding extends ViewDataBinding {
             TextView footerText,
             TextView actionText,
             View dividerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;
         this.loadingLayout = loadingLayout;

@@ -41,7 +41,7 @@ public abstract class ServerListBinding2 extends ViewDataBinding {
       ImageView ivBack, LinearLayout layoutNoServers, LinearProgressIndicator progressIndicator,
       MaterialButton retryButton, RecyclerView serversList) {
     // The 0 matches ServerListBindingImpl, whose m() reports no change for any slot.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.layoutNoServers = layoutNoServers;
     this.progressIndicator = progressIndicator;

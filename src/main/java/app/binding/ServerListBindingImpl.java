@@ -12,6 +12,9 @@ import app.resource.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import android.widget.RelativeLayout;
 
 /**
  * Nothing is bound here. The views arrive through the constructor, and the dirty flags only mark
@@ -46,7 +49,7 @@ public final class ServerListBindingImpl extends ServerListBinding2  {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       // With no bound expressions, a pass only clears the pending flag.
       this.dirtyFlags = 0;
@@ -54,7 +57,7 @@ public final class ServerListBindingImpl extends ServerListBinding2  {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,17 +67,35 @@ public final class ServerListBindingImpl extends ServerListBinding2  {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assigns 0x1 so that h() reports a pending pass until the next c().
       dirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observables are tracked, so every change is ignored.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  public ServerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
+  }
+
+  private ServerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ImageView) bindings[2], (LinearLayout) bindings[5], (LinearProgressIndicator) bindings[3], (MaterialButton) bindings[6], (RecyclerView) bindings[4]);
+    this.dirtyFlags = -1L;
+    ((RelativeLayout) bindings[0]).setTag(null);
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 }

@@ -58,7 +58,7 @@ public abstract class ServerSelectBinding extends ViewDataBinding {
             RadioGroup selectChooseListType, RelativeLayout selectServerTitleBar) {
         // Four observed slots, matching localFieldIds 0 to 3 in ServerSelectBindingImpl.m(): the
         // three included lists and the view model's loading value.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.emptyView = emptyView;
         this.contentContainer = contentContainer;
         // Arguments map by position: selectServerBack becomes backButton, selectProgressContainer
@@ -72,6 +72,13 @@ public abstract class ServerSelectBinding extends ViewDataBinding {
         this.progressIndicator = selectProgressContainer;
         this.tabGroup = selectChooseListType;
         this.titleBar = selectServerTitleBar;
+    }
+
+    @NonNull
+    public static ServerSelectBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, app.resource.LayoutRes.fragment_servers, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(@Nullable ServersViewModel vm);

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.flow.StateViewModel;
@@ -20,6 +20,8 @@ import app.servers.ServersViewModel;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.tools.transsion.base.view.EmptyView;
 import com.tools.transsion.belririo.util.ViewUtilsKt;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 public final class ServerSelectBindingImpl extends ServerSelectBinding {
 
@@ -113,16 +115,16 @@ public final class ServerSelectBindingImpl extends ServerSelectBinding {
         if ((dirtyFlags & 98) != 0) {
             // 98 is 64 | 32 | 2. A pass flagged only by an included list (bits 1, 4 or 8) skips
             // this block.
-            D_2<Boolean> loading = null;
+            LiveData<Boolean> loading = null;
             if (loadingData != null) {
                 loading = loadingData.loading;
             }
             // Uses localFieldId 1, the slot that m() routes to onChangeViewModelLoading. This call
             // is also made, with null, when mViewModel is null.
-            A(1, loading);
+            updateLiveDataRegistration(1, loading);
             // A null view model or a null loading value unboxes to false, which turns the search
             // button's rotation off.
-            showSearchLoadingAnim = ViewDataBinding.safeUnbox(loading != null ? loading.d() : null);
+            showSearchLoadingAnim = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
         } else {
             showSearchLoadingAnim = false;
         }
@@ -132,18 +134,18 @@ public final class ServerSelectBindingImpl extends ServerSelectBinding {
             ViewUtilsKt.setRotationAnimating(this.searchButton, showSearchLoadingAnim);
         }
         // The included bindings are processed on every pass, whatever bits were set.
-        this.streamingServersBinding.d();
-        this.gamesServersBinding.d();
-        this.locationServersBinding.d();
+        executeBindingsOn(this.streamingServersBinding);
+        executeBindingsOn(this.gamesServersBinding);
+        executeBindingsOn(this.locationServersBinding);
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLocationServersBinding((ServersBaseBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((D_2) object, fieldId);
+                return onChangeViewModelLoading((LiveData) object, fieldId);
             case 2 :
                 return onChangeStreamingServersBinding((ServerItemBaseBinding) object, fieldId);
             case 3 :
@@ -165,7 +167,7 @@ public final class ServerSelectBindingImpl extends ServerSelectBinding {
     /**
      * Reached for localFieldId 1. A fieldId other than 0 leaves the flags unchanged.
      */
-    private boolean onChangeViewModelLoading(D_2 viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(LiveData viewModelLoading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -216,5 +218,47 @@ public final class ServerSelectBindingImpl extends ServerSelectBinding {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((ServersViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public ServerSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 15 slots cover indices 0 to 14. Index 0 is the EmptyView root itself,
+        // which is why its tag is cleared through result.emptyView below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, INCLUDES, VIEW_IDS));
+    }
+
+    private ServerSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EmptyView) bindings[0], (FrameLayout) bindings[14], (ImageView) bindings[7], (ImageView) bindings[1], (ImageView) bindings[8], (ServersBaseBinding) bindings[5], (ServerItemBaseBinding) bindings[3], (ListBinding) bindings[4], (LinearProgressIndicator) bindings[9], (RadioGroup) bindings[10], (RelativeLayout) bindings[2]);
+        this.dirtyFlags = -1L;
+        // The root, the image and the relative layout are the views whose plain
+        // tags are cleared here. The root then receives the keyed binding tag
+        // further down.
+        this.emptyView.setTag(null);
+        this.searchButton.setTag(null);
+        // Each of the three includes gets the same parent link, and any of them
+        // may be null.
+        ViewDataBinding servers = this.locationServersBinding;
+        if (servers != null) {
+            setContainedBinding(servers);
+        }
+        ViewDataBinding serverItem = this.streamingServersBinding;
+        if (serverItem != null) {
+            setContainedBinding(serverItem);
+        }
+        ViewDataBinding serverList = this.gamesServersBinding;
+        if (serverList != null) {
+            setContainedBinding(serverList);
+        }
+        this.titleBar.setTag(null);
+        setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -9,17 +9,19 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resource.ViewIds;
 import app.resources3.LayoutRes;
-import app.viewmodel.BaseToolbarBinding;
+import app.binding.BaseToolbarBinding;
 
 import com.suke.widget.SwitchButton;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the settings layout plus one included toolbar binding. In mDirtyFlags, bit 1 marks a
  * toolbar change and bit 2 is the value i() sets.
  */
-public final class SettingsBinding extends SettingsBaseBinding {
+public final class SettingsBinding extends SettingsSwitchBinding {
    @Nullable
-   public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(24);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(24);
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -27,7 +29,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
    static {
       // Slot 1 holds the included "base_toolbar_v2" layout, so id-mapped views start at slot 2.
       // The size of 24 covers slots 0 to 23.
-      sIncludes.a(0, new String[]{"base_toolbar_v2"}, new int[]{1}, new int[]{LayoutRes.base_toolbar_v2});
+      sIncludes.setIncludes(0, new String[]{"base_toolbar_v2"}, new int[]{1}, new int[]{LayoutRes.base_toolbar_v2});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(ViewIds.rl_always_on, 2);
       sViewsWithIds.put(ViewIds.iv_always_on_icon, 3);
@@ -58,44 +60,44 @@ public final class SettingsBinding extends SettingsBaseBinding {
    }
 
     @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this){
          this.mDirtyFlags = 0L;
       }
 
-      this.toolbar.d();
+      executeBindingsOn(this.toolbarBinding);
    }
 
    /**
     * True if this binding or the included toolbar still has pending flags.
     */
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
 
-      if (this.toolbar.h()) {
+      if (this.toolbarBinding.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this){
          // Assigning 2 replaces any pending bits instead of OR-ing into them.
          this.mDirtyFlags = 2L;
       }
 
-      this.toolbar.i();
-      this.q();
+      this.toolbarBinding.invalidateAll();
+      this.requestRebind();
    }
 
    /**
     * Only local field 0, the toolbar, is observed. Any other field id is rejected.
     */
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       } else {
@@ -115,9 +117,32 @@ public final class SettingsBinding extends SettingsBaseBinding {
       }
    }
 
-   public final void x(@Nullable androidx.lifecycle.x_2 lifecycleOwner) {
-      super.x(lifecycleOwner);
+   public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // The toolbar gets the same lifecycle owner, so both bindings observe under it.
-      this.toolbar.x(lifecycleOwner);
+      this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+   public SettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+      // 24 slots cover indices 0 to 23; index 1 is the toolbar include.
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+   }
+
+   private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      this(bindingComponent, root, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[20], (SwitchButton) bindings[9], (SwitchButton) bindings[15], (BaseToolbarBinding) bindings[1]);
+      this.mDirtyFlags = -1L;
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      ViewDataBinding toolbar = this.toolbarBinding;
+      if (toolbar != null) {
+          setContainedBinding(toolbar);
+      }
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 }

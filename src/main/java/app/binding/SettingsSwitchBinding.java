@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.suke.widget.SwitchButton;
 
-import app.common.BaseToolbarBinding;
+import app.binding.BaseToolbarBinding;
 
 /**
  * Screen with three rows but only two switches, under an included toolbar binding.
@@ -34,7 +34,7 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
             SwitchButton cSwitch2, BaseToolbarBinding settingsSwitchToolbar) {
         // Arguments map by position: cItem1 to cItem3 become firstRow to thirdRow, cSwitch1 and
         // cSwitch2 become the two switches, and settingsSwitchToolbar becomes toolbarBinding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.firstRow = cItem1;
         this.secondRow = cItem2;
         this.thirdRow = cItem3;

@@ -92,6 +92,13 @@ public abstract class ShadowTopBarBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
+    @NonNull
+    public static ShadowTopBarBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, app.resource.LayoutRes.fragment_invite, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     /**
      * Subclasses store the model in mViewModel and schedule a rebind.
      */

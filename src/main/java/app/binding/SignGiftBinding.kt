@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingComponent
 import app.callback.ClickListener
-import app.image.IconLoader
+import icons.IconLoader
 import app.resource.DrawableIds
 import app.resource.ViewIds
 import app.viewmodel.SignGiftViewModel
@@ -20,7 +20,7 @@ import com.tools.transsion.belririo.view.customize.SignGiftItemView
 import ui.text.BindingAdapters
 
 public class SignGiftBinding private constructor(
-  _bindingComponent: e_2?,
+  _bindingComponent: DataBindingComponent?,
   root_: View,
   _bindings: Array<Any?>,
 ) : SignInBinding(_bindingComponent, root_, _bindings[10] as ConstraintLayout, _bindings[1] as ImageView,
@@ -32,8 +32,8 @@ public class SignGiftBinding private constructor(
   /**
    * 18 slots in all: 0..10 are the bound views and 11..17 come from sViewsWithIds.
    */
-  public constructor(_bindingComponent: e_2?, root_: View) : this(_bindingComponent, root_,
-      ViewDataBinding.k(_bindingComponent, root_, 18, null, sViewsWithIds))
+  public constructor(_bindingComponent: DataBindingComponent?, root_: View) : this(_bindingComponent, root_,
+      ViewDataBinding.mapBindings(_bindingComponent, root_, 18, null, sViewsWithIds))
 
   // One bit per observed field (0x1..0x400), 0x800 for the view model, 0x1000 for a full rebind
   @JvmField
@@ -67,7 +67,7 @@ public class SignGiftBinding private constructor(
   public val mCallback3: ClickListener
 
   /**
-   * The flags start at -1 (all bits set) until i() at the end of init replaces them with the
+   * The flags start at -1 (all bits set) until invalidateAll() at the end of init replaces them with the
    * full-rebind bit.
    */
   init {
@@ -82,9 +82,9 @@ public class SignGiftBinding private constructor(
     this.giftItem6.setTag(null)
     this.giftItem7.setTag(null)
     this.marqueeText.setTag(null)
-    // The callbacks are created after the tags are cleared, and i() is called last, so the first
+    // The callbacks are created after the tags are cleared, and invalidateAll() is called last, so the first
     // rebind it requests finds every listener ready.
-    z(root_)
+    setRootTag(root_)
     this.mCallback9 = ClickListener(this, 9)
     this.mCallback5 = ClickListener(this, 5)
     this.mCallback6 = ClickListener(this, 6)
@@ -94,7 +94,7 @@ public class SignGiftBinding private constructor(
     this.mCallback8 = ClickListener(this, 8)
     this.mCallback4 = ClickListener(this, 4)
     this.mCallback3 = ClickListener(this, 3)
-    i()
+    invalidateAll()
   }
 
   /**
@@ -107,7 +107,7 @@ public class SignGiftBinding private constructor(
       mDirtyFlags = mDirtyFlags or 0x800L
     }
     notifyPropertyChanged(1)
-    super.q()
+    super.requestRebind()
   }
 
   /**
@@ -189,7 +189,7 @@ public class SignGiftBinding private constructor(
    * Snapshots and clears the flags under the lock, so a change that arrives mid-rebind sets fresh
    * bits and is picked up by the next pass instead of being lost.
    */
-  public override fun c(): Unit {
+  public override fun executeBindings(): Unit {
     var dirtyFlags: Long
     synchronized(this) {
       dirtyFlags = mDirtyFlags
@@ -214,35 +214,35 @@ public class SignGiftBinding private constructor(
     if ((dirtyFlags and 0x1FFFL) != 0L) {
       if ((dirtyFlags and 0x1801L) != 0L) {
         val giftStatusLiveData = viewModel_?.giftStatus1
-        // The slot number passed here must match the bit that m() sets for it: slot 0 is bit 0x1,
+        // The slot number passed here must match the bit that onFieldChange() sets for it: slot 0 is bit 0x1,
         // slot 2 is bit 0x4, and so on. The slots are not in gift order (giftStatus2 is slot 6,
         // giftStatus3 is slot 2).
-        A(0, giftStatusLiveData)
-        oldViewModelGiftStatus1 = giftStatusLiveData?.d()
+        updateLiveDataRegistration(0, giftStatusLiveData)
+        oldViewModelGiftStatus1 = giftStatusLiveData?.value
       }
 
       if ((dirtyFlags and 0x1802L) != 0L) {
         val textColorViewModelLiveData = viewModel_?.textColor
-        A(1, textColorViewModelLiveData)
-        textColor = ViewDataBinding.r(textColorViewModelLiveData?.d() as Int?)
+        updateLiveDataRegistration(1, textColorViewModelLiveData)
+        textColor = ViewDataBinding.safeUnbox(textColorViewModelLiveData?.value as Int?)
       }
 
       if ((dirtyFlags and 0x1804L) != 0L) {
         val giftStatusLiveData = viewModel_?.giftStatus3
-        A(2, giftStatusLiveData)
-        oldViewModelGiftStatus3 = giftStatusLiveData?.d()
+        updateLiveDataRegistration(2, giftStatusLiveData)
+        oldViewModelGiftStatus3 = giftStatusLiveData?.value
       }
 
       if ((dirtyFlags and 0x1808L) != 0L) {
         val giftStatusLiveData = viewModel_?.giftStatus5
-        A(3, giftStatusLiveData)
-        oldViewModelGiftStatus5 = giftStatusLiveData?.d()
+        updateLiveDataRegistration(3, giftStatusLiveData)
+        oldViewModelGiftStatus5 = giftStatusLiveData?.value
       }
 
       if ((dirtyFlags and 0x1810L) != 0L) {
         val giftStatusLiveData = viewModel_?.giftStatus7
-        A(4, giftStatusLiveData)
-        oldViewModelGiftStatus7 = giftStatusLiveData?.d()
+        updateLiveDataRegistration(4, giftStatusLiveData)
+        oldViewModelGiftStatus7 = giftStatusLiveData?.value
         // A null status is not ALREADY_GET, so a missing value falls back to the plain special
         // icon.
         val foreignGiveAndGet = oldViewModelGiftStatus7 == SignGiftItemView.GiftStatus.ALREADY_GET
@@ -261,8 +261,8 @@ public class SignGiftBinding private constructor(
 
       if ((dirtyFlags and 0x1820L) != 0L) {
         val liveData = viewModel_?.rootVisible
-        A(5, liveData)
-        val giveAndGet = ViewDataBinding.t(liveData?.d())
+        updateLiveDataRegistration(5, liveData)
+        val giveAndGet = ViewDataBinding.safeUnbox(liveData?.value)
         if ((dirtyFlags and 0x1820L) != 0L) {
           if (giveAndGet) {
             dirtyFlags = dirtyFlags or 16384L
@@ -280,32 +280,32 @@ public class SignGiftBinding private constructor(
 
       if ((dirtyFlags and 0x1840L) != 0L) {
         val giftStatusLiveData = viewModel_?.giftStatus2
-        A(6, giftStatusLiveData)
-        oldViewModelGiftStatus2 = giftStatusLiveData?.d()
+        updateLiveDataRegistration(6, giftStatusLiveData)
+        oldViewModelGiftStatus2 = giftStatusLiveData?.value
       }
 
       if ((dirtyFlags and 0x1880L) != 0L) {
         val giftStatusLiveData = viewModel_?.giftStatus4
-        A(7, giftStatusLiveData)
-        oldViewModelGiftStatus4 = giftStatusLiveData?.d()
+        updateLiveDataRegistration(7, giftStatusLiveData)
+        oldViewModelGiftStatus4 = giftStatusLiveData?.value
       }
 
       if ((dirtyFlags and 0x1900L) != 0L) {
         val backgroundViewModelLiveData = viewModel_?.background
-        A(8, backgroundViewModelLiveData)
-        backgroundViewModelLiveData_ = backgroundViewModelLiveData?.d() as Drawable?
+        updateLiveDataRegistration(8, backgroundViewModelLiveData)
+        backgroundViewModelLiveData_ = backgroundViewModelLiveData?.value as Drawable?
       }
 
       if ((dirtyFlags and 0x1A00L) != 0L) {
         val giftStatusLiveData = viewModel_?.giftStatus6
-        A(9, giftStatusLiveData)
-        oldViewModelGiftStatus6 = giftStatusLiveData?.d()
+        updateLiveDataRegistration(9, giftStatusLiveData)
+        oldViewModelGiftStatus6 = giftStatusLiveData?.value
       }
 
       if ((dirtyFlags and 0x1C00L) != 0L) {
         val textViewModelLiveData = viewModel_?.text
-        A(10, textViewModelLiveData)
-        textViewModelText = textViewModelLiveData?.d() as String?
+        updateLiveDataRegistration(10, textViewModelLiveData)
+        textViewModelText = textViewModelLiveData?.value as String?
       }
     }
     if ((dirtyFlags and 0x1820L) != 0L) {
@@ -362,7 +362,7 @@ public class SignGiftBinding private constructor(
   /**
    * Reports pending work whenever any bit, including the full-rebind bit, is still set.
    */
-  public override fun h(): Boolean {
+  public override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true
@@ -372,24 +372,24 @@ public class SignGiftBinding private constructor(
   }
 
   /**
-   * Replaces the flags rather than OR-ing into them. 0x1000 alone satisfies every mask in c(), so
+   * Replaces the flags rather than OR-ing into them. 0x1000 alone satisfies every mask in executeBindings(), so
    * one pass refreshes everything.
    */
-  public override fun i(): Unit {
+  public override fun invalidateAll(): Unit {
     synchronized(this) {
       mDirtyFlags = 0x1000L
     }
-    super.q()
+    super.requestRebind()
   }
 
   /**
    * Local field id n marks bit 1 << n, e.g. slot 10 marks 0x400. Only fieldId 0 counts as a
    * change. Any other field id, or an unknown slot, returns false and marks nothing.
    */
-  public override fun m(
+  public override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
     observable: Any?,
+    fieldId: Int,
   ): Boolean {
     when(localFieldId) {
       0 -> {
@@ -521,5 +521,13 @@ public class SignGiftBinding private constructor(
       sViewsWithIds.put(ViewIds.iv_loading, 16)
       sViewsWithIds.put(ViewIds.tv_loading, 17)
     }
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+      setViewModel(variable as SignGiftViewModel?)
+      return true
+    }
+    return false
   }
 }

@@ -59,7 +59,7 @@ public abstract class SignInBinding extends ViewDataBinding {
                          SignGiftItemView signGiftItemView6,
                          SignGiftItemView signGiftItemView7,
                          MarqueeTextView marqueeTextView) {
-        super(view, 11, component);
+        super(component, view, 11);
         rootLayout = constraintLayout2;
         iconImage = imageView2;
         closeImage = imageView;

@@ -49,7 +49,7 @@ public abstract class SplashAdBinding extends androidx.databinding.ViewDataBindi
        , android.widget.TextView footerView
        , com.tools.transsion.base.view.MarqueeTextView marqueeFooter
     ) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.checkBox = checkBox;
         this.premiumAdLoadingView = premiumAdLoadingView;
         this.premiumAdProgressBar = premiumAdProgressBar;

@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.analytics.Analytics
+import analytics.Analytics
 import ad.config.AdConfig
-import app.resource.DrawableLoader
-import app.resource.R
+import icons.IconLoader as DrawableLoader
+import com.tools.transsion.belririo.R
 import com.airbnb.lottie.LottieAnimationView
 import com.tornetra.mediation.ad.TSplashView
 import com.tools.transsion.base.BaseApplication
-import com.tools.transsion.base.util.ClickBinder
+import com.tools.transsion.base.util.ThrottledClickHelper
 import com.tools.transsion.base.util.CustomToastUtil
 import com.tools.transsion.base.util.InstallerUtils
 import com.tools.transsion.base.util.manager.InternalWorkManager
@@ -28,7 +28,7 @@ import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.util.worker.CheckConnectedAndNotificationWorker
 import com.tools.transsion.belririo.viewmodel.activity.PremiumActivityStateViewModel
 import java.util.concurrent.TimeUnit
-import callbacks.ClickListener
+import app.callback.ClickListener
 import ui.text.BindingAdapters
 import ui.text.CheckedChangeListener
 
@@ -167,7 +167,7 @@ class SplashBinding private constructor(
                             // The interval from AdConfig is read as seconds by the work request
                             // below.
                             val connectivityTimeout =
-                                AdConfig.getInstance().getCheckConnectedInterval()
+                                AdConfig.getNewUserNotUseNotificationTime().toLong()
                             InternalWorkManager.enqueue(
                                 InternalWorkManager.buildWorkRequest(
                                     CheckConnectedAndNotificationWorker::class.java, connectivityTimeout,
@@ -374,9 +374,9 @@ class SplashBinding private constructor(
         // Listeners are attached only on a full rebind (0x10), which init triggers once.
         if (dirtyFlags and 0x10L != 0L) {
             checkBox.setOnCheckedChangeListener(CheckedChangeListener(agreementCheckedCallback))
-            ClickBinder.bindClick(progressBar, progressBarTvClickCallback)
-            ClickBinder.bindClick(marqueeTitle, sloganClickCallback)
-            ClickBinder.bindClick(marqueeFooter, splashAdClickCallback)
+            ThrottledClickHelper.setThrottledClickListener(progressBar, progressBarTvClickCallback)
+            ThrottledClickHelper.setThrottledClickListener(marqueeTitle, sloganClickCallback)
+            ThrottledClickHelper.setThrottledClickListener(marqueeFooter, splashAdClickCallback)
         }
         if (firstInFlags != 0L) {
             BindingAdapters.setText(textViewTv, text)
@@ -432,5 +432,13 @@ class SplashBinding private constructor(
         splashAdClickCallback = ClickListener(this, 2)
         // This schedules the first full bind, which also attaches the listeners.
         invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel(variable as PremiumActivityStateViewModel?)
+            return true
+        }
+        return false
     }
 }

@@ -19,7 +19,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
    TextView footerView;
 
    public ThreeTextBinding(Object bindingComponent, View root, TextView titleView, TextView subtitleView, TextView footerView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleView = titleView;
       this.subtitleView = subtitleView;
       this.footerView = footerView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * A plain holder with no dirty flags or rebinding. getRoot returns the layout passed to the
  * constructor.
  */
-public final class TipItemBinding implements A0.a_2 {
+public final class TipItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

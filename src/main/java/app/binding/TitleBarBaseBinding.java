@@ -22,7 +22,7 @@ public abstract class TitleBarBaseBinding extends ViewDataBinding {
     public TitleBarViewModel viewModel;
 
     public TitleBarBaseBinding(Object component, View root, ImageView backIcon, TextView titleText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.backIcon = backIcon;
         this.titleText = titleText;
     }

@@ -24,7 +24,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     public TitleBarBinding(Object _bindingComponent, View _root,
             ImageView titleBarBack, TextView titleBarTitle) {
         // No observed slots; TitleBarBindingImpl.m() ignores every change.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = titleBarBack;
         this.titleText = titleBarTitle;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callbacks.ClickListener;
+import app.callback.ClickListener;
 import app.resource.ViewIds;
 
 import com.tools.transsion.base.util.ThrottledClickHelper;
@@ -38,8 +38,11 @@ public final class TitleBarBinding2 extends TitleBarBaseBinding implements Click
       sViewsWithIds.put(ViewIds.cl_header, 4);
    }
 
-    public TitleBarBinding2(@Nullable androidx.databinding.e_2 component, @NonNull View root) {
-      Object[] views = k(component, root, 5, null, sViewsWithIds);
+    public TitleBarBinding2(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
+      this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
+    }
+
+    private TitleBarBinding2(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root, Object[] views) {
       super(component
               , root
               , (ImageView)views[1]
@@ -49,12 +52,12 @@ public final class TitleBarBinding2 extends TitleBarBaseBinding implements Click
       this.backIcon.setTag((Object)null);
       ((ConstraintLayout)views[0]).setTag((Object)null);
       this.titleText.setTag((Object)null);
-      this.z(root);
+      this.setRootTag(root);
       // The listeners must exist before i(), so the first c() pass has non-null listeners to
       // attach. Source ids 1 and 2 match the branches in onClick.
       this.backClickListener = new ClickListener(this, 1);
       this.titleClickListener = new ClickListener(this, 2);
-      this.i();
+      this.invalidateAll();
    }
 
     @Override
@@ -67,7 +70,7 @@ public final class TitleBarBinding2 extends TitleBarBaseBinding implements Click
       }
 
       this.notifyPropertyChanged(1);
-      this.q();
+      this.requestRebind();
    }
 
    // Source id 1 is the back icon, 2 the title text.
@@ -98,7 +101,7 @@ public final class TitleBarBinding2 extends TitleBarBaseBinding implements Click
    }
 
     @Override
-   public final void c() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Flags are read and cleared together under the lock, so a bit set concurrently by
       // setViewModel is not lost.
@@ -114,7 +117,7 @@ public final class TitleBarBinding2 extends TitleBarBaseBinding implements Click
       }
    }
 
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -124,16 +127,24 @@ public final class TitleBarBinding2 extends TitleBarBaseBinding implements Click
       return false;
    }
 
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.q();
+      this.requestRebind();
    }
 
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((TitleBarViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

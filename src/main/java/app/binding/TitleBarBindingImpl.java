@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resource.ViewIds;
 
-import callbacks.ClickListener;
+import app.callback.ClickListener;
 
 import com.tools.transsion.base.util.ThrottledClickHelper;
 import com.tools.transsion.belririo.viewmodel.activity.DisableOtherVpnViewModel;
@@ -161,7 +161,16 @@ public final class TitleBarBindingImpl extends TitleBarBinding implements ClickL
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((DisableOtherVpnViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -15,7 +15,7 @@ public abstract class TitleBinding extends ViewDataBinding {
 
     public TitleBinding(Object bindingComponent, View root, TextView title) {
         // The 0 matches m() in the subclass, which observes no fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
     }
 }

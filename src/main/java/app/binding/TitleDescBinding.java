@@ -21,7 +21,7 @@ public abstract class TitleDescBinding extends androidx.databinding.ViewDataBind
        , com.tools.transsion.base.view.MarqueeTextView descView
        , com.tools.transsion.base.view.MarqueeTextView titleView
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.descView = descView;
         this.titleView = titleView;
     }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Layout with no variables. Only the title view is passed up, and it comes from the caller.
@@ -22,7 +25,7 @@ public final class TitleDescBinding2 extends TitleBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There are no expressions, so a pass only clears the flags.
         synchronized(this) {
             this.mDirtyFlags = 0L;
@@ -30,24 +33,24 @@ public final class TitleDescBinding2 extends TitleBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 1 is the only flag and marks that a pass is pending.
             this.mDirtyFlags = 1L;
         }
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Both branches return false because no fields are observed.
         switch(localFieldId) {
             default:
@@ -61,4 +64,21 @@ public final class TitleDescBinding2 extends TitleBinding {
         super(bindingComponent, root, title);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    public TitleDescBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private TitleDescBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resource.ViewIds;
 
@@ -37,12 +37,12 @@ public final class UpgradeDialogBinding extends UpgradeDialogBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public UpgradeDialogBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public UpgradeDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private UpgradeDialogBinding(@Nullable e_2 bindingComponent, @NonNull View root, @NonNull Object[] views) {
+    private UpgradeDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] views) {
         super(
                 bindingComponent,
                 root,
@@ -52,26 +52,26 @@ public final class UpgradeDialogBinding extends UpgradeDialogBaseBinding {
         ConstraintLayout rootView = (ConstraintLayout) views[0];
         rootView.setTag(null);
 
-        z(root);
-        this.i();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @NonNull
-    private static Object[] bindViews(@Nullable e_2 bindingComponent, @NonNull View root) {
+    private static Object[] bindViews(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 6 is one past the highest slot in viewIndexMap (5). Raise it along with any new slot.
-        return ViewDataBinding.k(bindingComponent, root, 6, null, viewIndexMap);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexMap);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Read under the lock, because a long write is not guaranteed atomic without it.
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -79,15 +79,21 @@ public final class UpgradeDialogBinding extends UpgradeDialogBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
         return false;
     }
 }

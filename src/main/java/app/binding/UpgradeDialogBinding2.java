@@ -5,6 +5,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
+import android.widget.TextView;
 
 /**
  * Binds no variables or listeners. executeBindings only clears the dirty flags.
@@ -49,7 +54,7 @@ public final class UpgradeDialogBinding2 extends PromptDialogBaseBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -64,4 +69,24 @@ public final class UpgradeDialogBinding2 extends PromptDialogBaseBinding {
      */
     public  long mDirtyFlags;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    public UpgradeDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexMap));
+    }
+
+    private UpgradeDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[4], (MaterialButton) bindings[5]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // setRootTag attaches the binding to the root view. It plays the same role
+        // as the keyed setTag in the other cases and must come after the root's
+        // plain tag is cleared.
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

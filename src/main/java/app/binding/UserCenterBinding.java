@@ -77,7 +77,7 @@ public abstract class UserCenterBinding extends ViewDataBinding {
             ImageView ucInviteGlobeImage, ImageView ucLeaderBoardNewTag,
             ImageView ucInviteCoinImage, ImageView ucRedeemCodeNewTag, ImageView ucFaqBottomLine,
             ImageView ucContactBottomLine, ImageView ucSettingsImage, FaqViewModel centerHeader) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.firstLabel = userCenterInviteInstallation;
         this.secondLabel = userCenterRankList;
         this.thirdLabel = userCenterInviteCredit;

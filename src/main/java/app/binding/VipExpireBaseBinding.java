@@ -15,7 +15,7 @@ public abstract class VipExpireBaseBinding extends ViewDataBinding {
     public final TextView expireText;
 
     public VipExpireBaseBinding(Object obj, View view, TextView expireText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.expireText = expireText;
     }
 }

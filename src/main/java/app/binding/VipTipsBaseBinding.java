@@ -10,6 +10,6 @@ public abstract class VipTipsBaseBinding extends ViewDataBinding {
      * Forwards the second argument unchanged, where the other bases here pass 0.
      */
     public VipTipsBaseBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

@@ -26,10 +26,10 @@ import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel2;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ad.binding.AdChoicesBaseBinding;
-import app.adinit.LayoutIds;
+import app.resource.LayoutRes;
 import app.resource.ViewIds;
 import ui.text.BindingAdapters;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home layout. It shows the view model's timerText in shineText and shortTimerText
@@ -53,7 +53,7 @@ public final class VpnHomeBindingImpl extends HomeBinding {
         // Size 90 must equal the binding count passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(90);
         // The one include under the root (slot 0) is stored in slot 5 of the bindings array.
-        sIncludes.setIncludes(0, new String[]{"native_home_bottom_fallback"}, new int[]{5}, new int[]{LayoutIds.native_home_bottom_fallback});
+        sIncludes.setIncludes(0, new String[]{"native_home_bottom_fallback"}, new int[]{5}, new int[]{LayoutRes.native_home_bottom_fallback});
         // Maps each view ID to its slot in the bindings array. Slots must be unique and below 90.
         // Slots 0, 1, 2 and 5 are not listed here; they are the root, two tagged views and the
         // include.
@@ -176,16 +176,16 @@ public final class VpnHomeBindingImpl extends HomeBinding {
         // id always holds the last ID looked up, so the exception names the first required child
         // that was missing. The order is iv_close, tv_action, tv_desc, then tv_title.
         int id = ViewIds.iv_close;
-        ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivClose != null) {
             id = ViewIds.tv_action;
-            TextView tvAction = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAction != null) {
                 id = ViewIds.tv_desc;
-                TextView tvDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+                TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvDesc != null) {
                     id = ViewIds.tv_title;
-                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         return new ActionDialogBinding((ConstraintLayout) rootView, ivClose, tvAction, tvDesc, tvTitle);
                     }
@@ -225,7 +225,7 @@ public final class VpnHomeBindingImpl extends HomeBinding {
         // (shortTimerText). Bit 2 is in none of them, so a nested change only reaches
         // executeBindingsOn.
         if ((dirtyFlags & 29) != 0) {
-            androidx.lifecycle.D_2<String> timerTextLiveData = null;
+            androidx.lifecycle.LiveData<String> timerTextLiveData = null;
             if ((dirtyFlags & 25) != 0) {
                 if (viewModel != null) {
                     timerTextLiveData = viewModel.timerText;
@@ -234,18 +234,18 @@ public final class VpnHomeBindingImpl extends HomeBinding {
                 // earlier observation when the view model is missing.
                 updateLiveDataRegistration(0, timerTextLiveData);
                 if (timerTextLiveData != null) {
-                    timerText = timerTextLiveData.d();
+                    timerText = timerTextLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 28) != 0) {
-                androidx.lifecycle.D_2<String> shortTimerTextLiveData = null;
+                androidx.lifecycle.LiveData<String> shortTimerTextLiveData = null;
                 if (viewModel != null) {
                     shortTimerTextLiveData = viewModel.shortTimerText;
                 }
                 // Local field 2 must match case 2 in onFieldChange.
                 updateLiveDataRegistration(2, shortTimerTextLiveData);
                 if (shortTimerTextLiveData != null) {
-                    shortTimerText = shortTimerTextLiveData.d();
+                    shortTimerText = shortTimerTextLiveData.getValue();
                 }
             }
         }
@@ -292,17 +292,17 @@ public final class VpnHomeBindingImpl extends HomeBinding {
         // marks the binding dirty and leads to a rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeTimerText((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeTimerText((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onChangeNestedBinding((AdChoicesBaseBinding) object, fieldId);
             case 2:
-                return onChangeShortTimerText((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeShortTimerText((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeTimerText(androidx.lifecycle.D_2<String> object, int fieldId) {
+    private boolean onChangeTimerText(androidx.lifecycle.LiveData<String> object, int fieldId) {
         // Only field ID 0 (the whole object changed) counts. Any other property ID is ignored and
         // causes no rebind.
         if (fieldId != 0) {
@@ -324,7 +324,7 @@ public final class VpnHomeBindingImpl extends HomeBinding {
         return true;
     }
 
-    private boolean onChangeShortTimerText(androidx.lifecycle.D_2<String> object, int fieldId) {
+    private boolean onChangeShortTimerText(androidx.lifecycle.LiveData<String> object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -339,5 +339,14 @@ public final class VpnHomeBindingImpl extends HomeBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout observes its LiveData with the same owner as this binding.
         this.nestedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((PremiumViewModel2) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -179,7 +179,16 @@ public final class VpnPermissionBinding extends ViewModelBaseBinding implements 
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((ActionViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

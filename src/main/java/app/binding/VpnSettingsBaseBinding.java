@@ -31,7 +31,7 @@ public abstract class VpnSettingsBaseBinding extends ViewDataBinding {
     public VpnSettingsBaseBinding(Object component, View root, Button button, TextView textView, TextView textView2, EditText editText, EditText editText2, RadioGroup radioGroup) {
         // Zero observed fields: this binding registers no observable sources, so onFieldChange
         // never has a slot to report.
-        super(root, 0, component);
+        super(component, root, 0);
         this.btnGrantVpnPermission = button;
         this.cancelText = textView;
         this.confirmText = textView2;

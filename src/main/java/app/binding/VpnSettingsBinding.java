@@ -54,7 +54,7 @@ public final class VpnSettingsBinding extends VpnSettingsBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int id, @Nullable Object sender) {
+    public final boolean onFieldChange(int index, @Nullable Object sender, int id) {
         return false;
     }
 
@@ -98,4 +98,9 @@ public final class VpnSettingsBinding extends VpnSettingsBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

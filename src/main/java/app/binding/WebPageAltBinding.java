@@ -39,7 +39,7 @@ public abstract class WebPageAltBinding extends ViewDataBinding {
       BaseWebView webView) {
     // WebPageAltBindingImpl tracks only viewModel.message, at slot 0, which matches the 1 passed
     // here.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.button = button;
     this.networkUnavailableLayout = networkUnavailableLayout;
     this.progressBar = progressBar;

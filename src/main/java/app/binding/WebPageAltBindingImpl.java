@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import app.callback.ClickListener;
 import app.callback.ClickListener.ClickHandler;
@@ -64,14 +64,14 @@ public final class WebPageAltBindingImpl extends WebPageAltBinding implements Cl
     viewsWithIds.put(ViewIds.ll_title_bar, 9);
   }
 
-  public WebPageAltBindingImpl(@Nullable e_2 _bindingComponent, @NonNull View root) {
+  public WebPageAltBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View root) {
     // The size 10 covers every index the constructor reads: 0 to 3 by direct cast and 4 to 9 from
     // viewsWithIds.
-    this(_bindingComponent, root, ViewDataBinding.k(_bindingComponent, root, 10, null, viewsWithIds));
+    this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 10, null, viewsWithIds));
   }
 
   // the views are mapped first so that the base class can receive them
-  private WebPageAltBindingImpl(e_2 _bindingComponent, View root, Object[] bindings) {
+  private WebPageAltBindingImpl(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
     super(_bindingComponent, root, (Button) bindings[1], (RelativeLayout) bindings[6], (ProgressBar) bindings[4], (BaseWebView) bindings[5]
 
       );
@@ -81,13 +81,13 @@ public final class WebPageAltBindingImpl extends WebPageAltBinding implements Cl
     this.ivBack.setTag(null);
     this.tvStatus = (TextView) bindings[3];
     this.tvStatus.setTag(null);
-    z(root);
+    setRootTag(root);
     // In handleClick id 1 runs onCancel and id 2 runs onConfirm. c() attaches this listener to
     // button and the id-2 one to ivBack.
     this.buttonListener = new ClickListener(this, 1);
     this.imageListener = new ClickListener(this, 2);
     // This runs last so that both listeners exist before flag 0x4 makes c() attach them.
-    i();
+    invalidateAll();
   }
 
   @Override
@@ -99,20 +99,20 @@ public final class WebPageAltBindingImpl extends WebPageAltBinding implements Cl
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(1);
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the one c() passes viewModel.message under. Any other slot reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelMessage((D_2<String>) object, fieldId);
+        return onChangeViewModelMessage((LiveData<String>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelMessage(D_2<String> ViewModelMessage, int fieldId) {
+  private boolean onChangeViewModelMessage(LiveData<String> ViewModelMessage, int fieldId) {
     // Only fieldId 0 sets bit 0x1. Other ids leave the flags alone and return false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -189,7 +189,7 @@ public final class WebPageAltBindingImpl extends WebPageAltBinding implements Cl
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock. Changes flagged while this pass runs stay set
     // for the next pass.
     long dirtyFlags = 0;
@@ -199,7 +199,7 @@ public final class WebPageAltBindingImpl extends WebPageAltBinding implements Cl
     }
     CallbackViewModel viewModel = mViewModel;
     String viewModelMessageGetValue = null;
-    D_2<String> viewModelMessage = null;
+    LiveData<String> viewModelMessage = null;
 
     // Any of the three bits refreshes the message: a new model, a new message value, or the pass
     // that follows i().
@@ -211,12 +211,12 @@ public final class WebPageAltBindingImpl extends WebPageAltBinding implements Cl
           viewModelMessage = viewModel.message;
         }
         // This is called on every such pass, with null when the model is missing.
-        A(0, viewModelMessage);
+        updateLiveDataRegistration(0, viewModelMessage);
 
 
         if (viewModelMessage != null) {
           // read the current value of viewModel.message
-          viewModelMessageGetValue = viewModelMessage.d();
+          viewModelMessageGetValue = viewModelMessage.getValue();
         }
     }
     // Listeners are attached only on the pass that follows i(). setViewModel and message changes
@@ -234,7 +234,7 @@ public final class WebPageAltBindingImpl extends WebPageAltBinding implements Cl
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Returns true while any bit is set, that is, until c() has taken the pending changes.
       if (dirtyFlags != 0) {
@@ -245,12 +245,21 @@ public final class WebPageAltBindingImpl extends WebPageAltBinding implements Cl
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This assigns rather than ORs, so a pending 0x1 or 0x2 is dropped. The text is still
       // refreshed because 0x4 is inside the 0x7 mask.
       dirtyFlags = 0x4L;
     }
-    q();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+      setViewModel((CallbackViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -38,7 +38,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
       Button button, RelativeLayout layout, ProgressBar progressBar, BaseWebView webView) {
     // WebPageBindingImpl tracks a single observable, viewModel.message, at slot 0, which matches
     // the 1 passed here.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.button = button;
     this.layout = layout;
     this.progressBar = progressBar;

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import app.resource.ViewIds;
 import ui.text.BindingAdapters;
-import callbacks.ClickListener;
+import app.callback.ClickListener;
 import com.tools.transsion.base.util.ThrottledClickHelper;
 import com.tools.transsion.belririo.util.webview.BaseWebView;
 import com.tools.transsion.belririo.viewmodel.activity.CallbackViewModel;
@@ -56,13 +56,13 @@ public final class WebPageBinding2 extends LoadingBinding implements ClickListen
     @Nullable
     public final ClickListener mCallback2;
 
-    public WebPageBinding2(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public WebPageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 is the largest slot plus one: 9 + 1.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and shared by the super call and the field setup.
-    private WebPageBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private WebPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[1], (RelativeLayout) bindings[6], (ProgressBar) bindings[4], (BaseWebView) bindings[5]);
         this.mDirtyFlags = -1L;
         // button is assigned by the super call just above.
@@ -72,12 +72,12 @@ public final class WebPageBinding2 extends LoadingBinding implements ClickListen
         this.imageView.setTag((Object) null);
         this.titleView = (TextView) bindings[3];
         this.titleView.setTag((Object) null);
-        z(root);
+        setRootTag(root);
         // c() attaches mCallback1 (id 2, onConfirm) to imageView and mCallback2 (id 1, onCancel)
         // to the button.
         this.mCallback1 = new ClickListener(this, 2);
         this.mCallback2 = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class WebPageBinding2 extends LoadingBinding implements ClickListen
 
         // This binding notifies property 3. The premium bindings notify property 1.
         notifyPropertyChanged(3);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class WebPageBinding2 extends LoadingBinding implements ClickListen
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so bits set meanwhile wait for the next
         // pass.
@@ -137,16 +137,16 @@ public final class WebPageBinding2 extends LoadingBinding implements ClickListen
         long vmGetMessageAndDirtyFlags = dirtyFlags & 7L;
         String vmGetMessageLiveData = null;
         if (vmGetMessageAndDirtyFlags != 0L) {
-            D_2<String> vmGetMessage = null;
+            LiveData<String> vmGetMessage = null;
             if (vm != null) {
                 vmGetMessage = vm.message;
             }
 
             // Local id 0 is the same id that m() routes to onChangeVmGetMessage. A null model
             // passes a null holder.
-            this.A(0, vmGetMessage);
+            this.updateLiveDataRegistration(0, vmGetMessage);
             if (vmGetMessage != null) {
-                vmGetMessageLiveData = vmGetMessage.d();
+                vmGetMessageLiveData = vmGetMessage.getValue();
             }
         }
 
@@ -163,33 +163,33 @@ public final class WebPageBinding2 extends LoadingBinding implements ClickListen
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The flags are replaced, not OR-ed, which clears any pending bits 1 and 2.
             this.mDirtyFlags = 4L;
         }
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onChangeVmGetMessage((D_2) object, fieldId);
+                return onChangeVmGetMessage((LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeVmGetMessage(D_2 b, int fieldId) {
+    private boolean onChangeVmGetMessage(LiveData b, int fieldId) {
         // Only fieldId 0 marks bit 1 and refreshes the title. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -202,4 +202,12 @@ public final class WebPageBinding2 extends LoadingBinding implements ClickListen
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.tools.transsion.belririo.BR.viewModel == variableId) {
+            setViewModel((CallbackViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.Executor
 class CallbackAdapter(
     val target: Any,
     val id: Int
-) : e_2, SwitchButton.c_2, INetworkDiagnosis.Callback2, o.a_2,
+) : e_2, SwitchButton.OnCheckedChangeListener, INetworkDiagnosis.Callback2, o.a_2,
     com.cloud.hisavana.sdk.common.http.a_2.b_2, n2.a_2.a_3 {
 
     /**
@@ -65,7 +65,7 @@ class CallbackAdapter(
         return J_2.b(target as AdxImpBean)
     }
 
-    override fun a(button: SwitchButton?, isChecked: Boolean) {
+    override fun onCheckedChanged(button: SwitchButton?, isChecked: Boolean) {
         // A null button throws here.
         val switchButton = button!!
         val adapter = target as AllowedAppsAdapter
@@ -81,7 +81,7 @@ class CallbackAdapter(
 
         // The whole set is saved on every toggle, before the listener runs, so the listener sees
         // stored state.
-        InstalledAppManager.saveExcludedPackages(adapter.excludedPackages)
+        InstalledAppManager.setBanAppList(adapter.excludedPackages)
         adapter.listener?.onAppToggled()
     }
 }

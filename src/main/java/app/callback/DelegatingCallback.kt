@@ -1,6 +1,6 @@
 package app.callback
 
-import app.log.AdEventHelper
+import event.AdEventHelper
 import app.util.ConfirmDialog
 import com.aliyun.sls.android.network_diagnosis.INetworkDiagnosis
 import com.aliyun.sls.android.network_diagnosis.NetworkDiagnosisFeature
@@ -24,7 +24,7 @@ class DelegatingCallback(val target: Any) :
     INetworkDiagnosis.Callback2,
     Mapper,
     AdDisclaimerView.b_2,
-    ListenerSet.Event<Player.c_2>,
+    ListenerSet.Event<Player.Listener>,
     Guard.Task {
 
     override fun apply(`object`: Any?): Any? {
@@ -60,7 +60,7 @@ class DelegatingCallback(val target: Any) :
         return (target as Store).fetch()
     }
 
-    override fun invoke(listener: Player.c_2) {
+    override fun invoke(listener: Player.Listener) {
         listener.onMediaMetadataChanged(target as MediaMetadata)
     }
 

@@ -15,7 +15,7 @@ object ActiveEventCache {
      * QueryUserSignGiftRespModel.
      */
     fun getSignGiftEvent(): QueryUserSignGiftRespModel? {
-        var raw = activeEventStore.i("key_sign_gift_event", "") ?: ""
+        var raw = activeEventStore.decodeString("key_sign_gift_event", "") ?: ""
         return if (raw.isNullOrBlank()) null
         else try {
             gson.fromJson(raw, QueryUserSignGiftRespModel::class.java)

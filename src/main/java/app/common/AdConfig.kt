@@ -7,8 +7,8 @@ object AdConfig {
     val mmkv: MMKV = MMKV.mmkvWithID("ad_config")
 
     fun shouldShowAd(maxWatchCount: Int): Boolean {
-        val firstWatchTime = mmkv.f(0, "first_watch_timestamp")
-        val watchCount = mmkv.e(0, "watch_count")
+        val firstWatchTime = mmkv.decodeLong("first_watch_timestamp", 0)
+        val watchCount = mmkv.decodeInt("watch_count", 0)
 
         val now = System.currentTimeMillis()
         val twentyFourHours = TimeUnit.HOURS.toMillis(24)
@@ -16,7 +16,7 @@ object AdConfig {
         // If no first watch is recorded, or it is over 24 hours old, watch_count is written as 0
         // and the ad is allowed.
         return if (firstWatchTime == 0L || now - firstWatchTime > twentyFourHours) {
-            mmkv.n(0, "watch_count")
+            mmkv.encode("watch_count", 0)
             true
         } else {
             watchCount < maxWatchCount

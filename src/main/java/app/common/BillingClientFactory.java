@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BillingClientFactory implements Function0 {
     public final Activity activity;
-    public final PayManager listener;
+    public final ParamPreference listener;
 
-    public BillingClientFactory( FragmentActivity activity, PayManager listener ) {
+    public BillingClientFactory( FragmentActivity activity, ParamPreference listener ) {
         this.activity = activity;
         this.listener = listener;
     }

@@ -15,7 +15,7 @@ suspend fun connectTimeoutCoroutine(connectSession: String) {
 
     // If a newer session has started or the status has already left CONNECTING, the check ends
     // without emitting anything.
-    if (connectSession != sessionId || VpnStatusManager.connectionUiStatus.d() != ConnectionUIStatus.CONNECTING) {
+    if (connectSession != sessionId || VpnStatusManager.connectionUiStatus.value != ConnectionUIStatus.CONNECTING) {
         return
     }
     VpnStatusManager.emitStatusCode(0)

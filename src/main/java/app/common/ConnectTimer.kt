@@ -23,18 +23,18 @@ class ConnectTimer(val connectSession: String) : CountDownTimer(
 
             // each session is reported only once
             val connectInfoMmkv = VpnStatusManager.connectInfoMmkv
-            val set = connectInfoMmkv.j("key_connect_timeout_set", null)
+            val set = connectInfoMmkv.decodeStringSet("key_connect_timeout_set", null)
             val statusChannel = VpnStatusManager.statusChannel
             // A missing or empty stored set is replaced with a set holding only this session. An
             // existing set gains the session only if it is absent.
             if (set != null && set.isNotEmpty()) {
                 if (!set.contains(connectSession)) {
                     set.add(connectSession)
-                    connectInfoMmkv.p("key_connect_timeout_set", set)
+                    connectInfoMmkv.encode("key_connect_timeout_set", set)
                     statusChannel.offer(connectSession)
                 }
             } else {
-                connectInfoMmkv.p("key_connect_timeout_set", setOf(connectSession))
+                connectInfoMmkv.encode("key_connect_timeout_set", setOf(connectSession))
                 statusChannel.offer(connectSession)
             }
         }

@@ -1,9 +1,9 @@
 package app.common
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import flow.MutableState
 import flow.MutableStates
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Job as x0_2
 
 object ConnectionTimerManager {
     val owner = SpeedSamples()

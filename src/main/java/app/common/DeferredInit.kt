@@ -2,7 +2,7 @@ package app.common
 
 import androidx.lifecycle.lifecycleScope
 import app.credentials.ContextHolder
-import app.belririo.callbacks.NetworkDetectionCoroutine
+import app.belririo.callbacks.runNetworkDetection
 import app.belririo.callbacks.NetworkDetectionExceptionHandler
 import com.tools.transsion.belririo.view.activity.NetworkDetectionActivity
 import com.tools.transsion.belririo.view.activity.PremiumWebViewActivity
@@ -24,9 +24,9 @@ class DeferredInit(val target: Any?, val type: Int) : () -> Any? {
             }
             1 -> {
                 val activity = target as NetworkDetectionActivity
-                activity.viewModel.detectState.j(1)
+                activity.viewModel.detectState.setValue(1)
                 @Suppress("UNCHECKED_CAST")
-                val block = NetworkDetectionCoroutine(activity, null) as suspend CoroutineScope.() -> Unit
+                val block: suspend CoroutineScope.() -> Unit = { activity.runNetworkDetection() }
                 // lifecycleScope cancels this work when the activity is destroyed. Errors go to
                 // NetworkDetectionExceptionHandler.
                 activity.lifecycleScope.launch(NetworkDetectionExceptionHandler(activity), block = block)

@@ -1,12 +1,14 @@
 package app.common
 
+import analytics.Analytics
+import app.adinit.AdInitializer
 import com.applovin.impl.d0
 import com.applovin.impl.z4_2
 import com.cloud.hisavana.sdk.AdLogger
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
+import com.cylerex.common.ToolLog
 import com.cloud.hisavana.sdk.manager.VideoMeasureManager
 import com.tools.transsion.ad_business.util.OldPreSplashAd
-import com.tools.transsion.ad_business.util.`OldPreSplashAd$preExecute$1`
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -40,7 +42,28 @@ class DeferredTask(val target: Any?, val type: Int) : Runnable {
                     VideoMeasureManager.stopMeasure()
                 }
             }
-            4 -> `OldPreSplashAd$preExecute$1`.execute(target as OldPreSplashAd)
+            4 -> {
+                // OldPreSplashAd's delayed retry: load again if the preload left no ad
+                val ad = target as OldPreSplashAd
+                if (ad.splashAd?.hasAd() == true) {
+                    ToolLog.debug("ADPreloadExecutor", "${ad.delayMillis}ms后，tSplashAd有广告")
+                } else {
+                    ToolLog.debug("ADPreloadExecutor", "${ad.delayMillis}ms后，tSplashAd没有广告，准备发起load")
+                    ad.splashAd?.loadAd()
+                    ToolLog.debug(
+                        "TStatusSaverAD",
+                        "loadSplashAd,tSplashAd.hasAd():${ad.splashAd?.hasAd()},scenceid:${ad.scene.sceneId},slotId:${ad.scene.slotId},idType:open"
+                    )
+                    Analytics.AnalyticsTracker.obtain().apply {
+                        put(AdInitializer.appInfo?.channel, "channel_id")
+                        put(ad.scene.slotId, "ad_id")
+                        put(ad.scene.sceneId, "slot_id")
+                        put("open", "ad_type")
+                        put("request_again", "type")
+                        put(ad.scenes, "scenes")
+                    }.track("ad_request")
+                }
+            }
             else -> (target as CountDownLatch).countDown()
         }
     }

@@ -14,6 +14,6 @@ class DelayedRefreshCoroutine(
         // delay throws CancellationException if the scope is cancelled, and the sync is then
         // skipped.
         delay(delayMillis)
-        VpnAccountManager.syncAccount(apiService)
+        VpnAccountManager.refreshAccount(apiService ?: return)
     }
 }

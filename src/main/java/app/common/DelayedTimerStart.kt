@@ -8,7 +8,7 @@ object DelayedTimerStart {
     suspend fun run() {
         // Waits 120,000 ms (two minutes) before checking the connection state.
         delay(30_000L * 4)
-        if (VpnStatusManager.connectionUiStatus.d() == ConnectionUIStatus.CONNECTED) {
+        if (VpnStatusManager.connectionUiStatus.value == ConnectionUIStatus.CONNECTED) {
             ConnectionTimerManager.pollTimer?.start()
         }
     }

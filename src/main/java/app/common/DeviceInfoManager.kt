@@ -1,7 +1,13 @@
 package app.common
 
+import android.content.Context
+import com.cylerex.common.ToolLog
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -19,5 +25,28 @@ object DeviceInfoManager {
     val channel = MutableStateFlow("")
     val countryCode = MutableStateFlow("")
 
+    /**
+     * The system language code, such as "en"; LanguageSyncAction writes it.
+     */
+    val _language = MutableStateFlow("")
+    val language: StateFlow<String>
+        get() = _language
+
     fun androidIdValue(): String = androidId.value
+
+    /**
+     * Looks the advertising id up off the main thread and stores it in mmkv ("key_google_ad_id")
+     * and googleAdId. A failed lookup is logged and keeps the previous value.
+     */
+    suspend fun getGoogleAdId(context: Context) {
+        try {
+            val value = withContext(Dispatchers.IO) {
+                AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
+            }
+            mmkv.encode("key_google_ad_id", value)
+            googleAdId.value = value
+        } catch (e: Exception) {
+            ToolLog.debug("DeviceInfoManager", "update google ad id error ${e.message}")
+        }
+    }
 }

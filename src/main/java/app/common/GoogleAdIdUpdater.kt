@@ -20,7 +20,7 @@ class GoogleAdIdUpdater(private val application: BaseApplication) {
             .catch { throwable ->
                 ToolLog.debug("DeviceInfoManager", "update google ad id error ${throwable.message}")
             }.collect { value ->
-                DeviceInfoManager.mmkv.o("key_google_ad_id", value)
+                DeviceInfoManager.mmkv.encode("key_google_ad_id", value)
                 // If the lookup throws, catch logs it and skips both the mmkv write and this
                 // update.
                 DeviceInfoManager.googleAdId.value = value

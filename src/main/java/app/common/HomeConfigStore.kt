@@ -16,6 +16,10 @@ import kotlin.reflect.typeOf
 object HomeConfigStore {
 
     val prefs: MMKV = MMKV.mmkvWithID("mmkv_config")
+
+    // The same store under the name most callers use.
+    val mmkv: MMKV
+        get() = prefs
     val gson = Gson()
 
     /**
@@ -32,7 +36,7 @@ object HomeConfigStore {
     // --- 初始化 ---
     init {
         // 初始化时主动加载一次缓存
-        val json = prefs.i("key_home_top_area_config", null)
+        val json = prefs.decodeString("key_home_top_area_config", null)
         runCatching {
             if (json.isNullOrBlank()) {
                 _homeTopAreaConfig.value = HomeTopAreaConfigListWrapper(emptyList())
@@ -50,36 +54,36 @@ object HomeConfigStore {
     // --- 公共 API ---
 
     fun incrementClosePayCount() {
-        val count = prefs.e(0, "key_close_pay_page_count")
+        val count = prefs.decodeInt("key_close_pay_page_count", 0)
         // With nothing stored, the count starts from 0, so the first call stores 1.
-        prefs.n(count + 1, "key_close_pay_page_count")
+        prefs.encode("key_close_pay_page_count", count + 1)
     }
 
 
     /**
      * 是否开启每日推送
      */
-    fun isDailyNotificationEnabled(): Boolean {
+    val isDailyNotificationEnabled: Boolean get() {
         // Daily notifications stay on unless they have been explicitly turned off.
-        return prefs.d("key_daily_notification", true)
+        return prefs.decodeBool("key_daily_notification", true)
     }
 
     /**
      *  保存 pay_session_id
      */
     fun saveLastPaySessionId(sessionId: String) {
-        prefs.o("key_last_pay_session_id", sessionId)
+        prefs.encode("key_last_pay_session_id", sessionId)
     }
 
     fun saveHomeTopAreaConfig(json: String?) {
         if (json.isNullOrBlank()) {
             // Blank or null input clears the stored key and publishes an empty list.
-            prefs.o("key_home_top_area_config", null)
+            prefs.encode("key_home_top_area_config", null as String?)
             _homeTopAreaConfig.value = HomeTopAreaConfigListWrapper(emptyList())
         } else {
             // The raw JSON is stored before parsing. A string that fails to parse is still saved,
             // and the flow keeps its previous value.
-            prefs.o("key_home_top_area_config", json)
+            prefs.encode("key_home_top_area_config", json)
             runCatching {
                 val type = typeOf<List<HomeTopAreaConfigBean>>().javaType
                 val list = gson.fromJson<List<HomeTopAreaConfigBean>>(json, type)!!

@@ -2,7 +2,7 @@ package app.common
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner as x_2
 import com.tools.transsion.belririo.view.fragment.PremiumFragment
 
 abstract class HostActivityHelper(

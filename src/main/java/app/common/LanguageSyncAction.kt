@@ -23,8 +23,8 @@ class LanguageSyncAction {
         }.collect(LanguageCollector())
     }
 
-    private class LanguageCollector : FlowCollector<String?> {
-        override suspend fun emit(value: String?) {
+    private class LanguageCollector : FlowCollector<String> {
+        override suspend fun emit(value: String) {
             DeviceInfoManager._language.value = value
         }
     }

@@ -1,6 +1,6 @@
 package app.common
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.ConfirmDialogBinding2
 import app.binding.PromptDialogBaseBinding
 import app.state.TextDecoder

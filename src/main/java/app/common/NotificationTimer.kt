@@ -9,7 +9,7 @@ import app.resources3.StringResources
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.base.BaseAdApplication
 import com.tools.transsion.base.BaseApplication
-import com.tools.transsion.base.util.NotificationPermissionUtil
+import com.tools.transsion.belririo.util.NotificationPermissionUtil
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import prefs.SharedPrefsHelper
@@ -32,7 +32,7 @@ class NotificationTimer(
             // "120" becomes "119" and 119,000 ms is returned. For VIP users the value is not
             // decremented.
             val subExpiredData = UserSession.subExpiredData
-            val subscriptionSeconds = subExpiredData.d()?.toLongOrNull()
+            val subscriptionSeconds = subExpiredData.value?.toLongOrNull()
             if (UserSession.vipStatusState.value == "2") {
                 subscriptionSeconds ?: 0L  // VIP 用户：不递减，直接返回当前值
             } else {
@@ -41,14 +41,14 @@ class NotificationTimer(
                     subscriptionSeconds != null && subscriptionSeconds - 1 > 0 -> {
                         val newSeconds = subscriptionSeconds - 1
                         val newSecondsStr = newSeconds.toString()
-                        subExpiredData.k(newSecondsStr)
-                        UserSession.userStore.o("key_user_sub_expired", newSecondsStr)
+                        subExpiredData.postValue(newSecondsStr)
+                        UserSession.userStore.encode("key_user_sub_expired", newSecondsStr)
                         newSeconds * 1000L
                     }
                     // 过期：剩余时间 <= 1秒时设为0
                     subscriptionSeconds != null -> {
-                        subExpiredData.k("0")
-                        UserSession.userStore.o("key_user_sub_expired", "0")
+                        subExpiredData.postValue("0")
+                        UserSession.userStore.encode("key_user_sub_expired", "0")
                         0L
                     }
                     else -> 0L
@@ -67,10 +67,10 @@ class NotificationTimer(
             ConnectionTimerManager.ConnectionState.FormattedTime(timeString)
         // Despite its name, this value counts up by 1000 each tick and is compared below as
         // elapsed connected time.
-        val oldRemainingTime = ConnectionTimerManager.remainingTime.d() ?: 0L
+        val oldRemainingTime = ConnectionTimerManager.remainingTime.value ?: 0L
         val newRemainingTime = oldRemainingTime + 1000
-        ConnectionTimerManager.remainingTime.j(newRemainingTime)
-        val connectedTime = ConnectionTimerManager.remainingTime.d()
+        ConnectionTimerManager.remainingTime.setValue(newRemainingTime)
+        val connectedTime = ConnectionTimerManager.remainingTime.value
         // 连接通知
         val instance = BaseApplication.getInstance()
         // This matches on only one tick. With a threshold of 600 it fires while connectedTime is
@@ -84,13 +84,13 @@ class NotificationTimer(
             val notificationStore = AdConfigManager.mmkv
             // Day numbers are epoch ms / 86,400,000, so the count resets at UTC midnight.
             val lastCurrentTimeNotificationDate =
-                notificationStore.f(0L, "key_last_time_past_notification_display_date")
+                notificationStore.decodeLong("key_last_time_past_notification_display_date", 0L)
             var timeNotificationCount =
-                notificationStore.e(0, "key_last_time_past_notification_display_count")
+                notificationStore.decodeInt("key_last_time_past_notification_display_count", 0)
             // 如果日期不同，重置已展示次数为0
             if (currentDate != lastCurrentTimeNotificationDate) {
-                notificationStore.l(currentDate, "key_last_time_past_notification_display_date")
-                notificationStore.n(0, "key_last_time_past_notification_display_count")
+                notificationStore.encode("key_last_time_past_notification_display_date", currentDate)
+                notificationStore.encode("key_last_time_past_notification_display_count", 0)
                 timeNotificationCount = 0
             }
             // With no configured value the limit is Int.MAX_VALUE, so there is effectively no
@@ -114,13 +114,13 @@ class NotificationTimer(
                     val today = System.currentTimeMillis() / (24 * 60 * 60 * 1000)
                     // The count grows only when a notification is actually shown. The
                     // no-permission branch logs "noPer" without using up the daily quota.
-                    if (today != notificationStore.f(0L, "key_last_time_past_notification_display_date")) {
-                        notificationStore.l(today, "key_last_time_past_notification_display_date")
-                        notificationStore.n(1, "key_last_time_past_notification_display_count")
+                    if (today != notificationStore.decodeLong("key_last_time_past_notification_display_date", 0L)) {
+                        notificationStore.encode("key_last_time_past_notification_display_date", today)
+                        notificationStore.encode("key_last_time_past_notification_display_count", 1)
                     } else {
-                        notificationStore.n(
-                            notificationStore.e(0, "key_last_time_past_notification_display_count") + 1,
+                        notificationStore.encode(
                             "key_last_time_past_notification_display_count",
+                            notificationStore.decodeInt("key_last_time_past_notification_display_count", 0) + 1,
                         )
                     }
                     val intent = Intent().setClassName(
@@ -132,7 +132,7 @@ class NotificationTimer(
                         .getString(StringResources.notification_title_successfully_connected)
                     val message = BaseApplication.getInstance()
                         .getString(StringResources.notification_content_get_more_servers)
-                    NotificationUtils.showNotification(intent, 1000, 1001, title, message)
+                    NotificationUtils.showSimpleNotification(intent, 1000, 1001, title, message)
                     PushTracker.logPushEvent(
                         "module",
                         "ten",
@@ -154,13 +154,13 @@ class NotificationTimer(
 
         // This is read after the decrement and must equal exactly 300. Non-VIP countdowns fall by
         // one per tick, so each countdown passes 300 once.
-        val timeAlmostUpNotification = UserSession.getSubExpiredData().d()?.toIntOrNull()
+        val timeAlmostUpNotification = UserSession.getSubExpiredData().value?.toIntOrNull()
         if (timeAlmostUpNotification == 300 &&
             UserSession.vipStatusState.value != "2"
         ) {
             if (NotificationPermissionUtil.isNotificationEnabled(instance)) {
                 // The switch defaults to true when unset.
-                if (AdConfigManager.mmkv.d("key_time_almost_up_notification", true)) {
+                if (AdConfigManager.mmkv.decodeBool("key_time_almost_up_notification", true)) {
                     ToolLog.debug("TimerManager", "倒计时5分钟通知")
                     val intent = Intent().setClassName(
                         BaseApplication.getInstance().packageName,
@@ -238,11 +238,11 @@ class NotificationTimer(
                 speedSamples.collecting && speedSamples.samples.isNotEmpty() && speedSamples.samples.first() > 100 * 1024
             }
             // A speed of zero or below never counts as slow.
-            if (collecting && speed != null && speed > 0L && speed < ConnectionTimerManager.slowSpeedThreshold) {
+            if (collecting && speed != null && speed > 0L && speed < ConnectionTimerManager.sizeLimit) {
                 // 读取上次网速慢通知推送的时间
                 val notificationStore = AdConfigManager.mmkv
                 val lastSlowNetNotificationTime =
-                    notificationStore.f(-1L, "key_send_slow_speed_notification_per_day_time")
+                    notificationStore.decodeLong("key_send_slow_speed_notification_per_day_time", -1L)
                 // 默认 每天最多只展示一次网速慢通知
                 var shouldShowNotification = false
                 // -1 marks that no slow-speed notification has ever been shown.
@@ -276,7 +276,7 @@ class NotificationTimer(
                             .getString(StringResources.fav_connection_bit_slow)
                         val message = BaseApplication.getInstance()
                             .getString(StringResources.fav_switch_server_better)
-                        NotificationUtils.showNotification(intent, 1002, 1011, title, message)
+                        NotificationUtils.showSimpleNotification(intent, 1002, 1011, title, message)
                         // 入队打点
                         Analytics.AnalyticsTracker.getInstance().apply {
                             addParam("slow", "module")
@@ -284,9 +284,9 @@ class NotificationTimer(
                             track("push_show")
                         }
                         // 更新保存的通知推送时间
-                        notificationStore.l(
-                            System.currentTimeMillis(),
+                        notificationStore.encode(
                             "key_send_slow_speed_notification_per_day_time",
+                            System.currentTimeMillis(),
                         )
                     } else {
                         // 无权限

@@ -2,7 +2,7 @@ package app.common
 
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
-import androidx.work.g_2
+import androidx.work.Data as g_2
 import app.util.FeatureFlags
 import com.tools.transsion.base.network.model.resp.QueryUserSignGiftRespModel
 import com.tools.transsion.base.util.manager.InternalWorkManager
@@ -25,7 +25,7 @@ class NotificationWorkLambda(
             // delayUnit is assigned a constant just above, so it is never null and the delay is
             // always applied.
             if (delayUnit != null) {
-                builder.c(delayUnit.time, delayUnit.timeUnit)
+                builder.setInitialDelay(delayUnit.time, delayUnit.timeUnit)
             }
             InternalWorkManager.enqueueWork(builder.build())
             // Both branches enqueue under the same unique work name.
@@ -42,7 +42,7 @@ class NotificationWorkLambda(
             val delayUnit: InternalWorkManager.WorkTimeUnit? = InternalWorkManager.WorkTimeUnit.ONE_HOUR
             val builder = OneTimeWorkRequest.Builder(workerClass)
             if (delayUnit != null) {
-                builder.c(delayUnit.time, delayUnit.timeUnit)
+                builder.setInitialDelay(delayUnit.time, delayUnit.timeUnit)
             }
             InternalWorkManager.enqueueWork(builder.build())
             val calendar = Calendar.getInstance()

@@ -21,13 +21,13 @@ import com.cylerex.common.ToolLog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.belririo.view.fragment.PremiumFragment
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ParamPreference(activity: FragmentActivity, owner: PremiumFragment, caller: PremiumFragment) :
     HostActivityHelper(activity, owner, caller), i_2, x_2, w_2 {
-    private val billingClient: f_2 by lazy(BillingClientFactory(activity, this))
-    private val handler: Handler = Handler(Looper.getMainLooper())
+    val billingClient: f_2 by lazy(BillingClientFactory(activity, this))
+    val handler: Handler = Handler(Looper.getMainLooper())
     private val maxRetries = 3
     private var retryCount = 1
 
@@ -128,7 +128,7 @@ class ParamPreference(activity: FragmentActivity, owner: PremiumFragment, caller
         builder.a = zzai.zzj(productList)
         // The answer arrives only through the CompletableDeferred handed to the listener. The
         // caller stays suspended until that deferred is completed.
-        return withContext(P_2.b) {
+        return withContext(Dispatchers.IO) {
             val params = y_2(builder)
             val deferred = CompletableDeferred<u_2>()
             val listener = h_2()

@@ -39,17 +39,28 @@ object ProductCache {
     /**
      * Returns an empty string when no product info is stored.
      */
-    fun getProductInfo(): String = productStore.h("key_premium_product_info") ?: ""
+    fun getProductInfo(): String = productStore.decodeString("key_premium_product_info") ?: ""
 
     fun saveProductInfo(productInfo: String) {
-        productStore.o("key_premium_product_info", productInfo)
+        productStore.encode("key_premium_product_info", productInfo)
     }
 
     /**
      * The default comes first in this call, so this returns 0 when no time has been saved.
      */
-    fun getUpdateTime(): Long = productStore.f(0L, "key_premium_product_info_update_time")
+    fun getUpdateTime(): Long = productStore.decodeLong("key_premium_product_info_update_time", 0L)
     fun saveUpdateTime(l: Long) {
-        productStore.l(l, "key_premium_product_info_update_time")
+        productStore.encode("key_premium_product_info_update_time", l)
     }
+
+    // The premium-named forms callers use for the same entries and switch.
+    fun getPremiumProductInfo(): String = getProductInfo()
+
+    fun savePremiumProductInfo(productInfo: String) = saveProductInfo(productInfo)
+
+    fun getPremiumProductUpdateTime(): Long = getUpdateTime()
+
+    fun savePremiumProductUpdateTime(time: Long) = saveUpdateTime(time)
+
+    fun isDiscountEnabled(): Boolean = getDiscountSwitchFromConfig()
 }

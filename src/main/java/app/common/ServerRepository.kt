@@ -1,6 +1,6 @@
 package app.common
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import app.resources3.StringResources
 import com.obrevel.xray.handler.AngConfigManager
 import com.google.gson.Gson

@@ -25,14 +25,14 @@ object SignGiftCache {
             }
         }
         if (cache != null) {
-            signGiftEvent.j(cache)
+            signGiftEvent.setValue(cache)
         }
     }
 
     fun saveSignGiftEvent(event: QueryUserSignGiftRespModel) {
         // The LiveData is set before the JSON is written, so init can restore this event after a
         // restart.
-        signGiftEvent.j(event)
+        signGiftEvent.setValue(event)
         store.encode(KEY_SIGN_GIFT_EVENT, gson.toJson(event))
     }
 }

@@ -9,14 +9,14 @@ import com.cylerex.common.ToolLog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.util.TrafficFileUtil
 import com.tools.transsion.base.util.manager.VpnStatusManager
-import di.EntryPointLookup
+import app.di.EntryPointAccessor
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import kotlinx.coroutines.P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.internal.toLongOrDefault
 
@@ -34,7 +34,7 @@ class TrafficTimer(
         val status = VpnStatusManager.connectionUiStatus
         val connectSessionId = BaseApplication.getInstance().sessionId
         // A missing counter counts as 0, so 1,500 in and no out gives a usage of 1,500.
-        val usage = (VpnTraffic.inBytes.d() ?: 0L) + (VpnTraffic.outBytes.d() ?: 0L)
+        val usage = (VpnTraffic.inBytes.value ?: 0L) + (VpnTraffic.outBytes.value ?: 0L)
         ToolLog.debug(
             TAG,
             "connectSessionId:$connectSessionId ,inBytes + outBytes:$usage",
@@ -43,7 +43,7 @@ class TrafficTimer(
         // coroutine.
         if (!connectSessionId.isBlank()) {
             ToolLog.debug(TAG, "prepare writeTrafficUsage")
-            BaseApplication.getInstance().applicationScope.launch(P_2.b) {
+            BaseApplication.getInstance().applicationScope.launch(Dispatchers.IO) {
                 WriteTrafficUsage(connectSessionId, usage).run()
             }
         }
@@ -67,14 +67,14 @@ class TrafficTimer(
                     ToolLog.debug("TrafficUtil", "write traffic failed, file not exist: ${trafficFile.path}")
                 }
             }
-            val currentServer = ServerRepository.serverLiveData.d()
+            val currentServer = ServerRepository.serverLiveData.value
             val serverId = currentServer?.id
             val status = VpnStatusManager.connectionUiStatus
             val connectSessionId = BaseApplication.getInstance().sessionId
             // The session id is read again here, so the report carries the current session, while
             // the file write used the id passed in.
             if (serverId?.isNotBlank() == true && !connectSessionId.isBlank()) {
-                EntryPointLookup.get(BaseApplication.getInstance(), ApiProvider::class.java)
+                EntryPointAccessor.fromApplication(BaseApplication.getInstance(), ApiProvider::class.java)
                     .api.reportDevice(serverId, connectSessionId, trafficBytes.toString())
             }
 
@@ -99,7 +99,7 @@ class TrafficTimer(
             }
 
             // 获取上次连接的 sessionId
-            val lastConnectSessionId = VpnStatusManager.connectInfoMmkv.h("key_last_connect_session_id").orEmpty()
+            val lastConnectSessionId = VpnStatusManager.connectInfoMmkv.decodeString("key_last_connect_session_id").orEmpty()
             // 先判断 lastConnectSessionId 是否存在（是否有上一次连接）
             val isOnceLimitNeed = if (lastConnectSessionId.isBlank()) {
                 false // 没有上一次连接记录，不需要检查单次限制
@@ -115,7 +115,7 @@ class TrafficTimer(
                     val currentDate = format.format(calendar.time)
                     // The path is filesDir/TRAFFIC_DIR_NAME/yyyy-MM-dd/<last session id>/<traffic
                     // file>.
-                    val dateDir = File("$filesPath${File.separator}${TrafficFileUtil.TRAFFIC_DIR_NAME}${File.separator}$currentDate")
+                    val dateDir = File("$filesPath${File.separator}${TrafficFileUtil.trafficDirName}${File.separator}$currentDate")
                     try {
                         if (!dateDir.isDirectory) return@run false
                         val sessionDirs = dateDir.listFiles()

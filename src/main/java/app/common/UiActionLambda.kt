@@ -33,15 +33,15 @@ class UiActionLambda(val actionId: Int) : Function1<Any, Unit> {
                 // saved value does not trigger that listener.
                 checkBox2.setOnCheckedChangeListener(ConnectModeSwitchListener())
                 val mmkv2 = ProductCache.productStore
-                bottomServerFilterFormBinding.mccInput.setText(
-                    mmkv2.h("key_test_mcc") ?: "")
+                bottomServerFilterFormBinding.mccContentEditText.setText(
+                    mmkv2.decodeString("key_test_mcc") ?: "")
                 bottomServerFilterFormBinding.countryInput.setText(
-                    mmkv2.h("key_test_country") ?: "")
+                    mmkv2.decodeString("key_test_country") ?: "")
                 val checkBox3 = bottomServerFilterFormBinding.reportPageCheckBox
                 // The report page defaults to shown, while the force-max and pay-phase boxes
                 // default to unchecked.
                 val default =
-                    HomeConfigStore.prefs.d(
+                    HomeConfigStore.prefs.decodeBool(
                         "key_show_connect_report",
                         true
                     )
@@ -49,13 +49,13 @@ class UiActionLambda(val actionId: Int) : Function1<Any, Unit> {
                 checkBox3.setOnCheckedChangeListener(ShowConnectReportListener())
                 val checkBox4 = bottomServerFilterFormBinding.forceMaxCheckBox
                 checkBox4.isChecked =
-                    HomeConfigStore.prefs.d(
+                    HomeConfigStore.prefs.decodeBool(
                         "key_force_enable_max_connecting_time",
                         false
                     )
                 checkBox4.setOnCheckedChangeListener(ForceMaxConnectingTimeListener())
                 val checkBox5 = bottomServerFilterFormBinding.payPhaseCheckBox
-                checkBox5.isChecked = HomeConfigStore.prefs.d(
+                checkBox5.isChecked = HomeConfigStore.prefs.decodeBool(
                     "key_pay_phase_status",
                     false
                 )

@@ -1,6 +1,6 @@
 package app.common
 
-import app.coroutines.IoDispatchers
+import coroutine.ContextFactory as IoDispatchers
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

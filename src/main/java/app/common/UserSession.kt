@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlin.math.roundToLong
 
 object UserSession {
-    private val userStore = MMKV.mmkvWithID("user_ex")
+    val userStore = MMKV.mmkvWithID("user_ex")
 
     val tokenState: MutableStateFlow<String> = MutableStateFlow("")
     val registerState: MutableStateFlow<Int> = MutableStateFlow(0)
@@ -40,7 +40,7 @@ object UserSession {
     val subExpiredData = MutableLiveData<String>(null)
 
     private val refreshMutex = Mutex()
-    private val lock = Any()
+    val lock = Any()
 
     // use to invite
     val inviteDetailState: MutableStateFlow<QueryInviteDetailRespModel> =
@@ -78,7 +78,9 @@ object UserSession {
             subEndDate = userStore.decodeString("key_user_sub_end_date","") ?: "",
             userName = userStore.decodeString("key_user_name","") ?: "",
             limitFlow = userStore.decodeString("key_user_limit_flow","") ?: "",
-            usedFlow = userStore.decodeString("key_user_used_flow","") ?: ""
+            usedFlow = userStore.decodeString("key_user_used_flow","") ?: "",
+            // Not among the stored fields, so a restored user has none until the next query.
+            inWhiteList = null
         )
 
         // A stored user that fails isValid is replaced by EMPTY rather than exposed half filled.
@@ -164,6 +166,17 @@ object UserSession {
         return subExpiredData
     }
 
+    /**
+     * Adds the first-registration reward, in seconds, to the remaining time, read and written under
+     * the same lock as the other time changes.
+     */
+    fun grantRegisterReward(timeSecond: String) {
+        synchronized(lock) {
+            val remaining = getSubExpiredData().value?.toLongOrNull() ?: 0L
+            setSubExpired((remaining + (timeSecond.toLongOrNull() ?: 0L)).toString())
+        }
+    }
+
     fun isLoggedIn(): Boolean {
         return tokenState.value.length > 0
     }
@@ -238,6 +251,15 @@ object UserSession {
             }
         }
     }
+
+    // The names the home screen and the main activity read the same state under.
+    val vipStatus: MutableStateFlow<String> get() = vipStatusState
+    val memberStatus: MutableStateFlow<String> get() = vipStatusState
+    val mmkv: MMKV get() = userStore
+    fun remainingTime(): MutableLiveData<String> = getSubExpiredData()
+    fun userInfo(): QueryUser = getUser()
+    fun isAccountValid(): Boolean = isLoggedIn()
+    fun isRegistered(): Boolean = registerState.value == 1
 
     fun saveUser(user : QueryUser){
         // An invalid user is ignored: nothing is stored and the vip status is untouched.

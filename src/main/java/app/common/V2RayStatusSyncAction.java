@@ -1,6 +1,6 @@
 package app.common;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.cylerex.common.ToolLog;
 import com.tools.transsion.base.constants.ConnectionUIStatus;
@@ -15,9 +15,9 @@ public final class V2RayStatusSyncAction implements Function1 {
     @Override
     public final Object invoke( Object p1 ) {
         V2RayStatusManager.V2RayStatus status2 = ( V2RayStatusManager.V2RayStatus ) p1;
-        C_2<ConnectionUIStatus> liveData = VpnStatusManager.connectionUiStatus;
-        ConnectionUIStatus lastStatus = ( ConnectionUIStatus ) liveData.d();
-        VPNConnectionStatus status1 = ( VPNConnectionStatus ) VpnStatusManager.vpnConnectionStatus.d();
+        MediatorLiveData<ConnectionUIStatus> liveData = VpnStatusManager.connectionUiStatus;
+        ConnectionUIStatus lastStatus = ( ConnectionUIStatus ) liveData.getValue();
+        VPNConnectionStatus status1 = ( VPNConnectionStatus ) VpnStatusManager.vpnConnectionStatus.getValue();
         // There is no PREPARING override here, so while preparing the result comes from toUiStatus
         // alone.
         ConnectionUIStatus result = VpnStatusManager.toUiStatus( status1, status2 );
@@ -26,7 +26,7 @@ public final class V2RayStatusSyncAction implements Function1 {
             ToolLog.debug( "ConnectManager",
                 "status1: " + status1 + " ,status2: " + status2 + ", ,result: "
                     + result );
-            liveData.j( result );
+            liveData.setValue( result );
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.common;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.cylerex.common.ToolLog;
 import com.tools.transsion.base.constants.ConnectionUIStatus;
@@ -17,9 +17,9 @@ public final class VpnStatusSyncAction implements Function1 {
         // Called with the new VPN status; the V2Ray status is whatever was stored at that moment.
         VPNConnectionStatus status1 = ( VPNConnectionStatus ) p1;
         V2RayStatusManager.V2RayStatus status2 =
-            ( V2RayStatusManager.V2RayStatus ) VpnStatusManager.v2rayStatus.d();
-        C_2<ConnectionUIStatus> liveData = VpnStatusManager.connectionUiStatus;
-        ConnectionUIStatus lastStatus = ( ConnectionUIStatus ) liveData.d();
+            ( V2RayStatusManager.V2RayStatus ) VpnStatusManager.v2rayStatus.getValue();
+        MediatorLiveData<ConnectionUIStatus> liveData = VpnStatusManager.connectionUiStatus;
+        ConnectionUIStatus lastStatus = ( ConnectionUIStatus ) liveData.getValue();
         ConnectionUIStatus result;
         // While the VPN is still preparing but V2Ray is already up, the UI shows "connecting"
         if ( status1 == VPNConnectionStatus.PREPARING && (
@@ -37,7 +37,7 @@ public final class VpnStatusSyncAction implements Function1 {
             ToolLog.debug( "ConnectManager",
                 "status1: " + status1 + " ,status2: " + status2 + ", ,result: "
                     + result );
-            liveData.j( result );
+            liveData.setValue( result );
         }
         return Unit.INSTANCE;
     }

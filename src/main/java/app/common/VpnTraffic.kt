@@ -1,7 +1,7 @@
 package app.common
 
 import android.app.Application
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import com.google.android.gms.internal.play_billing.q1_2
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.util.BaseVpnReceiver
@@ -24,7 +24,7 @@ object VpnTraffic {
     val statusText = D_2("")
 
     fun setStatusText(str:String?){
-        statusText.j(str)
+        statusText.setValue(str)
     }
 
     class TrafficStatsReceiver: BaseVpnReceiver(){
@@ -41,23 +41,23 @@ object VpnTraffic {
             // application's resources.
             val inText = q1_2.a(inBytes,application.resources)
             val outText = q1_2.a(outBytes,application.resources)
-            inSpeedText.j(inText)
-            outSpeedText.j(outText)
-            VpnTraffic.inBytes.j(inBytes)
-            VpnTraffic.outBytes.j(outBytes)
+            inSpeedText.setValue(inText)
+            outSpeedText.setValue(outText)
+            VpnTraffic.inBytes.setValue(inBytes)
+            VpnTraffic.outBytes.setValue(outBytes)
             val diffInText = q1_2.a(diffIn,application.resources)
             val diffOutText = q1_2.a(diffOut,application.resources)
-            VpnTraffic.diffInText.j(diffInText)
-            VpnTraffic.diffOutText.j(diffOutText)
+            VpnTraffic.diffInText.setValue(diffInText)
+            VpnTraffic.diffOutText.setValue(diffOutText)
             // A null vpnName is published as an empty string.
-            VpnTraffic.vpnName.j(vpnName?:"")
+            VpnTraffic.vpnName.setValue(vpnName?:"")
             // Keeps the last 10 inBytes samples; a value below the last sample starts the history over.
-            val history = ConnectionTimerManager.trafficHistory
+            val history = ConnectionTimerManager.owner
             synchronized(history) {
                 if (history.samples.isNotEmpty() && inBytes < history.samples.last()) {
                     synchronized(history) {
                         history.samples.clear()
-                        history.isFull = false
+                        history.collecting = false
                     }
                 }
                 history.samples.addLast(inBytes)
@@ -65,9 +65,9 @@ object VpnTraffic {
                 // isFull stays true until a drop in inBytes clears the history.
                 if (history.samples.size > 10) {
                     history.samples.removeFirst()
-                    history.isFull = true
+                    history.collecting = true
                 } else if (history.samples.size == 10) {
-                    history.isFull = true
+                    history.collecting = true
                 }
             }
         }

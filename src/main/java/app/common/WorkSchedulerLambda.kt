@@ -1,7 +1,7 @@
 package app.common
 
 import androidx.work.ListenableWorker
-import androidx.work.g_2
+import androidx.work.Data as g_2
 import app.state.ResultCallbacks
 
 class WorkSchedulerLambda(

@@ -1,6 +1,6 @@
 package app.data
 
-import app.db.Api
+import remote.Api
 
 /**
  * 数据库访问入口的依赖注入接口。

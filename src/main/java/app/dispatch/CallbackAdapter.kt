@@ -37,13 +37,13 @@ class CallbackAdapter(
     p_2.a_2,
     D_2,
     Continuation<Any?, Any?>,
-    SwitchButton.c_2 {
+    SwitchButton.OnCheckedChangeListener {
     /**
      * Saves the toggle, rewrites the matching routing rule, and shows a reconnect dialog unless
      * the VPN is disconnected.
      */
-    override fun a(button: SwitchButton, isChecked: Boolean) {
-        HomeConfigStore.instance.q("key_ad_block", isChecked)
+    override fun onCheckedChanged(button: SwitchButton, isChecked: Boolean) {
+        HomeConfigStore.prefs.encode("key_ad_block", isChecked)
         // Errors reading or writing rulesets are swallowed, so the preference saved above is kept
         // either way.
         runCatching {
@@ -59,7 +59,7 @@ class CallbackAdapter(
             }
             MmkvManager.encodeRoutingRulesets(ruleSet)
         }
-        val status = VpnStatusManager.connectionUiStatus.d()
+        val status = VpnStatusManager.connectionUiStatus.value
         // The dialog appears for every status except DISCONNECTED.
         if (status != ConnectionUIStatus.DISCONNECTED) {
             val fragment = owner as SettingsFragment

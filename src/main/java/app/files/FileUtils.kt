@@ -1,5 +1,6 @@
 package app.files
 
+import android.net.Uri
 import java.io.File
 
 /**
@@ -61,4 +62,14 @@ fun File.copyDecodedFile(
             }
         }
     }
+}
+
+object FileUtils {
+    /** Copies an encoded log file to [target] in plain text (see [copyDecodedFile]). */
+    @JvmStatic
+    fun copyFile(source: File, target: File) = source.copyDecodedFile(target)
+
+    /** A file: URI for the file at [path]. */
+    @JvmStatic
+    fun getFileUri(path: String): Uri = Uri.fromFile(File(path))
 }

@@ -11,7 +11,7 @@ class LoadingBlockRunner(
     suspend fun run(scope: CoroutineScope) {
         block(scope)
         // Reached only if block returns normally, so a throwing block leaves loadingState true.
-        viewModel.loadingState.j(false)
+        viewModel.loadingState.setValue(false)
         if (delayAfter) delay(500)
     }
 }

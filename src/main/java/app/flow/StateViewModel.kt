@@ -1,7 +1,7 @@
 package app.flow
 
 import flows.HomeFragmentCompanion
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ open class StateViewModel: ViewModel() {
         return if (loading) {
             // Set before launch, so the flag is already true when this returns and before the
             // coroutine runs.
-            loadingState.j(true)
+            loadingState.setValue(true)
             viewModelScope.launch {
                 LoadingBlockRunner(block, this@StateViewModel, delayAfter = false).run(this)
             }

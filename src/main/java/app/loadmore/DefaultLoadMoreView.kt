@@ -2,7 +2,7 @@ package app.loadmore
 
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.R
+import com.tools.transsion.belririo.R
 
 /**
  * Looks up the state views by fixed resource ids, so the layout bound to the holder must define

@@ -1,6 +1,6 @@
 package app.math
 
-import analytics.PlaybackEventListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener as PlaybackEventListener
 import android.os.Bundle
 import android.util.JsonReader
 import com.google.android.exoplayer2.Bundleable
@@ -23,7 +23,7 @@ class RolloutParser(val kind: Int) : JsonTransform.ObjectParser,
     /**
      * Both arguments are ignored; the result always has kind 7.
      */
-    constructor(eventInfo: PlaybackEventListener.EventInfo, counters: e_2) : this(7)
+    constructor(eventInfo: PlaybackEventListener.EventTime, counters: e_2) : this(7)
 
     @Throws(IOException::class)
     override fun read(reader: JsonReader): Any {
@@ -94,7 +94,7 @@ class RolloutParser(val kind: Int) : JsonTransform.ObjectParser,
      */
     override fun invoke(listener: Any?) {
         when (kind) {
-            4 -> (listener as Player.c_2).onPlayerError(
+            4 -> (listener as Player.Listener).onPlayerError(
                 ExoPlaybackException.createForUnexpected(ExoTimeoutException(1), 1003))
             else -> listener as PlaybackEventListener
         }

@@ -45,7 +45,7 @@ class DispatchClickListener(val target: Any, val action: Int) : View.OnClickList
             }
             else -> {
                 val fragment = target as FAQFragment
-                FAQFragment.trackQuestionClick("3")
+                FAQFragment.trackAnswerClick("3")
                 if (fragment.binding.answer3.visibility == View.GONE) {
                     fragment.binding.answer3.visibility = View.VISIBLE
                     fragment.binding.arrow3.setImageResource(DrawableIds.question_down)

@@ -66,7 +66,7 @@ class PanelClickListener(val target: Any, val action: Int) : View.OnClickListene
             }
             else -> {
                 val fragment = target as FAQFragment
-                FAQFragment.trackQuestionClick("1")
+                FAQFragment.trackAnswerClick("1")
                 // GONE opens the answer; any other visibility, INVISIBLE included, hides it, and
                 // the arrow is switched to match.
                 if (fragment.binding.answer1.visibility == View.GONE) {

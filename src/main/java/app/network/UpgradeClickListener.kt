@@ -2,7 +2,7 @@ package app.network
 
 import android.os.Handler
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import app.tracking.UpgradeTracker
 import com.cloud.hisavana.sdk.A1_2
 import com.cloud.hisavana.sdk.G_2
@@ -63,7 +63,7 @@ class UpgradeClickListener(val target: Any, val action: Int) : View.OnClickListe
             }
             else -> {
                 Analytics.AnalyticsTracker.getInstance().track("settings_faq_click_back")
-                (target as FAQFragment).navController?.o()
+                (target as FAQFragment).navController?.popBackStack()
             }
         }
     }

@@ -9,8 +9,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import androidx.core.app.x_2
-import app.context.AppContextHolder
+import androidx.core.app.NotificationManagerCompat
+import ad.util.AppContextHolder
 import app.resources3.ColorIds
 import app.resources3.DrawableIds
 import com.cylerex.common.ToolLog
@@ -42,17 +42,17 @@ object NotificationUtils {
     @JvmStatic
     @SuppressLint("MissingPermission")
     fun showSimpleNotification(notificationIntent: Intent, requestCode: Int, id: Int, title: String, content: String) {
-        val notificationCompat = x_2(AppContextHolder.context)
+        val notificationCompat = NotificationManagerCompat.from(AppContextHolder.context)
         val pendingIntent = PendingIntent.getActivity(AppContextHolder.context, requestCode, notificationIntent, 201326592)
-        val builder = NotificationCompat.l_2(AppContextHolder.context, "fast_vpn_channel_id")
-        builder.w.icon = DrawableIds.icon_vpn_notification
-        builder.e = NotificationCompat.l_2.b(title)
-        builder.f = NotificationCompat.l_2.b(content)
-        builder.c(16, true)
-        builder.g = pendingIntent
-        builder.j = 0
+        val builder = NotificationCompat.Builder(AppContextHolder.context, "fast_vpn_channel_id")
+        builder.setSmallIcon(DrawableIds.icon_vpn_notification)
+        builder.setContentTitle(title)
+        builder.setContentText(content)
+        builder.setAutoCancel(true)
+        builder.setContentIntent(pendingIntent)
+        builder.setPriority(0)
         try {
-            notificationCompat.a(builder.a(), id)
+            notificationCompat.notify(id, builder.build())
         } catch (t: Throwable) {
             ToolLog.warn("NotificationUtils", "notifyN nm.notify fail:${t.message}")
         }
@@ -61,40 +61,40 @@ object NotificationUtils {
     @JvmStatic
     @SuppressLint("MissingPermission")
     fun showNotificationInstance(context: BaseApplication, notificationIntent: Intent, notificationInstance: NotificationSpec) {
-        val notificationCompat = x_2(context)
+        val notificationCompat = NotificationManagerCompat.from(context)
         // Android 9 to 11 use the folded layout
         val bigContentView = if (Build.VERSION.SDK_INT in 28..30) notificationInstance.createFoldRemoteViews() else notificationInstance.createBigRemoteViews()
         val remoteViews = notificationInstance.createSmallRemoteViews()
         // The spec's id is the request code, so each spec gets its own PendingIntent.
         val pendingIntent = PendingIntent.getActivity(context, notificationInstance.getNotificationId(), notificationIntent, 201326592)
-        val builder = NotificationCompat.l_2(context, "fast_vpn_channel_id")
-        builder.w.icon = DrawableIds.icon_vpn_notification
-        builder.p = context.resources.getColor(ColorIds.comm_brand_basic_color)
-        builder.e = NotificationCompat.l_2.b(context.getString(notificationInstance.getTitleRes()))
-        builder.f = NotificationCompat.l_2.b(context.getString(notificationInstance.getContentRes()))
-        builder.j = 1
-        builder.g = pendingIntent
-        builder.c(16, true)
+        val builder = NotificationCompat.Builder(context, "fast_vpn_channel_id")
+        builder.setSmallIcon(DrawableIds.icon_vpn_notification)
+        builder.setColor(context.resources.getColor(ColorIds.comm_brand_basic_color))
+        builder.setContentTitle(context.getString(notificationInstance.getTitleRes()))
+        builder.setContentText(context.getString(notificationInstance.getContentRes()))
+        builder.setPriority(1)
+        builder.setContentIntent(pendingIntent)
+        builder.setAutoCancel(true)
         val sdkVersion = Build.VERSION.SDK_INT
         if (sdkVersion in 28..30) {
-            builder.r = bigContentView
+            builder.setCustomContentView(bigContentView)
         } else {
-            builder.r = remoteViews
-            builder.s = bigContentView
-            builder.t = remoteViews
+            builder.setCustomContentView(remoteViews)
+            builder.setCustomBigContentView(bigContentView)
+            builder.setCustomHeadsUpContentView(remoteViews)
         }
         if (Build.VERSION.SDK_INT < 28) {
-            builder.e(NotificationCompat.n_2())
+            builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
         }
         // Below 26 no channel exists, so j and the default sound are set on the notification
         // itself.
         if (Build.VERSION.SDK_INT < 26) {
-            builder.j = 3
-            builder.w.defaults = Notification.DEFAULT_SOUND
+            builder.setPriority(3)
+            builder.setDefaults(Notification.DEFAULT_SOUND)
         }
-        val build = builder.a()
+        val build = builder.build()
         try {
-            notificationCompat.a(build, nextNotificationId++)
+            notificationCompat.notify(nextNotificationId++, build)
         } catch (t: Throwable) {
             ToolLog.warn("NotificationUtils", "notifyN nm.notify fail:${t.message}")
         }

@@ -18,7 +18,7 @@ class PopupCloseListener(
                     }
                 }
 
-                else -> (target as HistoryFragment).navController.o()
+                else -> (target as HistoryFragment).navController.popBackStack()
             }
         }
     }

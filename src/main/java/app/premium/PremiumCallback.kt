@@ -14,7 +14,7 @@ import com.tools.transsion.belririo.view.activity.SplashActivity
 import com.tools.transsion.belririo.viewmodel.activity.ActivityStateModel
 import com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel
 import com.tools.transsion.belririo.viewmodel.activity.ViewModelAction
-import item.ItemIdentity
+import app.server.model.ItemIdentity
 import app.resource.StringResources
 import app.state.ResultCallbacks
 
@@ -50,7 +50,6 @@ class PremiumCallback(@JvmField val target: Any?, @JvmField val type: Int) : Fun
                 val activity2 = target as PremiumPhase2Activity
                 if (response != null) {
                     PremiumPayUtils.startPayWebView(
-                        activity2,
                         activity2,
                         response,
                         response.sku,

@@ -8,7 +8,7 @@ import app.server.db.ServerDao
 import app.server.db.TrafficLogDao
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
-import model.ItemIdentity
+import app.server.model.ItemIdentity
 import model.ItemRecord
 
 class ServerSyncRepository(

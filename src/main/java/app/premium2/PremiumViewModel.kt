@@ -57,7 +57,7 @@ class PremiumViewModel(private val repository: PremiumApiService) : StateViewMod
 
 
     fun refreshPremiumInfo() {
-        isLoading.j(true)
+        isLoading.setValue(true)
         // isShow = false keeps the shared loading display off for this refresh.
         launchWithLoading(isShow = false) {
             handleResult(

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.util.ListenerSet
 import disclaimer.DisclaimerDialog
 import disclaimer.DisclaimerText
 import inject.DeferredValue
-import inject.ValueProvider
+import app.inject.ValueProvider
 
 /**
  * Shared callback object; each implemented interface treats [target] as its own receiver type.

@@ -3,13 +3,13 @@ package app.resource
 import android.content.Context
 import androidx.room.Room
 import androidx.work.WorkerParameters
-import androidx.work.n_2
+import androidx.work.ListenableWorker as n_2
 import app.api.PremiumApiService
 import app.data.DbMigrations
 import app.premium.ServerSyncRepository
 import app.util.TimeUtils
 import app.vpn.VpnServerUrls
-import checks.Preconditions2
+import com.google.common.base.Preconditions as Preconditions2
 import com.android.billingclient.api.M_2
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
@@ -99,13 +99,15 @@ class AppComponent(val appModule: M_2) : ComponentBase() {
 
     // === Component Interface Implementation ===
     
-    override fun getDatabase(): Api {
+    override val database: Api
+        get() = apiProvider.get()
+
+    override fun api(): Api {
         return apiProvider.get()
     }
 
-    override fun getApi(): PremiumApiService {
-        return repositoryProvider.get()
-    }
+    override val api: PremiumApiService
+        get() = repositoryProvider.get()
 
     override fun injectApplication(application: MainApplication) {
         // Ten entries follow, matching the expected size. Guava's build() throws

@@ -33,7 +33,7 @@ object RedDotManager {
         if (!callbacks.contains(callback)) {
             callbacks.add(callback)
             // 初始状态同步
-            callback.onRedDotChanged(MMKV.k().f(0L, "red_dot_status_drawer_settings_feedback_item") == 1L)
+            callback.onRedDotChanged(MMKV.defaultMMKV().decodeLong("red_dot_status_drawer_settings_feedback_item", 0L) == 1L)
         }
     }
 
@@ -43,7 +43,7 @@ object RedDotManager {
     fun dismissRedDot(entryId: String) {
         // Storing 0 keeps the badge hidden for callbacks added later, until a new reply sets it
         // back to 1.
-        MMKV.k().l(0L, "red_dot_status_$entryId")
+        MMKV.defaultMMKV().encode("red_dot_status_$entryId", 0L)
 
         // Now that there is only one feedback entry, dismissing it clears the badge.
         if ("drawer_settings_feedback_item" == entryId) {
@@ -60,19 +60,19 @@ object RedDotManager {
             if (hasUnread) {
                 // A reply is only acted on once. A dismissed badge stays hidden while the latest
                 // reply id equals the stored one, and -1 stands for "none stored".
-                if (MMKV.k().f(-1L, "LAST_CHAT_REPLY_ID") != lastReplyId) {
-                    MMKV.k().l(lastReplyId, "LAST_CHAT_REPLY_ID")
+                if (MMKV.defaultMMKV().decodeLong("LAST_CHAT_REPLY_ID", -1L) != lastReplyId) {
+                    MMKV.defaultMMKV().encode("LAST_CHAT_REPLY_ID", lastReplyId)
                     for (id in drawerEntryIds) {
-                        MMKV.k().l(1L, "red_dot_status_$id")
+                        MMKV.defaultMMKV().encode("red_dot_status_$id", 1L)
                     }
                     callbacks.forEach { it.onRedDotChanged(true) }
                 }
             } else {
                 // No unread reply: clear the local unread markers.
-                MMKV.k().w("LAST_CHAT_REPLY_ID")
+                MMKV.defaultMMKV().removeValueForKey("LAST_CHAT_REPLY_ID")
                 // With the keys removed, later reads fall back to 0, so the badge shows as hidden.
                 for (id in drawerEntryIds) {
-                    MMKV.k().w("red_dot_status_$id")
+                    MMKV.defaultMMKV().removeValueForKey("red_dot_status_$id")
                 }
                 callbacks.forEach { it.onRedDotChanged(false) }
             }

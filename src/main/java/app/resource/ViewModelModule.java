@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.common.collect.ImmutableMap;
 import com.tools.transsion.belririo.viewmodel.activity.PremiumResultActivityViewModel;
 import com.tools.transsion.belririo.viewmodel.activity.V2RayViewModel;
-import util.Preconditions2;
+import com.google.common.base.Preconditions;
 
 /**
  * Builds every view model from the app component. Each provider carries an index, and get()
@@ -196,7 +196,7 @@ public final class ViewModelModule extends ViewModelComponentBase {
                 // Cases 27 and 29 do the same.
                 case 8: {
                     Context context = (Context) appComponent.appModule.value;
-                    Preconditions2.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     return (T) new d7.c(context, appComponent.repositoryProvider.get());
                 }
 
@@ -308,7 +308,7 @@ public final class ViewModelModule extends ViewModelComponentBase {
                 case 27: {
                     Object companion = d7.f.Companion;
                     Context context = (Context) appComponent.appModule.value;
-                    Preconditions2.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     return (T) new d7.f(context, appComponent.repositoryProvider.get());
                 }
 
@@ -320,7 +320,7 @@ public final class ViewModelModule extends ViewModelComponentBase {
 
                 case 29: {
                     Context context = (Context) appComponent.appModule.value;
-                    Preconditions2.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     return (T) new V2RayViewModel(context, appComponent.repositoryProvider.get());
                 }
 

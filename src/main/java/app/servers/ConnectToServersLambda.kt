@@ -26,7 +26,7 @@ internal class ConnectToServersLambda(
             for (item in list) {
                 // Cancels the previous probe first, so only one fetchJob runs at a time.
                 owner.fetchJob?.cancel()
-                MainApplication.getInstance().vpnStatus = VPNConnectionStatus.CONNECTION_ATTEMPT
+                MainApplication.getInstance().setVpnStatus(VPNConnectionStatus.CONNECTION_ATTEMPT)
                 owner.onServerCallback?.invoke(item)
                 owner.fetchJob = owner.launchWithLoading(false, ServerProbe(nodeList, owner))
                 // The delay is in seconds. For example, delay 3 with 4 servers and count 2 takes

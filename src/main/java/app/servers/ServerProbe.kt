@@ -30,7 +30,7 @@ class ServerProbe(private val hostList: ArrayList<String>, private val scope: Se
         repeat(2) {
             // Read once per round, so every event in a round carries the same server id even if
             // the server changes mid-round.
-            val currentServerId = ServerRepository.currentServer()?.id
+            val currentServerId = ServerRepository.serverLiveData.value?.id
             hostList.forEachIndexed { i, host ->
                 launch {
                     val startTime = System.currentTimeMillis()

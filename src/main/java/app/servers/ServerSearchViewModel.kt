@@ -60,7 +60,7 @@ class ServerSearchViewModel(private val repository: PremiumApiService) : StateVi
         }
 
         //会员状态为"2"时自建服务器排在前面
-        val vipLevelSort = UserSession.vipStatus.value == "2"
+        val vipLevelSort = UserSession.vipStatusState.value == "2"
         // With VIP status "2", own VIP servers come first, then own non-VIP, then free. Otherwise
         // the order is reversed.
         val sortServers = if (vipLevelSort) {

@@ -8,7 +8,7 @@ import com.tools.transsion.base.constants.VPNConnectionStatus
 import com.tools.transsion.base.network.model.resp.Server
 import com.tools.transsion.base.util.manager.ServerCache
 import com.tools.transsion.base.util.manager.VpnAccountManager
-import kotlinx.coroutines.j0_2
+import kotlinx.coroutines.Job as j0_2
 
 class ServerViewModel : ViewModel() {
     //当前选中的服务器
@@ -31,7 +31,7 @@ class ServerViewModel : ViewModel() {
      */
     init {
         //vpn的状态
-        VpnAccountManager.vpnStatus.j(VPNConnectionStatus.DISCONNECTED)//初始化为未连接
+        VpnAccountManager.vpnStatus.setValue(VPNConnectionStatus.DISCONNECTED)//初始化为未连接
     }
 
 
@@ -40,11 +40,11 @@ class ServerViewModel : ViewModel() {
         val email = UserSession.getUser().email ?: ""
         // A null server is stored and posted as it is.
         val cacheServer = ServerCache(email, server)
-        ServerRepository.serverStore.o(
+        ServerRepository.serverStore.encode(
             "server_cache_$email",
             ServerRepository.gson.toJson(cacheServer)
         )
-        ServerRepository.serverLiveData.j(server)
-        selectedServer.j(server)
+        ServerRepository.serverLiveData.setValue(server)
+        selectedServer.setValue(server)
     }
 }

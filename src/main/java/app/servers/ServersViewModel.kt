@@ -6,7 +6,7 @@ import app.api.PremiumApiService
 import app.common.ServerRepository
 import app.common.UserSession
 import app.flow.StateViewModel
-import app.model.ItemIdentity
+import app.server.model.ItemIdentity
 import app.state.TextDecoder
 import cloudconfig.CloudConfigCache
 import com.google.gson.Gson
@@ -34,7 +34,7 @@ class ServersViewModel(private val repository: PremiumApiService) : StateViewMod
     val serversLiveData: LiveData<Map<String, List<Server>>>
         get() = _serversLiveData
 
-    private suspend fun loadServers( clearQuality: Boolean = false) {
+    internal suspend fun loadServers( clearQuality: Boolean = false) {
         val serversList = repository.fetchPageData()
 
         val freeProxy = CloudConfigCache.getIntConf("free_proxy", 5)
@@ -99,7 +99,7 @@ class ServersViewModel(private val repository: PremiumApiService) : StateViewMod
 
 
         // When vipStatus is "2", the VIP lists come first; otherwise the free selection leads.
-        val list = if (UserSession.vipStatus.value == "2") vipVipList.orEmpty() + vipNotVipList.orEmpty() + usedServerList.orEmpty()
+        val list = if (UserSession.vipStatusState.value == "2") vipVipList.orEmpty() + vipNotVipList.orEmpty() + usedServerList.orEmpty()
             else  usedServerList.orEmpty() + vipNotVipList.orEmpty() + vipVipList.orEmpty()
 
         val mappedServerList = list.map {
@@ -114,8 +114,8 @@ class ServersViewModel(private val repository: PremiumApiService) : StateViewMod
         _serversLiveData.value = groupServersByType(serverList)
     }
 
-    private suspend fun decryptServers() {
-        if (!UserSession.isLoggedIn) return
+    internal suspend fun decryptServers() {
+        if (!UserSession.isLoggedIn()) return
 
         val result = repository.getUserInfo()
         if (!result.succeed) {
@@ -153,7 +153,7 @@ class ServersViewModel(private val repository: PremiumApiService) : StateViewMod
     @OptIn(ExperimentalStdlibApi::class)
     private inline fun <reified T> decryptJsonArray(encrypted: String): T? {
         return try {
-            val decrypted = AesDecryptor.decrypt(encrypted, SecretConstants.aesKey)
+            val decrypted = AesDecryptor.decrypt(encrypted, SecretConstants.aesKey())
             val json = TextDecoder.decode(decrypted)
             // typeOf<T>().javaType keeps the generic argument, so Gson builds Server objects
             // rather than maps. Any decrypt, decode or parse exception returns null.
@@ -225,7 +225,7 @@ class ServersViewModel(private val repository: PremiumApiService) : StateViewMod
 
         // Unlike loadServers, the non-"2" order leaves out vipVipList, and an empty result is
         // returned with no fallback.
-        val list = if (UserSession.vipStatus.value == "2") vipVipList.orEmpty() + vipNotVipList.orEmpty() + usedServerList.orEmpty()
+        val list = if (UserSession.vipStatusState.value == "2") vipVipList.orEmpty() + vipNotVipList.orEmpty() + usedServerList.orEmpty()
             else  usedServerList.orEmpty() + vipNotVipList.orEmpty()
 
         val mappedServerList = list.map {

@@ -9,6 +9,7 @@ import app.adconfig.AdActivityNames
 import app.callbacks.InstanceCallback
 import app.callbacks.InstanceProvider
 import app.belririo.callbacks.ActionDispatcher
+import app.adinit.AdInitializer
 import ad.scene2.HotStartSplashAd
 import com.tornetra.mediation.ad.TSplashView
 import com.cylerex.common.ToolLog
@@ -17,7 +18,7 @@ import com.tools.transsion.ad_business.model.AdShowIntervalConfig
 import com.tools.transsion.ad_business.util.IntervalConfigFactory
 import com.tools.transsion.ad_business.util.LaunchUtil
 import com.tools.transsion.ad_business.util.SplashAdController
-import network.Analytics
+import analytics.Analytics
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -42,10 +43,10 @@ open class SplashTransitActivity : AppCompatActivity() {
         val lastLaunchId = AdPrefs.lastLaunchId
         // The lifecycle-tracked type is used only when the stored id is non-zero and matches the
         // current launch. Otherwise the new id is recorded and the launch counts as cold.
-        launchType = if (lastLaunchId != 0L && lastLaunchId == AdPrefs.getLaunchId()) {
+        launchType = if (lastLaunchId != 0L && lastLaunchId == AdPrefs.launchId) {
             AdActivityLifecycle.launchType
         } else {
-            val newId = AdPrefs.getLaunchId()
+            val newId = AdPrefs.launchId
             AdPrefs.lastLaunchId = newId
             LaunchUtil.LaunchType.COLD_START
         }
@@ -59,10 +60,10 @@ open class SplashTransitActivity : AppCompatActivity() {
         if (firstResume.get()) firstResume.set(false)
         else {
             val lastLaunchId = AdPrefs.lastLaunchId
-            launchType = if (lastLaunchId != 0L && lastLaunchId == AdPrefs.getLaunchId()) {
+            launchType = if (lastLaunchId != 0L && lastLaunchId == AdPrefs.launchId) {
                 AdActivityLifecycle.launchType
             } else {
-                val newId = AdPrefs.getLaunchId()
+                val newId = AdPrefs.launchId
                 AdPrefs.lastLaunchId = newId
                 LaunchUtil.LaunchType.COLD_START
             }
@@ -78,20 +79,20 @@ open class SplashTransitActivity : AppCompatActivity() {
                 ToolLog.debug(tag, "本次广告中转页未展示原因：simpleName被过滤")
             AdActivityLifecycle.startedActivityCount.get() > 1 ->
                 ToolLog.debug(tag, "本次广告中转页未展示原因：非热启动")
-            AdPrefs.isFirstIn() ->
+            AdPrefs.isFirstIn ->
                 ToolLog.debug(tag, "本次广告中转页未展示原因：首次启动App")
             else -> maybeShow()
         }
     }
 
     private fun maybeShow() {
-        val healthy = HotStartSplashAd.Holder.getInstance().isSwitchOpen()
+        val healthy = HotStartSplashAd.instance.isSwitchOpen()
         if (!healthy) {
             ToolLog.debug(tag, "本次广告中转页未展示原因：canShowSplashAD开关未打开")
             // Each put takes the value first and then its field name.
             val tracker = Analytics.AnalyticsTracker.obtain()
-            tracker.put(ActionDispatcher.appInfo?.channel, "channel_id")
-            tracker.put(HotStartSplashAd.Holder.getInstance().getSwitchState(), "reason")
+            tracker.put(AdInitializer.appInfo?.channel, "channel_id")
+            tracker.put(HotStartSplashAd.instance.getSwitchState(), "reason")
             tracker.put("2", "slot_id")
             tracker.put(type(), "type")
             tracker.report("ad_open_chance")
@@ -124,15 +125,15 @@ open class SplashTransitActivity : AppCompatActivity() {
         if (showAd) {
             (adManager as SplashAdController).setCallback(InstanceCallback(this, 6))
             val tAdView = TSplashView(this)
-            val presence = HotStartSplashAd.Holder.getInstance().getSwitchState()
+            val presence = HotStartSplashAd.instance.getSwitchState()
             ToolLog.debug("TStatusSaverAD", "ShowAd,广告是否可展示:$presence,scenceid:2," +
-                "slotId:${HotStartSplashAd.Holder.getInstance().getSlotId()},idType:open")
+                "slotId:${HotStartSplashAd.instance.getSlotId()},idType:open")
             // Passing checkShowSplashAd is not enough. The ad is shown, and ad_show_start
             // reported, only when the switch state is exactly "switch_open".
             if (presence == "switch_open") {
                 val tracker = Analytics.AnalyticsTracker.obtain()
-                tracker.put(ActionDispatcher.appInfo?.channel, "channel_id")
-                tracker.put(HotStartSplashAd.Holder.getInstance().getSlotId(), "ad_id")
+                tracker.put(AdInitializer.appInfo?.channel, "channel_id")
+                tracker.put(HotStartSplashAd.instance.getSlotId(), "ad_id")
                 tracker.put("2", "slot_id")
                 tracker.put("open", "ad_type")
                 tracker.report("ad_show_start")

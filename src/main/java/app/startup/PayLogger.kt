@@ -1,6 +1,6 @@
 package app.startup
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.common.HomeConfigStore
 import com.cylerex.common.ToolLog
 import com.tn.tranpay.logger.LogLevel

@@ -15,7 +15,7 @@ import ad.scene2.HomeBackNativeScene;
 
 import app.vpn.VpnServerUrls;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import ad.config.AdConfig;
 
@@ -37,7 +37,7 @@ public final class StartupTask implements Function0 {
             case 0:
                 // TimeUtils.enabled also selects DEBUG logging on the next line, so the app id and
                 // the log level change together.
-                String appId = StringsKt.p(VpnServerUrls.getVpnServerUrl(), "ind") ? "7971176" : TimeUtils.enabled ? "7971178" : "7971171";
+                String appId = StringsKt.contains(VpnServerUrls.getVpnServerUrl(), "ind", false) ? "7971176" : TimeUtils.enabled ? "7971178" : "7971171";
                 LogLevel level = TimeUtils.enabled ? LogLevel.DEBUG : LogLevel.INFO;
                 String str = (String) DeviceInfoManager.countryCode.getValue();
                 return new TranPaySetup.TranPayInfo(level, appId, str);

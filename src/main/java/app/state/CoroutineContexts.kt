@@ -6,8 +6,7 @@ import com.tools.transsion.base.util.CustomToastUtil
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.P_2
-import kotlinx.coroutines.internal.r_2
+import kotlinx.coroutines.Dispatchers
 
 object CoroutineContexts {
 
@@ -31,6 +30,6 @@ object CoroutineContexts {
     /**
      * Both contexts share the same handler and differ only in the element added to it.
      */
-    val unconfinedContext = exceptionHandler + r_2.a
-    val exceptionContext = exceptionHandler + P_2.b
+    val unconfinedContext = exceptionHandler + Dispatchers.Main
+    val exceptionContext = exceptionHandler + Dispatchers.IO
 }

@@ -1,3 +1,5 @@
+@file:JvmName("Md5Kt")
+
 package app.state
 
 import com.tools.transsion.base.util.MDUtil

@@ -8,6 +8,10 @@ inline fun <T> Result<out T>.handleResult(crossinline action: ResultCallbacks<T>
         // The cast of data is unchecked, so a wrong type fails only where it is used.
         callbacks.onSuccess?.invoke(this.data as T)
     } else {
-        callbacks.onFailure?.invoke(this.code, this.msg)
+        callbacks.onFailure?.invoke(this.code.orEmpty(), this.msg.orEmpty())
     }
+}
+
+inline fun <T> handleResult(result: Result<out T>, crossinline onSuccess: ResultCallbacks<T>.() -> Unit) {
+    result.handleResult(onSuccess)
 }

@@ -4,7 +4,7 @@ import adid.AdIdProvider
 import android.app.Application
 import android.text.TextUtils
 import androidx.core.widget.ContentLoadingProgressBar
-import appcontext.AppContextHolder
+import ad.util.AppContextHolder
 import com.obrevel.xray.service.V2RayVpnService
 import com.applovin.impl.p1_2
 import com.applovin.impl.y3_2
@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import gaid.CryptoUtils
 import gaid.GaidHolder
 import gaid.PrefsManager
-import logging.AdEventHelper
+import event.AdEventHelper
 
 /** Runs one of several posted tasks, selected by [type], on [target]. */
 class TaskRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runnable {

@@ -3,15 +3,13 @@ package app.tasks
 import android.app.Activity
 import android.graphics.Typeface
 import android.os.Bundle
-import androidx.concurrent.futures.AbstractResolvableFuture
-import app.analytics.AnalyticsEvent
+import analytics.Analytics.AnalyticsEvent
 import app.ui.ActivityBaseBinding
 import com.applovin.impl.p0_2
 import com.google.android.exoplayer2.util.L_2
 import com.google.android.exoplayer2.video.o_2
 import com.google.android.exoplayer2.video.p_2
 import com.google.firebase.concurrent.h_2
-import com.google.firebase.concurrent.`h_2$a`
 import java.util.concurrent.Callable
 
 /**
@@ -63,19 +61,9 @@ class DispatchRunnable(
                 // An Exception from call() is handled in the catch below instead of escaping run,
                 // but an Error still propagates.
                 try {
-                    val value = callable.call()
-                    val future = (completer as `h_2$a`).`this$0`
-                    // A null result is stored as the future's null marker
-                    val stored = value ?: AbstractResolvableFuture.g
-                    if (AbstractResolvableFuture.f.b(future, null, stored)) {
-                        AbstractResolvableFuture.c(future)
-                    }
+                    completer.set(callable.call())
                 } catch (e: Exception) {
-                    val future = (completer as `h_2$a`).`this$0`
-                    val failure = AbstractResolvableFuture.c_2(e)
-                    if (AbstractResolvableFuture.f.b(future, null, failure)) {
-                        AbstractResolvableFuture.c(future)
-                    }
+                    completer.setException(e)
                 }
                 return
             }

@@ -1,7 +1,7 @@
 package app.tasks2
 
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import app.adconfig.GroupIdProvider
 import com.applovin.impl.adview.a_2
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
@@ -9,7 +9,7 @@ import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.elrero.feedback.FeedbackHelper
 import java.io.IOException
-import kotlinx.coroutines.j0_2
+import kotlinx.coroutines.Job as j0_2
 
 /**
  * type selects the branch, and action is cast to that branch's class, so a mismatched pair throws

@@ -10,7 +10,8 @@ import com.tools.transsion.belririo.view.fragment.AllowedAppsFragment
 
 open class BackHandlingFragment : Fragment() {
 
-    private var navController: NavController? = null
+    @JvmField
+    internal var navController: NavController? = null
 
     open fun isAllowedAppsFragment(): Boolean {
         return this is AllowedAppsFragment
@@ -28,8 +29,7 @@ open class BackHandlingFragment : Fragment() {
                     currentFragment.handleBack()
                 } else {
                     // Default behavior: disable this callback and invoke system back
-                    a = false
-                    c?.invoke()
+                    isEnabled = false
                     currentFragment.requireActivity().onBackPressed()
                 }
             }

@@ -13,7 +13,7 @@ open class BaseDialogFragment : DialogFragment() {
             dialog.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
                     // react to the released back key
-                    f()
+                    onBackPressed()
                     true // consume the event
                 } else {
                     false
@@ -21,5 +21,10 @@ open class BaseDialogFragment : DialogFragment() {
             }
 
             return dialog
+        }
+
+        // Back key released while the dialog shows; subclasses override it, by default it closes.
+        open fun onBackPressed() {
+            dismiss()
         }
     }

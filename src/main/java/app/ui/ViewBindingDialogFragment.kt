@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.LoadingLottieBinding
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 abstract class ViewBindingDialogFragment<VB : LayoutBinding> : BaseDialogFragment() {
 

@@ -36,10 +36,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             default: {
                 NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) target;
-                androidx.navigation.c_2 navController = notificationSettingsFragment.navController;
+                androidx.navigation.NavController navController = notificationSettingsFragment.navController;
                 // When navController is null the click does nothing.
                 if (navController != null) {
-                    navController.o();
+                    navController.popBackStack();
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.tools.transsion.base.network.model.resp.QuickStartPanelAppRespModel;
 import com.tools.transsion.belririo.view.customize.QuickStartPanelView;
 
 import app.state.Md5Kt;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import com.tools.transsion.ad_business.util.BindingDialog;
 
 /**

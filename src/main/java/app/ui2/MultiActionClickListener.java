@@ -21,9 +21,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
-import app.click.ClickThrottle;
-import app.display.DensityUtils;
-import app.analytics.Analytics;
+import app.util.ClickThrottle;
+import app.util.DensityUtils;
+import analytics.Analytics;
 
 /**
  * kind picks the target type: 0 a QuickStartPanelView, 1 an InterstitialLoadListener, any other

@@ -18,7 +18,7 @@ class NodeAnimationCoroutine(val view: BezierCurveView) {
             }
         }.collect{
             ToolLog.info("", "生成动画节点")
-            view.generateNodes(view.width, 7, 250, 0.2f, 0.3f)
+            view.generateNodes(view.width, 7, r0 = 0.2f, r1 = 0.3f, r2 = 250)
             view.invalidate()
         }
     }

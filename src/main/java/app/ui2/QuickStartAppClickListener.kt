@@ -2,7 +2,7 @@ package app.ui2
 
 import android.view.View
 import app.adapter.QuickStartExpandAdapter
-import app.analytics.Analytics
+import analytics.Analytics
 import app.state.md5
 import app.util.ClickThrottle
 import com.tools.transsion.base.network.model.resp.QuickStartPanelAppRespModel

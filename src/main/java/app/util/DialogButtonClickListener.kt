@@ -2,7 +2,7 @@ package app.util
 
 import android.app.Dialog
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import com.tools.transsion.ad_business.util.BindingDialog
 
 class DialogButtonClickListener(

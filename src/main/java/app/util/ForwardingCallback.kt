@@ -47,8 +47,8 @@ class ForwardingCallback(
         }else{
             //shareQRCode fail
             ToolLog.debug("InviteFragment", "shareQRCodeResultLauncher: " + result)
-            HomeConfigStore.inst.apply {
-                val lastTimeMillis = f(0L, "key_last_share_timestamp")
+            HomeConfigStore.prefs.apply {
+                val lastTimeMillis = decodeLong("key_last_share_timestamp", 0L)
                 val d = Calendar.getInstance()
                 d.apply {
                     this[Calendar.HOUR_OF_DAY] = 0
@@ -61,7 +61,7 @@ class ForwardingCallback(
                 // the current time is then saved.
                 if (lastTimeMillis <= (d.timeInMillis)) {
                     (target as InviteFragment).showRewardTimeDialog(60, "2")
-                    l(System.currentTimeMillis(), "key_last_share_timestamp")
+                    encode("key_last_share_timestamp", System.currentTimeMillis())
                 }
             }
         }

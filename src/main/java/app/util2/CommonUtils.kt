@@ -1,7 +1,7 @@
 package app.util2
 
 import androidx.core.view.g0_2
-import coroutine.IoDispatchers
+import coroutine.ContextFactory as IoDispatchers
 import app.datastore.DataStoreDelegate
 import app.datastore.DefaultMigrations
 import java.nio.charset.Charset
@@ -9,7 +9,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.P_2
+import kotlinx.coroutines.Dispatchers
 import app.math.MathUtils
 import storage.DataStoreProvider
 
@@ -108,7 +108,7 @@ open class CommonUtils : g0_2 {
 
         @JvmStatic
         fun createDataStore(str: String, dataStoreProvider: DataStoreProvider?): DataStoreDelegate {
-            val scope = CoroutineScope(P_2.b.plus(IoDispatchers.io()))
+            val scope = CoroutineScope(Dispatchers.IO.plus(IoDispatchers.io()))
             return DataStoreDelegate(str, dataStoreProvider, DefaultMigrations.defaultProducer, scope)
         }
 

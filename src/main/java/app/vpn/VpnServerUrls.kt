@@ -33,6 +33,8 @@ object VpnServerUrls {
      */
     @JvmStatic
      fun getVpnServerUrl(): String {
+        // Runs and tests point the back end at a local server: -Dvpn.server.url=http://127.0.0.1:PORT/
+        System.getProperty("vpn.server.url")?.takeIf { it.isNotBlank() }?.let { return it.trimEnd('/') + "/" }
         val countryCode: String = run {
             // An unreadable or non-string stored value falls back to the same default MCC list.
             val mccList = try {
@@ -71,7 +73,7 @@ object VpnServerUrls {
             if (TimeUtils.isEnabled) {
                 var valueTest: String? = ""
                 for (mcc in mccList) {
-                    valueTest = ProductCache.productStore.getString("key_test_mcc")
+                    valueTest = ProductCache.productStore.decodeString("key_test_mcc")
                     if (valueTest == null) {
                         valueTest = ""
                     }
@@ -80,7 +82,7 @@ object VpnServerUrls {
                     }
                 }
                 if (!countryCodeTemp && (SimUtils.getMcc(BaseApplication.getInstance()) == null)) {
-                    valueTest = ProductCache.productStore.getString("key_test_country")
+                    valueTest = ProductCache.productStore.decodeString("key_test_country")
                     if (valueTest == null) {
                         valueTest = ""
                     }
@@ -91,11 +93,11 @@ object VpnServerUrls {
                 if (countryCodeTemp) {
                     // Returns from getVpnServerUrl directly; the test host below is used only
                     // without an India match.
-                    return "https://ind-vpn.service.example"
+                    return "https://ind-vpn.service.example/"
                 }
                 "https://vpn-test.service.example/"
             } else if (countryCodeTemp) {
-                "https://ind-vpn.service.example"
+                "https://ind-vpn.service.example/"
             } else {
                 "https://vpn.service.example/"
             }

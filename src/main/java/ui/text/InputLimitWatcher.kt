@@ -3,13 +3,13 @@ package ui.text
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.databinding.InverseBindingListener
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import app.binding.RedeemCodeBinding
 import app.resource.StringResources
-import viewmodel.RedeemCodeViewModel
+import redeem.RedeemCodeViewModel
 
 class InputLimitWatcher(
-    inputListener: RedeemCodeBinding.InputTextListener?,
+    inputListener: InverseBindingListener?,
     handler: RedeemCodeBinding.TextChangeHandler?
 ) : TextWatcher {
     @JvmField
@@ -33,15 +33,15 @@ class InputLimitWatcher(
             val viewModel: RedeemCodeViewModel = (it as RedeemCodeBinding.TextChangeHandler).viewModel
             // More than 6 characters shows the input limit hint
             if (editable.length > 6) {
-                viewModel.tipMessage.j(viewModel.context.getString(StringResources.dialog_redeem_input_limit_desc_limit))
+                viewModel.tipMessage.setValue(viewModel.context.getString(StringResources.dialog_redeem_input_limit_desc_limit))
             }
             val inputState: D_2<Int> = viewModel.inputState
             // A null state leaves the input state unchanged.
-            val current = inputState.d()
+            val current = inputState.value
             // State 4 drops back to 1 once the text is shorter than 6 characters. The limit hint
             // is not cleared here.
             if (current != null && current == 4 && editable.length < 6) {
-                inputState.j(1)
+                inputState.setValue(1)
             }
         }
     }

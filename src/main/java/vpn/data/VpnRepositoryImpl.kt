@@ -123,7 +123,7 @@ class VpnRepositoryImpl(
      */
     override suspend fun uploadFile(file: MultipartBody.Part, remark: RequestBody): Result<String> {
         // Uploads run without a token refresh, unlike the account calls below.
-        return requestFlow(UploadAttachmentAction(remoteDataSource, file, remark, null))
+        return requestFlow { UploadAttachmentAction(remoteDataSource, file, remark)() }
     }
 
     /**
@@ -134,7 +134,7 @@ class VpnRepositoryImpl(
         // reported time covers only the network call.
         val startTime = System.currentTimeMillis()
 
-        val result = requestFlow(GoogleLoginAction(remoteDataSource, model, null))
+        val result = requestFlow { GoogleLoginAction(remoteDataSource, model)() }
 
         val endTime = System.currentTimeMillis()
         // put takes the value first and the key second. The event is sent for whatever code and
@@ -157,7 +157,7 @@ class VpnRepositoryImpl(
         UserSession.refreshTokenIfNeeded()
         val startTime = System.currentTimeMillis()
         
-        val result = requestFlow(QueryStatusAction(remoteDataSource, null))
+        val result = requestFlow { QueryStatusAction(remoteDataSource)() }
 
         val endTime = System.currentTimeMillis()
         Analytics.AnalyticsTracker.getInstance().apply {
@@ -175,14 +175,14 @@ class VpnRepositoryImpl(
     override suspend fun cancelPremium(): Result<out Any> {
         // No analytics event is sent here. The result goes back to the caller unchanged.
         UserSession.refreshTokenIfNeeded()
-        return requestFlow(FetchStatusAction(remoteDataSource, null))
+        return requestFlow { FetchStatusAction(remoteDataSource)() }
     }
 
     override suspend fun submitPremiumOrder(orderParams: PremiumOrderReqModel): Result<String> {
         UserSession.refreshTokenIfNeeded()
         val startTime = System.currentTimeMillis()
 
-        val result = requestFlow(PremiumOrderAction(remoteDataSource, orderParams, null))
+        val result = requestFlow { PremiumOrderAction(remoteDataSource, orderParams)() }
 
         val endTime = System.currentTimeMillis()
         Analytics.AnalyticsTracker.getInstance().apply {
@@ -199,7 +199,7 @@ class VpnRepositoryImpl(
         UserSession.refreshTokenIfNeeded()
         val startTime = System.currentTimeMillis()
 
-        val result = requestFlow(UploadInviteCodeAction(remoteDataSource, inviteReq, null))
+        val result = requestFlow { UploadInviteCodeAction(remoteDataSource, inviteReq)() }
 
         val endTime = System.currentTimeMillis()
         Analytics.AnalyticsTracker.getInstance().apply {
@@ -216,7 +216,7 @@ class VpnRepositoryImpl(
         UserSession.refreshTokenIfNeeded()
         val startTime = System.currentTimeMillis()
 
-        val result = requestFlow(RedeemCodeAction(remoteDataSource, redeemCodeReqModel, null))
+        val result = requestFlow { RedeemCodeAction(remoteDataSource, redeemCodeReqModel)() }
 
         val endTime = System.currentTimeMillis()
         Analytics.AnalyticsTracker.getInstance().apply {
@@ -233,7 +233,7 @@ class VpnRepositoryImpl(
         UserSession.refreshTokenIfNeeded()
         val startTime = System.currentTimeMillis()
 
-        val result = requestFlow(LoadUserInfoAction(remoteDataSource, null))
+        val result = requestFlow { LoadUserInfoAction(remoteDataSource)() }
 
         val endTime = System.currentTimeMillis()
         Analytics.AnalyticsTracker.getInstance().apply {
@@ -251,14 +251,14 @@ class VpnRepositoryImpl(
      */
     override suspend fun getHistory(): Result<QueryHistoryRespModel> {
         UserSession.refreshTokenIfNeeded()
-        return requestFlow(RestorePurchasesAction(remoteDataSource, null))
+        return requestFlow { RestorePurchasesAction(remoteDataSource)() }
     }
 
     override suspend fun getRestoreInfo(): Result<String> {
         UserSession.refreshTokenIfNeeded()
         val startTime = System.currentTimeMillis()
 
-        val result = requestFlow(CancelSubscriptionAction(remoteDataSource, null))
+        val result = requestFlow { CancelSubscriptionAction(remoteDataSource)() }
 
         val endTime = System.currentTimeMillis()
         Analytics.AnalyticsTracker.getInstance().apply {
@@ -275,7 +275,7 @@ class VpnRepositoryImpl(
         UserSession.refreshTokenIfNeeded()
         val startTime = System.currentTimeMillis()
 
-        val result = requestFlow(SyncSubscriptionAction(remoteDataSource, null))
+        val result = requestFlow { SyncSubscriptionAction(remoteDataSource)() }
 
         val endTime = System.currentTimeMillis()
         Analytics.AnalyticsTracker.getInstance().apply {
@@ -290,17 +290,17 @@ class VpnRepositoryImpl(
 
     override suspend fun changePlan(updatePlanReqModel: ChangePlanReqModel): Result<UpgradePlanRespModel> {
         UserSession.refreshTokenIfNeeded()
-        return requestFlow(ChangePlanAction(remoteDataSource, updatePlanReqModel, null))
+        return requestFlow { ChangePlanAction(remoteDataSource, updatePlanReqModel)() }
     }
 
     override suspend fun previewChangePlan(updatePlanReqModel: ChangePlanReqModel): Result<out Any> {
         UserSession.refreshTokenIfNeeded()
-        return requestFlow(PreviewPlanChangeAction(remoteDataSource, updatePlanReqModel, null))
+        return requestFlow { PreviewPlanChangeAction(remoteDataSource, updatePlanReqModel)() }
     }
 
     override suspend fun getPremiumInfo(): Result<QueryPremiumInfoRespModel> {
         UserSession.refreshTokenIfNeeded()
-        return requestFlow(RefreshAccountAction(remoteDataSource, null))
+        return requestFlow { RefreshAccountAction(remoteDataSource)() }
     }
 
     override suspend fun createPremiumOrder(orderParams: PremiumCreatOrderReqModel): Result<String> {
@@ -308,7 +308,7 @@ class VpnRepositoryImpl(
         val startTime = System.currentTimeMillis()
         // The request is timed like the calls above, and its code and message are logged under
         // "13" after it returns.
-        val result = requestFlow(CreatePremiumOrderAction(remoteDataSource, orderParams, null))
+        val result = requestFlow { CreatePremiumOrderAction(remoteDataSource, orderParams)() }
 
 
         val endTime = System.currentTimeMillis()
@@ -324,19 +324,19 @@ class VpnRepositoryImpl(
 
     override suspend fun createGooglePayOrder(createOrderReq: CreateGooglePayOrderReqModel): Result<CreateGooglePayOrderRespModel> {
         UserSession.refreshTokenIfNeeded()
-        return requestFlow(CreateGooglePayOrderAction(remoteDataSource, createOrderReq, null))
+        return requestFlow { CreateGooglePayOrderAction(remoteDataSource, createOrderReq)() }
     }
 
     override suspend fun confirmGooglePayOrder(orderNumber: ConfirmGooglePayOrderReqModel): Result<ConfirmGooglePayOrderRespModel> {
         UserSession.refreshTokenIfNeeded()
-        return requestFlow(ConfirmGooglePayOrderAction(remoteDataSource, orderNumber, null))
+        return requestFlow { ConfirmGooglePayOrderAction(remoteDataSource, orderNumber)() }
     }
 
     override suspend fun fetchGooglePayToken(): Result<String> {
         UserSession.refreshTokenIfNeeded()
         val startTime = System.currentTimeMillis()
 
-        val result = requestFlow(LoadPlansAction(remoteDataSource, null))
+        val result = requestFlow { LoadPlansAction(remoteDataSource)() }
 
         val endTime = System.currentTimeMillis()
         Analytics.AnalyticsTracker.getInstance().apply {
@@ -355,7 +355,7 @@ class VpnRepositoryImpl(
         
         // The event is sent before the result is returned, so callers see the result only after
         // the analytics call has been made.
-        val result = requestFlow(FetchDeviceInfoAction(remoteDataSource, null))
+        val result = requestFlow { FetchDeviceInfoAction(remoteDataSource)() }
 
         val endTime = System.currentTimeMillis()
         Analytics.AnalyticsTracker.getInstance().apply {

@@ -9,6 +9,6 @@ public abstract class AdChoicesBaseBinding extends ViewDataBinding {
    * The field count comes from the subclass unchanged.
    */
   public AdChoicesBaseBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -5,7 +5,10 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.adinit.ViewIds;
+import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class AdChoicesBinding extends AdChoicesBaseBinding {
 
@@ -30,7 +33,7 @@ public final class AdChoicesBinding extends AdChoicesBaseBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         // No values are bound; the pass only resets the flags.
         mDirtyFlags = 0L;
@@ -38,16 +41,16 @@ public final class AdChoicesBinding extends AdChoicesBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 keeps h() true until c() clears it.
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,8 +61,28 @@ public final class AdChoicesBinding extends AdChoicesBaseBinding {
 
   @Override
   
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so every change notification is ignored.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  public AdChoicesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private AdChoicesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(root, 0, bindingComponent);
+    // Unlike the cases above, the binding is built from the view itself; the
+    // mapped array is only used to clear the root tag.
+    this.mDirtyFlags = -1L;
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 }

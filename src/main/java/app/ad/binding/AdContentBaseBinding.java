@@ -9,6 +9,6 @@ public abstract class AdContentBaseBinding extends ViewDataBinding {
    * The local field count is passed through from the subclass.
    */
   public AdContentBaseBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -5,7 +5,10 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.adinit.ViewIds;
+import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class AdContentBinding extends AdContentBaseBinding {
 
@@ -32,7 +35,7 @@ public final class AdContentBinding extends AdContentBaseBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         // Nothing is bound; only the pending flag is reset.
         mDirtyFlags = 0L;
@@ -40,16 +43,16 @@ public final class AdContentBinding extends AdContentBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 marks pending work, which h() reports until c() runs.
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,8 +63,26 @@ public final class AdContentBinding extends AdContentBaseBinding {
 
   @Override
   
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No local fields are observed, so this always reports no change.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  public AdContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+  }
+
+  private AdContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(root, 0, bindingComponent);
+    this.mDirtyFlags = -1L;
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 }

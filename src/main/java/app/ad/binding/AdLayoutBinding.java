@@ -14,7 +14,7 @@ public abstract class AdLayoutBinding extends ViewDataBinding {
   public AdLayoutBinding(
       Object _bindingComponent, View _root, ConstraintLayout rootLayout, LoadingCoverBinding loadingCover) {
     // One local field. Subclasses observe only index 0, the included cover.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.loadingCover = loadingCover;
   }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tornetra.mediation.ad.TAdNativeView;
 
-import app.ad.model.AdStateHolder;
+import adstate.AdStateHolder;
 
 public abstract class CompactAdBaseBinding extends ViewDataBinding {
   /**
@@ -34,7 +34,7 @@ public abstract class CompactAdBaseBinding extends ViewDataBinding {
       ImageView loadingView,
       TAdNativeView adView) {
     // One local field: index 0 holds the view model's visible value.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.iconView = iconView;
     this.loadingView = loadingView;

@@ -6,13 +6,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.tornetra.mediation.ad.TAdNativeView;
 
-import app.ad.model.AdStateHolder;
+import adstate.AdStateHolder;
 
-import app.adinit.ViewIds;
+import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 public final class CompactAdBinding extends CompactAdBaseBinding {
   @Nullable
@@ -43,16 +45,16 @@ public final class CompactAdBinding extends CompactAdBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x4 falls within the 0x7 mask, so a full rebind always sets visibility.
         mDirtyFlags = 0x4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,16 +66,16 @@ public final class CompactAdBinding extends CompactAdBaseBinding {
 
   @Override
   
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: 
         // Index 0 must match the registration made in c().
-        return onChangeViewModelVisibleLiveData((D_2) object, fieldId);
+        return onChangeViewModelVisibleLiveData((LiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelVisibleLiveData(D_2<Boolean> ViewModelVisibleLiveData, int fieldId) {
+  private boolean onChangeViewModelVisibleLiveData(LiveData<Boolean> ViewModelVisibleLiveData, int fieldId) {
     switch (fieldId) {
       case 0:
         synchronized(this) {
@@ -93,11 +95,11 @@ public final class CompactAdBinding extends CompactAdBaseBinding {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(1);
-    super.q();
+    super.requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are copied and cleared under the lock, so concurrent changes survive for the next
@@ -107,7 +109,7 @@ public final class CompactAdBinding extends CompactAdBaseBinding {
     }
      AdStateHolder viewModel = mViewModel;
     int viewModelVisibleViewVISIBLEViewGONE = 0;
-    D_2<Boolean> viewModelVisibleLiveData = null;
+    LiveData<Boolean> viewModelVisibleLiveData = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleLiveData = false;
 
     // 0x7 covers all three triggers: 0x1 value change, 0x2 new view model, 0x4 full rebind.
@@ -147,5 +149,25 @@ public final class CompactAdBinding extends CompactAdBaseBinding {
             // Written only when a trigger bit was set. Otherwise the previous visibility stays.
             this.rootLayout.setVisibility(viewModelVisibleViewVISIBLEViewGONE);
         }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  public CompactAdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // Null includes: this layout has no included bindings to map.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+  }
+
+  private CompactAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ConstraintLayout) bindings[1], (ImageView) bindings[12], (ImageView) bindings[7], (TAdNativeView) bindings[5]);
+    this.mDirtyFlags = -1L;
+    this.rootLayout.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 }

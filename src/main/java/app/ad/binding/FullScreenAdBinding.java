@@ -8,8 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adinit.LayoutIds;
-import app.adinit.ViewIds;
+import app.resource.LayoutRes;
+import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 public final class FullScreenAdBinding extends AdLayoutBinding {
   @Nullable
@@ -25,7 +27,7 @@ public final class FullScreenAdBinding extends AdLayoutBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts( 5);
     sIncludes.setIncludes( 0, new String[] {
     "layout_loading_ad_cover"},  new int[] {
-             1}, new int[] { LayoutIds.layout_loading_ad_cover});
+             1}, new int[] { LayoutRes.layout_loading_ad_cover});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.native_layout, 2);
     sViewsWithIds.put(ViewIds.iv_ad_close, 3);
@@ -41,32 +43,32 @@ public final class FullScreenAdBinding extends AdLayoutBinding {
    * Flags are cleared under the lock before the included cover is handed on.
    */
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    loadingCover.d();
+    executeBindingsOn(loadingCover);
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 keeps h() true until c() clears the flags.
         mDirtyFlags = 0x2L;
     }
-    loadingCover.i();
-    q();
+    loadingCover.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included cover counts as pending work here, too.
-    if (loadingCover.h()) {
+    if (loadingCover.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -74,7 +76,7 @@ public final class FullScreenAdBinding extends AdLayoutBinding {
 
   @Override
   
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the included cover, is observed. Any other index reports no change.
     switch (localFieldId) {
       case 0: 
@@ -99,5 +101,37 @@ public final class FullScreenAdBinding extends AdLayoutBinding {
     // The included cover gets the same owner. Without it, the include would have none.
     super.setLifecycleOwner(lifecycleOwner);
     loadingCover.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  public FullScreenAdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // The count is the size of the bindings array, so every index read below
+    // must stay under it. Case 2 passes 13 and reads up to index 12.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private FullScreenAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ConstraintLayout) bindings[0], (LoadingCoverBinding) bindings[1]);
+    // All dirty bits set, so the first pass rebinds every field.
+    this.mDirtyFlags = -1L;
+    // The root's layout tag is cleared once matched, so the tag string stays
+    // off the root after this.
+    this.rootLayout.setTag(null);
+    // links the included layout back to its parent binding
+    ViewDataBinding included = this.loadingCover;
+    // The include can be absent, hence the check. When present it is linked to
+    // this binding as its parent.
+    if (included != null) {
+        setContainedBinding(included);
+    }
+    // Stores the binding on the root under the data-binding key so later
+    // lookups on this view return the same instance.
+    setRootTag(root);
+    this.invalidateAll();
   }
 }

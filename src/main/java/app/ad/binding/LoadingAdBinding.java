@@ -6,7 +6,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adinit.ViewIds;
+import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 public final class LoadingAdBinding extends LoadingCoverBinding {
 
@@ -29,16 +31,16 @@ public final class LoadingAdBinding extends LoadingCoverBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 only keeps h() true until c() runs.
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -49,16 +51,34 @@ public final class LoadingAdBinding extends LoadingCoverBinding {
 
   @Override
   
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change is ever reported.
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // Nothing is bound; the pass only clears the pending flag.
     synchronized(this) {
         mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  public LoadingAdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private LoadingAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+    this.mDirtyFlags = -1L;
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    this.invalidateAll();
   }
 }

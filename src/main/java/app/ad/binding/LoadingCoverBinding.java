@@ -12,7 +12,7 @@ public abstract class LoadingCoverBinding extends ViewDataBinding {
   public LoadingCoverBinding(
       Object _bindingComponent, View _root, ConstraintLayout rootLayout) {
     // Zero local fields, so this base observes nothing.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tornetra.mediation.ad.TAdNativeView;
 
-import app.ad.model.AdStateHolder;
+import adstate.AdStateHolder;
 
 public abstract class NativeAdBaseBinding extends ViewDataBinding {
   /**
@@ -38,7 +38,7 @@ public abstract class NativeAdBaseBinding extends ViewDataBinding {
       TAdNativeView adView,
       TextView titleView) {
     // Two local fields: 0 is the fallback include and 1 is the view model's visible value.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.rootLayout = rootLayout;
     this.fallbackAd = fallbackAd;
     this.iconView = iconView;

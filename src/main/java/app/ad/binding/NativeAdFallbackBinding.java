@@ -8,15 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tornetra.mediation.ad.TAdNativeView;
 
-import app.ad.model.AdStateHolder;
+import adstate.AdStateHolder;
 
-import app.adinit.LayoutIds;
-import app.adinit.ViewIds;
+import app.resource.LayoutRes;
+import app.resource.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 public final class NativeAdFallbackBinding extends NativeAdBaseBinding {
   @Nullable
@@ -33,7 +35,7 @@ public final class NativeAdFallbackBinding extends NativeAdBaseBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts( 13);
     sIncludes.setIncludes( 0, new String[] {
     "onback_native_ad_fallback"},  new int[] {
-             2}, new int[] { LayoutIds.onback_native_ad_fallback});
+             2}, new int[] { LayoutRes.onback_native_ad_fallback});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.native_layout, 3);
     sViewsWithIds.put(ViewIds.icon_view, 4);
@@ -54,23 +56,23 @@ public final class NativeAdFallbackBinding extends NativeAdBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x8 lies inside the 0xe mask used in c(), so a full rebind recomputes visibility.
         mDirtyFlags = 0x8L;
     }
-    fallbackAd.i();
-    q();
+    fallbackAd.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (fallbackAd.h()) {
+    if (fallbackAd.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -78,14 +80,14 @@ public final class NativeAdFallbackBinding extends NativeAdBaseBinding {
 
   @Override
   
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: 
         return onChangeFallbackAd((AdContentBaseBinding) object, fieldId);
       case 1: 
         // Index 1 matches the registration made in c(). Changing one without the other leaves
         // changes unobserved.
-        return onChangeViewModelVisibleLiveData((D_2) object, fieldId);
+        return onChangeViewModelVisibleLiveData((LiveData) object, fieldId);
     }
     return false;
   }
@@ -107,7 +109,7 @@ public final class NativeAdFallbackBinding extends NativeAdBaseBinding {
   /**
    * Sets bit 0x2, within 0xe, so a new visible value triggers a visibility update.
    */
-  private boolean onChangeViewModelVisibleLiveData(D_2<Boolean> ViewModelVisibleLiveData, int fieldId) {
+  private boolean onChangeViewModelVisibleLiveData(LiveData<Boolean> ViewModelVisibleLiveData, int fieldId) {
     switch (fieldId) {
       case 0:
         synchronized(this) {
@@ -132,11 +134,11 @@ public final class NativeAdFallbackBinding extends NativeAdBaseBinding {
         mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(1);
-    super.q();
+    super.requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are copied and cleared in one locked step, so changes arriving during binding wait
@@ -146,7 +148,7 @@ public final class NativeAdFallbackBinding extends NativeAdBaseBinding {
     }
      AdStateHolder viewModel = mViewModel;
     int viewModelVisibleViewVISIBLEViewGONE = 0;
-    D_2<Boolean> viewModelVisibleLiveData = null;
+    LiveData<Boolean> viewModelVisibleLiveData = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleLiveData = false;
 
     // 0xe is 0x2, 0x4 and 0x8: a visible change, a new view model, or a full rebind.
@@ -188,6 +190,32 @@ public final class NativeAdFallbackBinding extends NativeAdBaseBinding {
             this.rootLayout.setVisibility(viewModelVisibleViewVISIBLEViewGONE);
         }
         // Called on every pass, whatever flags were set.
-        fallbackAd.d();
+        executeBindingsOn(fallbackAd);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  public NativeAdFallbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  }
+
+  private NativeAdFallbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ConstraintLayout) bindings[1], (AdContentBaseBinding) bindings[2], (ImageView) bindings[8], (TAdNativeView) bindings[3], (TextView) bindings[12]);
+    this.mDirtyFlags = -1L;
+    this.rootLayout.setTag(null);
+    // links the included layout back to its parent binding
+    ViewDataBinding included = this.fallbackAd;
+    if (included != null) {
+        setContainedBinding(included);
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // Stores the binding on the root view for later lookup, like the explicit
+    // setTag in cases 1 and 4.
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 }

@@ -10,11 +10,11 @@ import app.config.ConfigPrefs
 import app.config.ConfigRequestState
 import app.config.ConfigResponseCallback
 import app.env.EnvConfig
-import app.event.AdEventHelper
+import event.AdEventHelper
 import app.report.LaunchReporter
 import app.splash.SplashTransitActivity
 import com.cylerex.common.ToolLog
-import com.tools.transsion.ad_business.lifecycle.SetAppInBackgroundTask
+import com.tools.transsion.ad_business.lifecycle.AppInBackgroundTask
 import com.tools.transsion.ad_business.util.LaunchUtil
 import com.tools.transsion.ad_business.util.SceneStackHolder
 import java.lang.ref.WeakReference
@@ -72,7 +72,7 @@ class AdActivityLifecycle : Application.ActivityLifecycleCallbacks {
             if (activity is SplashTransitActivity) {
                 // Only a weak reference is pushed, so the stack does not keep a finished splash
                 // alive; onActivityDestroyed removes it again.
-                SceneStackHolder.instance.frontSplashRef.push(WeakReference(activity))
+                SceneStackHolder.sceneStackLazy.value.references.push(WeakReference(activity))
             }
         }
     }
@@ -82,7 +82,7 @@ class AdActivityLifecycle : Application.ActivityLifecycleCallbacks {
         if (activity is SplashTransitActivity) {
             // Removes only the first entry pointing at this exact instance; breaking right after
             // remove stops the iterator from advancing over the changed collection.
-            val current = SceneStackHolder.instance.frontSplashRef
+            val current = SceneStackHolder.sceneStackLazy.value.references
             val iterator = current.iterator()
             while (iterator.hasNext()) {
                 val ref = iterator.next()
@@ -94,7 +94,7 @@ class AdActivityLifecycle : Application.ActivityLifecycleCallbacks {
         }
         // Runs for every destroyed activity, not only splashes: once no splash is tracked, the
         // launch type goes back to UNKNOWN.
-        if (SceneStackHolder.instance.frontSplashRef.isEmpty()) {
+        if (SceneStackHolder.sceneStackLazy.value.references.isEmpty()) {
             launchType = LaunchUtil.LaunchType.UNKNOWN
         }
     }
@@ -272,7 +272,7 @@ class AdActivityLifecycle : Application.ActivityLifecycleCallbacks {
             // A new Timer is made on each entry into background; the task runs on its thread after
             // 3 s.
             val timer = Timer()
-            timer.schedule(SetAppInBackgroundTask(), 3_000L)
+            timer.schedule(AppInBackgroundTask(), 3_000L)
         }
     }
 }

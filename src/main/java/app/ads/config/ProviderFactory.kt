@@ -25,7 +25,7 @@ class ProviderFactory(val id: Int) : () -> Any {  // supplies lazily created val
         0 -> IncentiveAbTest()
         1 -> {
             val app = MainApplication.instance
-            val serverData = ServerRepository.currentServer
+            val serverData = ServerRepository.serverLiveData
             val emojiServer = serverData.value as Server?
             val titleServer = serverData.value as Server?
             val expiredData = UserSession.subExpiredData.value as String?
@@ -39,7 +39,6 @@ class ProviderFactory(val id: Int) : () -> Any {  // supplies lazily created val
         }
         // Id 2 builds the splash animation config and logs it under the "SplashActivity" tag.
         2 -> {
-            val state = NonGpSplashActivity.INITIAL_STATE
             val helper = SplashAdHelper.instance
             // The stored value is read as seconds and turned into milliseconds, e.g. "3" becomes
             // 3000; the default "-1", zero, negatives or unparsable text give null.
@@ -55,7 +54,6 @@ class ProviderFactory(val id: Int) : () -> Any {  // supplies lazily created val
         }
         // Id 3 always yields the string "discount".
         3 -> {
-            val code = PremiumDiscountActivity.REQUEST_CODE
             "discount"
         }
         else -> OvertimeLastResortAd()

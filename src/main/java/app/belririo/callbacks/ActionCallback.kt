@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import androidx.core.view.GravityCompat
-import analytics.event.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.belririo.view.activity.PremiumPhase2Activity
@@ -12,10 +12,10 @@ import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.NavigationFragment
 import app.common.HomeConfigStore
 import app.vpn.exposure.AdUtils
-import resource.R
+import com.tools.transsion.belririo.R
 import app.resource.RedDotManager
 import app.resource.ViewIds
-import util.ClickThrottle
+import app.util.ClickThrottle
 
 /**
  * Single-argument callback whose behaviour is selected by [kind].
@@ -109,7 +109,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             // Opening the drawer also saves the invite red-dot flag as false and hides the divider
             // and the settings red dot.
             fragment.drawerLayout.value.openDrawer(GravityCompat.START)
-            HomeConfigStore.instance.saveBoolean("key_navigation_invite_red_dot_status", false)
+            HomeConfigStore.prefs.encode("key_navigation_invite_red_dot_status", false)
             fragment.binding.dividerTop.visibility = View.GONE
             RedDotManager.dismissRedDot("drawer_settings")
             Unit

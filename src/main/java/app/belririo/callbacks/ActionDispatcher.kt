@@ -15,7 +15,7 @@ import com.tools.transsion.belririo.view.activity.PremiumPhase3Activity
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.InviteFragment
 import kotlinx.coroutines.launch
-import resources.StringResources
+import app.resource.StringResources
 
 /**
  * Shared function object; [caseIndex] selects which action runs on [target].

@@ -1,10 +1,10 @@
 package app.belririo.callbacks
 
 import android.content.Intent
-import app.analytics.Analytics
-import app.binding.DialogShowInputInviteCodeBinding
-import app.click.ClickThrottle
-import app.flow.LaunchHelper
+import analytics.Analytics
+import app.binding.FeedbackBaseBinding as DialogShowInputInviteCodeBinding
+import app.util.ClickThrottle
+import app.base.ViewModelLaunch as LaunchHelper
 import ad.scene2.HotStartSplashAd
 import app.resources3.StringResources
 import com.tornetra.mediation.ad.TSplashAd
@@ -111,7 +111,7 @@ class ActionFunction(val target: Any, val kind: Int) : () -> Any? {
             5 -> run {
                 // The event is logged even when navController is null.
                 Analytics.AnalyticsTracker.create().log("setting_aboutus_click")
-                (target as AboutUsFragment).navController?.p()
+                (target as AboutUsFragment).navController?.navigateUp()
             }
             else -> run {
                 // Handles every kind other than 0 to 5, with an InviteFragment as target.

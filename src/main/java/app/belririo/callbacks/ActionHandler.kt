@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Tracker
+import analytics.Analytics.Tracker
 import com.elrero.feedback.FeedbackHelper
 import com.tools.transsion.ad_business.util.ADNativeExecutor
 import com.tools.transsion.base.BaseApplication
@@ -10,10 +10,10 @@ import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.view.activity.MainActivity
 import com.tools.transsion.belririo.view.activity.PermissionRequiredActivity
 import com.tools.transsion.belririo.view.activity.SplashActivity
-import com.tools.transsion.belririo.view.fragment.ConnectingAnimCoroutine2
+import com.tools.transsion.belririo.view.fragment.runConnectingAnim
 import com.tools.transsion.belririo.view.fragment.FeedBackFragment
 import com.tools.transsion.belririo.view.fragment.HomeFragment
-import com.tools.transsion.belririo.view.fragment.HomeSuspendLoadCoroutine
+import com.tools.transsion.belririo.view.fragment.loadHomeSuspend
 import kotlinx.coroutines.launch
 import kotlin.jvm.functions.Function0
 
@@ -31,7 +31,7 @@ class ActionHandler(
             }
             1 -> {
                 Tracker.Event.obtain().send("permission_guidance_click_feedback")
-                FeedbackHelper.open(target as PermissionRequiredActivity, "Permission")
+                FeedbackHelper.FeedbackLauncher.launch(target as PermissionRequiredActivity, "Permission")
                 return Unit
             }
             2 -> {
@@ -41,7 +41,7 @@ class ActionHandler(
             3 -> {
                 Tracker.Event.obtain().send("settings_feedback_click_back")
                 val navController = (target as FeedBackFragment).navController
-                navController?.p()
+                navController?.navigateUp()
                 return Unit
             }
             else -> {
@@ -49,10 +49,10 @@ class ActionHandler(
                 // which is null when no server is selected.
                 val event = Tracker.Event.obtain()
                 event.param("start_connect", "reason")
-                event.param(BaseApplication.instance().selfSession, "self_session")
+                event.param(BaseApplication.instance.sessionId, "self_session")
                 event.param(System.currentTimeMillis(), "current_time")
                 val fragment = target as HomeFragment
-                val server = fragment.viewModel.selectedServer.d()
+                val server = fragment.viewModel.selectedServer.value
                 event.param(server?.id, "channel_id")
                 event.send("connect_link")
                 val application = MainApplication.instance()
@@ -64,9 +64,9 @@ class ActionHandler(
                 // The animation is bound to the fragment's view lifecycle. The connect job runs in
                 // the application scope and is kept in connectJob, so it is not cancelled with the
                 // view.
-                fragment.viewLifecycleOwner.lifecycleScope.launch(block = ConnectingAnimCoroutine2(fragment, null))
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.runConnectingAnim() }
                 fragment.viewModel.connectJob = MainApplication.instance().appScope.launch(
-                    block = HomeSuspendLoadCoroutine(fragment, null))
+                    block = { fragment.loadHomeSuspend() })
                 // Both timestamps are taken after the launches, so they can be slightly later than
                 // current_time in the event.
                 fragment.viewModel.connectStartTime = System.currentTimeMillis()

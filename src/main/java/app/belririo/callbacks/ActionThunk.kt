@@ -1,6 +1,6 @@
 package app.belririo.callbacks
 
-import analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import com.tools.transsion.ad_business.util.SplashAdController
 import com.tools.transsion.belririo.view.activity.PremiumDiscountActivity
 import com.tools.transsion.belririo.view.activity.PremiumPhase3Activity

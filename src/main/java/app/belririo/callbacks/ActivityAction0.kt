@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.activity.BaseActivity
-import app.resources3.R
+import com.tools.transsion.belririo.R
 import com.cylerex.common.ToolLog
-import com.tools.transsion.base.util.IntentSourceUtil
+import com.tools.transsion.base.util.getContentFrom
+import com.tools.transsion.base.util.getReferrer
+import com.tools.transsion.base.util.logStartUpEvent
 import com.tools.transsion.belririo.view.activity.BasePremiumWebViewActivity
 import com.tools.transsion.belririo.view.activity.NonGpSplashActivity
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNewUserActivity
@@ -50,13 +52,13 @@ class ActivityAction0(
                 // Referrer and content source are read once for this log and again for the event.
                 ToolLog.debug(
                     "SplashActivity",
-                    "viewModel.funAccept  reflectGetReferrer = " + IntentSourceUtil.getReferrer(splashActivity) +
-                        ", contentFrom = " + IntentSourceUtil.getContentFrom(splashActivity.intent)
+                    "viewModel.funAccept  reflectGetReferrer = " + getReferrer(splashActivity) +
+                        ", contentFrom = " + getContentFrom(splashActivity.intent)
                 )
                 // This branch always labels the startup event "cold_start".
-                IntentSourceUtil.logStartUpEvent(
-                    IntentSourceUtil.getReferrer(splashActivity),
-                    IntentSourceUtil.getContentFrom(splashActivity.intent),
+                logStartUpEvent(
+                    getReferrer(splashActivity),
+                    getContentFrom(splashActivity.intent),
                     "cold_start"
                 )
             }

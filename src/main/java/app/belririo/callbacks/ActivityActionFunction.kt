@@ -23,7 +23,7 @@ import com.tools.transsion.belririo.view.fragment.NavigationFragment
 import com.transsion.core.utils.ToastUtil
 import kotlinx.coroutines.launch
 import app.resources3.StringResources as AppStringResources
-import resources.StringResources
+import app.resource.StringResources
 import app.resource.ViewIds
 
 /**
@@ -50,7 +50,7 @@ class ActivityActionFunction(val target: Any, val kind: Int) : () -> Any? {
             // Analytics is enabled before the privacy-dependent initialization starts on the
             // background context.
             Analytics.setEnabled(true)
-            lifecycleScope.launch(CoroutineContexts.background) { initAfterPrivacyAgreed() }
+            lifecycleScope.launch(CoroutineContexts.exceptionContext) { initAfterPrivacyAgreed() }
             // The countdown animation runs only when the switch state is exactly "switch_open" and
             // animEnable is true. Otherwise the ad loads straight away.
             val useFullConfig2 = AdConfig.instance.getSwitchState() == "switch_open"
@@ -75,12 +75,12 @@ class ActivityActionFunction(val target: Any, val kind: Int) : () -> Any? {
             // / 86_400_000 = 19675.
             val today = System.currentTimeMillis() / dayInMillis
             val mmkv: MMKV = HomeConfigStore.mmkv
-            val lastDay = mmkv.f(0L, "key_last_get_popup_ad_reward_date")
-            var count = mmkv.e(0, "key_last_get_popup_ad_reward_count")
+            val lastDay = mmkv.decodeLong("key_last_get_popup_ad_reward_date", 0L)
+            var count = mmkv.decodeInt("key_last_get_popup_ad_reward_count", 0)
             // On a new day the stored count is reset to 0 before it is compared with the limit.
             if (today != lastDay) {
-                mmkv.l(today, "key_last_get_popup_ad_reward_date")
-                mmkv.n(0, "key_last_get_popup_ad_reward_count")
+                mmkv.encode("key_last_get_popup_ad_reward_date", today)
+                mmkv.encode("key_last_get_popup_ad_reward_count", 0)
                 count = 0
             }
             // The limit is 10 when daily_limit is not configured.
@@ -89,12 +89,12 @@ class ActivityActionFunction(val target: Any, val kind: Int) : () -> Any? {
                 // The day is read again here. If it rolled over since the first check, the count
                 // restarts at 1 under the new date.
                 val todayForWrite = System.currentTimeMillis() / dayInMillis
-                val savedDate = mmkv.f(0L, "key_last_get_popup_ad_reward_date")
+                val savedDate = mmkv.decodeLong("key_last_get_popup_ad_reward_date", 0L)
                 if (todayForWrite != savedDate) {
-                    mmkv.l(todayForWrite, "key_last_get_popup_ad_reward_date")
-                    mmkv.n(1, "key_last_get_popup_ad_reward_count")
+                    mmkv.encode("key_last_get_popup_ad_reward_date", todayForWrite)
+                    mmkv.encode("key_last_get_popup_ad_reward_count", 1)
                 } else {
-                    mmkv.n(mmkv.e(0, "key_last_get_popup_ad_reward_count") + 1, "key_last_get_popup_ad_reward_count")
+                    mmkv.encode("key_last_get_popup_ad_reward_count", mmkv.decodeInt("key_last_get_popup_ad_reward_count", 0) + 1)
                 }
                 // The reward is reward_duration times 60. The default of 45 gives 2700.
                 val time = CloudConfigCache.getIntConf("reward_duration", 45)

@@ -3,7 +3,7 @@ package app.belririo.callbacks
 import android.content.Context
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.PromptDialogBaseBinding
 import app.common.AdConfig
 import app.common.MultiActionLambda
@@ -11,7 +11,7 @@ import app.common.ProductCache
 import app.common.UiActionLambda
 import app.config.ConfigManager
 import app.dialog.DialogHelper
-import app.icon.IconLoader
+import icons.IconLoader
 import app.state.TextDecoder
 import app.ui2.CallbackPopupHolder
 import com.google.gson.Gson
@@ -39,7 +39,7 @@ import com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel
 import kotlin.jvm.internal.Ref
 import app.resource.DrawableIds
 import app.resource.LayoutRes
-import resources.StringResources
+import app.resource.StringResources
 import app.resource.StyleRes
 
 /**
@@ -116,7 +116,7 @@ class ActivityActionHandler(
             val fragment = activity as HomeFragment
             // The loading dialog is shown only while the ad limit allows another ad. Otherwise the
             // unlock-limit dialog is offered.
-            if (AdConfig.canShowAd(ConfigManager.instance.adLimit())) {
+            if (AdConfig.shouldShowAd(ConfigManager.instance.adLimit())) {
                 // Ad is available: show the loading dialog and start the ad
                 var loadingDialog: BindingDialog<ViewDataBinding>? = null
                 val hostActivity = fragment.activity
@@ -137,7 +137,7 @@ class ActivityActionHandler(
                     val tracker = Analytics.AnalyticsTracker.newEvent()
                     tracker.putParam(fragment.adViewModel.adReadyState(), "ad_ready")
                     tracker.putParam(
-                        if (MainApplication.getInstance2().vpnStatusData.d() == VPNConnectionStatus.CONNECTED) "connected" else "notconect",
+                        if (MainApplication.getInstance2().vpnStatusData.value == VPNConnectionStatus.CONNECTED) "connected" else "notconect",
                         "type"
                     )
                     tracker.track("homepage_click_increase_time")
@@ -195,7 +195,7 @@ class ActivityActionHandler(
                 }
                 (resultTime as PremiumProductInfoRespModel?)?.let { plainData ->
                     //产品数据
-                    viewModel.productList.j(plainData.defaultGoodsList)
+                    viewModel.productList.setValue(plainData.defaultGoodsList)
                 }
                 // The encrypted string, not the parsed model, is cached with the current time.
                 // This also happens when decryption or parsing failed.
@@ -245,9 +245,9 @@ class ActivityActionHandler(
                     if (showDialogTime > 0L && retainTime > 0L) {
                         // productInfo was just set to plainData, so this is plainData's retain
                         // list.
-                        liveData.j(viewModel.productInfo?.retainGoodsModelList)
+                        liveData.setValue(viewModel.productInfo?.retainGoodsModelList)
                     } else {//Normal
-                        liveData.j(plainData.normalSubscribeGoodsModelList)
+                        liveData.setValue(plainData.normalSubscribeGoodsModelList)
                     }
                 }
                 // Caching runs whether or not decryption succeeded.

@@ -3,7 +3,7 @@ package app.belririo.callbacks
 import android.content.Intent
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import app.analytics.Analytics
+import analytics.Analytics
 import app.flow.StateViewModel
 import app.resource.ViewIds
 import app.resources3.StringResources
@@ -35,7 +35,7 @@ class ActivityActions(
                     ClickThrottle.lastClickTime = System.currentTimeMillis()
                     val viewModel = activity.viewModel
                     // The restore query runs before the analytics event is sent.
-                    StateViewModel.launchRequest(viewModel, false, QueryUserLambda(true, viewModel, null), 5)
+                    viewModel.launchWithLoading(false, QueryUserLambda(true, viewModel, null))
                     val tracker = Analytics.AnalyticsTracker.getInstance()
                     tracker.setParam(activity.selfSession, "self_session")
                     tracker.track("sub_vippage_click_restore")

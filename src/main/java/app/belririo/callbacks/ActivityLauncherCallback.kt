@@ -2,7 +2,7 @@ package app.belririo.callbacks
 
 import android.content.Intent
 import androidx.drawerlayout.widget.DrawerLayout
-import app.sharedresources.StringResources
+import app.resource.StringResources
 import com.tools.transsion.belririo.view.activity.PremiumPhase1Activity
 import com.tools.transsion.belririo.view.activity.PremiumPhase3DailyActivity
 import com.tools.transsion.belririo.view.activity.SplashActivity

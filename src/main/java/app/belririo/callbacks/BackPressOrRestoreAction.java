@@ -16,7 +16,7 @@ import ad.scene2.OvertimeLastResortAd;
 import ad.scene2.SwitchNodeInterstitialAd;
 import app.activity.BaseActivity;
 import app.adconfig.AdPrefs;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.flow.StateViewModel;
 import app.util.ClickThrottle;
 import kotlin.Lazy;

@@ -1,10 +1,10 @@
 package app.belririo.callbacks
 
-import analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import app.ad.binding.NativeAdBaseBinding
-import app.resource.R
+import com.tools.transsion.belririo.R
 import app.state.ResultCallbacks
-import click.ClickThrottle
+import app.util.ClickThrottle
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.belririo.util.NotificationPermissionLauncher
 import com.tools.transsion.belririo.view.activity.SplashActivity
@@ -16,7 +16,7 @@ import com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel
 import invite.InviteViewModel
 import androidx.fragment.app.viewModels
 import kotlin.jvm.internal.Ref
-import kotlin.text.`MatcherMatchResult$groups$1`
+import kotlin.text.MatchGroupCollection
 import redeem.RedeemCodeViewModel
 
 /**
@@ -50,9 +50,9 @@ class ClickActionHandler(private val target: Any, private val branch: Int) : (An
                 // Cancels any running redeem and resets code, input state and limit text, so the
                 // dialog opens blank.
                 vm.redeemJob?.cancel(null)
-                vm.redeemCode.j("")
-                vm.inputState.j(1)
-                vm.limitDesc.j(vm.context.getString(R.string.dialog_redeem_input_limit_desc_normal))
+                vm.redeemCode.setValue("")
+                vm.inputState.setValue(1)
+                vm.limitDesc.setValue(vm.context.getString(R.string.dialog_redeem_input_limit_desc_normal))
                 val context = fragment.requireContext()
                 val afterShow = ViewModelLazyAction(viewModelLazy, 4)
                 val dialog = BindingDialog(
@@ -89,7 +89,7 @@ class ClickActionHandler(private val target: Any, private val branch: Int) : (An
             (p1 as ResultCallbacks).onSuccess = ResultHandler2(target as InviteViewModel, 5)
             Unit
         }
-        8 -> AbstractCollection.a(target as AbstractCollection<*>, p1)
-        else -> `MatcherMatchResult$groups$1`.b(target as `MatcherMatchResult$groups$1`, p1 as Int)
+        8 -> if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()
+        else -> (target as MatchGroupCollection)[p1 as Int]
     }
 }

@@ -3,7 +3,7 @@ package app.belririo.callbacks
 import android.app.Activity
 import android.content.Intent
 import app.activity.BaseActivity
-import app.analytics.Analytics
+import analytics.Analytics
 import app.resources3.StringResources
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.constants.VPNConnectionStatus
@@ -26,7 +26,7 @@ class ClickActionHandler2(
         0 -> {
             Analytics.AnalyticsTracker.newEvent().track("grant_click_retry")
             // The session is reset and the status set to HOLDING before the result is returned.
-            BaseApplication.getInstance2().resetSession()
+            BaseApplication.instance.resetSession()
             MainApplication.getInstance2().updateVpnStatus(VPNConnectionStatus.HOLDING)
             val intent = Intent()
             // The retry request is returned as a retryConnect=true extra with RESULT_OK.
@@ -58,7 +58,7 @@ class ClickActionHandler2(
         else -> {
             val splashActivity = activity as SplashActivity
             // Tracked only when d() returns exactly false. Null or true skips it.
-            if (splashActivity.viewModel.launchFlag.d() == false) {
+            if (splashActivity.viewModel.launchFlag.value == false) {
                 val tracker = Analytics.AnalyticsTracker.newEvent()
                 // Elapsed milliseconds since startTime.
                 tracker.putParam(System.currentTimeMillis() - splashActivity.startTime, "time")

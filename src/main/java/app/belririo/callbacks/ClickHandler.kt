@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import app.resource.DrawableIds
 import app.ui2.ConfirmPopupHolder
 import com.cloud.hisavana.sdk.common.activity.TAdInterstitialActivity

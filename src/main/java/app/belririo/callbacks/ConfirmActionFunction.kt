@@ -14,7 +14,7 @@ import com.tools.transsion.belririo.view.activity.WebViewActivityUserAgreement
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.InviteFragment
 import app.common.UserSession
-import throttle.ClickThrottle
+import app.util.ClickThrottle
 
 /**
  * Kind picks the action, and target must be the type that branch casts to; the result is always
@@ -23,7 +23,7 @@ import throttle.ClickThrottle
 class ConfirmActionFunction(val target: Any, val kind: Int) : () -> Any {
     override fun invoke(): Any {
         when (kind) {
-            0 -> FeedbackHelper.Launcher.start(target as NetworkDetectionActivity, "NetworkDetection")
+            0 -> FeedbackHelper.FeedbackLauncher.launch(target as NetworkDetectionActivity, "NetworkDetection")
             1 -> (target as PremiumActivity).closePage()
             2 -> {
                 val activity = target as PremiumPhase4Activity

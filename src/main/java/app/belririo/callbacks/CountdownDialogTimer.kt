@@ -14,7 +14,7 @@ class CountdownDialogTimer(val dialog: BindingDialog<CountdownDialogBinding>?) :
     @SuppressLint("DefaultLocale")
     override fun onTick(millisUntilFinished: Long) {
         // dialog must be non-null by the time the timer ticks.
-        dialog!!.binding?.timerText?.let { textView ->
+        dialog!!.binding?.countdownText?.let { textView ->
             val hours = millisUntilFinished / (1000 * 60 * 60)
             val minutes = millisUntilFinished % (1000 * 60 * 60) / (1000 * 60)
             val seconds = millisUntilFinished % (1000 * 60) / 1000
@@ -27,7 +27,7 @@ class CountdownDialogTimer(val dialog: BindingDialog<CountdownDialogBinding>?) :
         if (dialog != null && dialog.isShowing) {
             // The last tick usually does not land on zero, so zero is written before the dialog is
             // dismissed.
-            dialog.binding?.timerText?.text = "00:00:00"
+            dialog.binding?.countdownText?.text = "00:00:00"
             ViewClickUtil.dismissDialog(dialog)
         }
     }

@@ -18,7 +18,7 @@ internal class DailyNotificationScheduler(
      * work is cancelled.
      */
     fun schedule() {
-        if (InstalledAppManager.areAnyPackagesInstalled(BaseApplication.instance, InstalledAppManager.gamePackageNames)) {
+        if (InstalledAppManager.isAnyPackageInstalled(BaseApplication.instance, InstalledAppManager.gamePackageNames)) {
             ToolLog.debug(activity.TAG, "\u6709\u6e38\u620f\u5e94\u7528")
             // Delay until the next 20:30:00
             val now = Calendar.getInstance()
@@ -50,7 +50,7 @@ internal class DailyNotificationScheduler(
             // Cancels by the same unique name used for enqueueing.
             WorkManager.getInstance(BaseApplication.instance).cancelUniqueWork("fast_vpn_gamer_user_notification")
         }
-        if (InstalledAppManager.areAnyPackagesInstalled(BaseApplication.instance, InstalledAppManager.streamingPackageNames)) {
+        if (InstalledAppManager.isAnyPackageInstalled(BaseApplication.instance, InstalledAppManager.streamingPackageNames)) {
             ToolLog.debug(activity.TAG, "有直播应用")
             // Delay until the next 21:30:00
             val now = Calendar.getInstance()

@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.belririo.util.PremiumPhaseRouter
 import com.tools.transsion.belririo.view.activity.MainActivity

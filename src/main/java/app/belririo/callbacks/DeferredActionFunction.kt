@@ -10,10 +10,10 @@ import com.tools.transsion.belririo.view.activity.WebViewActivityUserAgreement
 import com.tools.transsion.belririo.view.fragment.InviteFragment
 import com.tools.transsion.belririo.view.fragment.PremiumFragment
 import com.tools.transsion.belririo.viewmodel.activity.QueryUserCoroutine
-import launcher.ViewModelLauncher
+import app.base.ViewModelLaunch as ViewModelLauncher
 import app.premium2.PlanFetchCoroutine
 import app.resources3.StringResources
-import throttle.ClickThrottle
+import app.util.ClickThrottle
 
 /**
  * Kind picks the action, and target must be the type that branch casts to; the result is always

@@ -3,7 +3,7 @@ package app.belririo.callbacks
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import app.analytics.Tracking.Analytics
+import analytics.Analytics
 import app.premium2.GooglePayErrorHandler
 import app.premium2.GooglePayViewModel
 import app.state.ResultCallbacks
@@ -63,7 +63,7 @@ class DialogActionFunction(
                 MainApplication.getInstance().setVpnStatus(VPNConnectionStatus.HOLDING)
                 (arg as BindingDialog<*>).dismiss()
                 val fragment = host as SettingsFragment
-                fragment.navController?.p()
+                fragment.navController?.navigateUp()
                 Unit
             }
 

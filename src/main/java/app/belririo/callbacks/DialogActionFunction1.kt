@@ -3,7 +3,7 @@ package app.belririo.callbacks
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.belririo.view.activity.MainActivity

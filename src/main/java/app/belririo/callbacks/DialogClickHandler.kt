@@ -1,6 +1,6 @@
 package app.belririo.callbacks
 
-import analytics.event.Analytics
+import analytics.Analytics
 import android.content.Intent
 import android.view.View
 import com.tools.transsion.ad_business.util.BindingDialog
@@ -13,8 +13,8 @@ import common.CommonStringResources
 import app.common.HomeConfigStore
 import app.binding.InputDialogBaseBinding
 import databinding.InviteFragmentEnterInviteCodeDialogBinding
-import invite.UploadInviteCodeCoroutine
-import request.launchRequest
+import invite.uploadInviteCodeCoroutine
+import coroutine.launchRequest
 
 // Click handler for the buttons of several dialogs; kind selects which dialog it serves.
 class DialogClickHandler(private val dialog: BindingDialog, private val target: Any, private val kind: Int) : ((View) -> Unit) {
@@ -34,7 +34,7 @@ class DialogClickHandler(private val dialog: BindingDialog, private val target: 
                 // Blank input leaves the dialog open and stores nothing.
                 if (text.isNotBlank()) {
                     // The URL is saved before the web screen opens, so it is kept for next time.
-                    HomeConfigStore.storage.putString("key_last_debug_webview_url", text)
+                    HomeConfigStore.prefs.putString("key_last_debug_webview_url", text)
                     val frag = target as HomeFragment
                     val it = Intent(frag.getActivity(), WebViewActivity::class.java)
                     it.putExtra("url", text)
@@ -54,7 +54,7 @@ class DialogClickHandler(private val dialog: BindingDialog, private val target: 
                     val vm = fragment.viewModel
                     // The dialog closes right after the upload request is launched, without
                     // waiting for its result.
-                    vm.launchRequest(true, UploadInviteCodeCoroutine(vm, inviteCode, null))
+                    vm.launchRequest(true) { vm.uploadInviteCodeCoroutine(inviteCode) }
                     dialog.dismiss()
                 } else {
                     CustomToastUtil.showResToast(CommonStringResources.dialog_input_invite_code_result_error_3)

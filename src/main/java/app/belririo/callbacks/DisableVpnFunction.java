@@ -3,7 +3,7 @@ package app.belririo.callbacks;
 import android.content.Intent;
 
 import app.activity.BaseActivity;
-import app.analytics.Analytics.AnalyticsTracker;
+import analytics.Analytics.AnalyticsTracker;
 import com.tools.transsion.belririo.view.activity.DisableOtherVpnActivity;
 import com.tools.transsion.belririo.view.activity.NonGpSplashActivity;
 import com.tools.transsion.belririo.view.activity.SplashActivity;

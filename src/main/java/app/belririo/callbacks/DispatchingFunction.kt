@@ -1,10 +1,10 @@
 package app.belririo.callbacks
 
-import app.analytics.Analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import app.common.ProductCache
-import app.coroutine.ViewModelLauncher
+import app.base.ViewModelLaunch as ViewModelLauncher
 import app.premium.PremiumCallback
-import app.redeem.RedeemCodeViewModel
+import redeem.RedeemCodeViewModel
 import app.resource.StringResources
 import app.state.TextDecoder
 import app.util.ClickThrottle
@@ -19,15 +19,13 @@ import com.tools.transsion.belririo.view.activity.SplashActivity
 import com.tools.transsion.belririo.view.fragment.NavigationFragment
 import com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel
 import java.util.ArrayList
-import kotlin.io.TextStreamsKt
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$3`
 
 /**
  * One-argument function whose behaviour depends on [kind].
  * @param target the object the function works on.
  * @param kind 0 = wire the splash ad callbacks of a SplashActivity, 1 = restore purchases from NavigationFragment,
  *   2 = decrypt and cache premium product info for PremiumPurchaseViewModel, 3 = redeem dialog button text,
- *   4 = TextStreamsKt.a() on a list, otherwise the sequence minus helper on a collection
+ *   4 = add the line first to the list (readLines' collector), otherwise whether the collection contains first
  */
 class DispatchingFunction(
     val target: Any,
@@ -61,7 +59,7 @@ class DispatchingFunction(
                     val navigation = target as NavigationFragment
                     // Only an explicit false passes, so a null loading value also skips the
                     // restore.
-                    if (navigation.activityViewModel.loading.d() == false) {
+                    if (navigation.activityViewModel.loading.value == false) {
                         AnalyticsTracker.build().report("settings_click_restore")
                         val viewModel = navigation.activityViewModel
                         ViewModelLauncher.launchWithLoading(
@@ -93,7 +91,7 @@ class DispatchingFunction(
                 }
                 if (product != null) {
                     val list = product.otherGoods
-                    viewModel.products.j(list)
+                    viewModel.products.setValue(list)
                 }
                 // The encrypted string and update time are saved even when decryption failed.
                 ProductCache.savePremiumProductInfo(jsonStr)
@@ -113,8 +111,8 @@ class DispatchingFunction(
                 }
                 return s
             }
-            4 -> return TextStreamsKt.a(target as ArrayList<*>, first as String)
-            else -> return `SequencesKt___SequencesKt$minus$3`.a(target as Collection<*>, first)
+            4 -> return Unit.also { (target as ArrayList<String>).add(first as String) }
+            else -> return (target as Collection<*>).contains(first)
         }
     }
 }

@@ -38,7 +38,7 @@ class DrawerKeyboardFunction0 : Function0<Any?> {
             0 -> {
                 val activity = owner as BasePremiumWebViewActivity
                 // Posting false clears the loading state.
-                activity.loadingState.j(false)
+                activity.loadingState.setValue(false)
                 return Unit
             }
             1 -> {

@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import android.view.View
-import app.analytics.Tracker
+import analytics.Analytics.Tracker
 import app.dialog.DialogManager
 import app.premium2.PremiumViewModel
 import app.state.ResultCallbacks
@@ -81,23 +81,23 @@ class EventHandler(
                 viewModel.premiumInfo = model.premium
                 viewModel.ultimateInfo = model.ultimate
                 // A missing tier gives an empty name rather than null.
-                viewModel.standardName.j(model.standard?.name ?: "")
-                viewModel.premiumName.j(model.premium?.name ?: "")
-                viewModel.ultimateName.j(model.ultimate?.name ?: "")
-                viewModel.userData.j(model.user)
+                viewModel.standardName.setValue(model.standard?.name ?: "")
+                viewModel.premiumName.setValue(model.premium?.name ?: "")
+                viewModel.ultimateName.setValue(model.ultimate?.name ?: "")
+                viewModel.userData.setValue(model.user)
                 val user = model.user
                 // Premium needs a non-null user whose isValid() is true. Otherwise all four fields
                 // are reset to false or empty, so values from an earlier response do not linger.
                 if (user != null && model.user?.isValid() == true) {
-                    viewModel.isPremium.j(true)
-                    viewModel.planName.j(model.user?.planName)
-                    viewModel.expiredTime.j(model.user?.expiredTime)
-                    viewModel.canCancelRenewal.j(model.user?.canCancelRenewal())
+                    viewModel.isPremium.setValue(true)
+                    viewModel.planName.setValue(model.user?.planName)
+                    viewModel.expiredTime.setValue(model.user?.expiredTime)
+                    viewModel.canCancelRenewal.setValue(model.user?.canCancelRenewal())
                 } else {
-                    viewModel.isPremium.j(false)
-                    viewModel.planName.j("")
-                    viewModel.expiredTime.j("")
-                    viewModel.canCancelRenewal.j(false)
+                    viewModel.isPremium.setValue(false)
+                    viewModel.planName.setValue("")
+                    viewModel.expiredTime.setValue("")
+                    viewModel.canCancelRenewal.setValue(false)
                 }
                 // onLoaded runs only after every field is set, in both cases.
                 viewModel.onLoaded?.invoke()

@@ -3,7 +3,7 @@ package app.belririo.callbacks;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.adconfig.AdPrefs;
-import app.analytics.Analytics.AnalyticsTracker;
+import analytics.Analytics.AnalyticsTracker;
 import app.resource.ViewIds;
 import com.tools.transsion.belririo.view.activity.PermissionRequiredActivity;
 import com.tools.transsion.belririo.view.fragment.FeedBackFragment;

@@ -23,7 +23,7 @@ public abstract class HiltBaseActivity extends app.activity.BaseActivity impleme
 
     public HiltBaseActivity() {
         // Injection runs as soon as a context is available, before onCreate.
-        addOnContextAvailableListener(new HiltBaseInjectListener(this));
+        addOnContextAvailableListener(new PremiumDiscountInjector(this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import android.content.Intent
-import app.analytics.Analytics
+import analytics.Analytics
 import app.common.UserSession
 import app.dialog.DialogHelper
 import app.premium2.PremiumViewModel
@@ -9,8 +9,8 @@ import app.state.ResultCallbacks
 import app.ui2.CallbackPopupHolder
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.network.model.resp.QueryInviteDetailRespModel
-import com.tools.transsion.gamvpn.view.activity.PremiumPhase4Activity
-import com.tools.transsion.gamvpn.view.fragment.InviteFragment
+import com.tools.transsion.belririo.view.activity.PremiumPhase4Activity
+import com.tools.transsion.belririo.view.fragment.InviteFragment
 import app.resource.StringResources
 
 class InviteShareCallback(

@@ -4,7 +4,7 @@ import app.api.PremiumApiService
 import app.common.DeviceInfoManager
 import app.common.HomeConfigStore
 import app.data.ApiProvider
-import app.di.EntryPointLookup
+import app.di.EntryPointAccessor
 import app.telephony.TelephonyUtils
 import com.cylerex.common.ToolLog
 import com.tencent.mmkv.MMKV
@@ -21,7 +21,7 @@ class JudgeChinaUserCoroutine {
         val mmkv: MMKV = HomeConfigStore.prefs
         // 2 is the default for an absent key and means undecided; once 0 or 1 is stored, the
         // checks below never run again.
-        var banStatus = mmkv.e(2, "key_ban_status")
+        var banStatus = mmkv.decodeInt("key_ban_status", 2)
         ToolLog.debug("JudgeChinaUtils", "autoJudge: $banStatus")
         if (banStatus == 2) {
             val countryCode = DeviceInfoManager.countryCode.value
@@ -31,17 +31,17 @@ class JudgeChinaUserCoroutine {
             // containing zh.
             if (countryCode.contains("CN") || mcc == "460" || mcc == "461" || language.contains("zh")) {
                 banStatus = 1
-                mmkv.n(1, "key_ban_status")
+                mmkv.encode("key_ban_status", 1)
                 ToolLog.debug("JudgeChinaUtils", "是中国用户: 1")
             } else {
                 banStatus = 0
-                mmkv.n(0, "key_ban_status")
+                mmkv.encode("key_ban_status", 0)
                 ToolLog.debug("JudgeChinaUtils", "不是中国用户: 0")
             }
         }
         // The fetch starts on every run while the stored value is 1, not only the first time.
         if (banStatus == 1) {
-            val api: PremiumApiService = EntryPointLookup.get(BaseApplication.getInstance(), ApiProvider::class.java).api
+            val api: PremiumApiService = EntryPointAccessor.fromApplication(BaseApplication.getInstance(), ApiProvider::class.java).api
             BaseApplication.getInstance().appScope.launch { FetchResultCoroutine(api).run() }
         }
     }

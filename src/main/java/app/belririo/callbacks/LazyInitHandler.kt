@@ -25,12 +25,12 @@ class LazyInitHandler(
                 return V2RayVpnService.provideServiceCallbacks(target as V2RayVpnService)
             }
             2 -> {
-                return CloudABInitializer.invokeCallback(target as () -> Any?)
+                return (target as () -> Any?).invoke()
             }
             else -> {
                 // Builds the splash ad wrapper and gives it a TSplashAd. The ad uses the helper's
                 // ad unit id and the context of the AdPreloader target.
-                val helper = SplashAdHelper.get()
+                val helper = SplashAdHelper.instance
                 val ad = OldPreSplashAd(helper)
                 val context = (target as AdPreloader).context
                 val adUnitId = helper.adUnitId()

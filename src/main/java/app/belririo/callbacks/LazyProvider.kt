@@ -9,7 +9,7 @@ import com.tools.transsion.belririo.view.fragment.FAQFragment
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.viewmodel.activity.abtest.AbstractAdViewModel
 import com.tools.transsion.belririo.viewmodel.activity.abtest.ControlGroupADViewModel
-import com.tools.transsion.belririo.viewmodel.activity.abtest.VariantGroupAdViewModel
+import com.tools.transsion.belririo.viewmodel.activity.abtest.VariantGroupADViewModel
 import app.resource.ViewIds
 
 /**
@@ -32,7 +32,7 @@ class LazyProvider(@JvmField val target: Any?, @JvmField val kind: Int) : Functi
             val fragment = target as HomeFragment
             val value: AbstractAdViewModel = if (group == 2) {
                 // value resolves the fragment-scoped view model at once.
-                fragment.viewModels<VariantGroupAdViewModel>().value
+                fragment.viewModels<VariantGroupADViewModel>().value
             } else {
                 fragment.viewModels<ControlGroupADViewModel>().value
             }

@@ -8,7 +8,7 @@ import com.tools.transsion.belririo.view.activity.MainActivity;
 import com.tools.transsion.belririo.view.activity.PermissionRequiredActivity;
 
 import app.activity.BaseActivity;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

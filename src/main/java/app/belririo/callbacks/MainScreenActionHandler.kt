@@ -13,7 +13,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import app.binding.CountdownDialogBinding
 import app.binding.CountdownDialogBinding2
-import com.tools.transsion.ad_business.util.AdPreloadHelper
+import com.tools.transsion.ad_business.util.preloadScene
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.belririo.util.hideKeyboard
@@ -22,7 +22,7 @@ import com.tools.transsion.belririo.view.activity.PremiumPhase3DailyActivity
 import com.tools.transsion.belririo.view.activity.SplashActivity
 import com.tools.transsion.belririo.view.fragment.ServerSearchFragment
 import app.adconfig.AdPrefs
-import res.R
+import com.tools.transsion.belririo.R
 
 class MainScreenActionHandler(
     val target: Any,
@@ -35,7 +35,7 @@ class MainScreenActionHandler(
                 // view model is told the dialog appeared.
                 p1 as CountdownDialogBinding
                 val tracker = AnalyticsTracker.create()
-                tracker.put(AdPrefs.getAbTestGroup(), "group_id")
+                tracker.put(AdPrefs.abTestGroup, "group_id")
                 tracker.track("retention_show")
                 val currentTime = System.currentTimeMillis()
                 val activity = target as MainActivity
@@ -45,7 +45,7 @@ class MainScreenActionHandler(
                     "new_user_normal_sale_dialog_show_time",
                     currentTime
                 )
-                activity.viewModel.retentionShown.j(true)
+                activity.viewModel.retentionShown.setValue(true)
             }
             1 -> {
                 val premiumInfo = p1 as List<ProductInfo>?
@@ -113,13 +113,13 @@ class MainScreenActionHandler(
                 val a = target as SplashActivity
                 a.networkLazy.value.preloadNativeAd()
                 a.networkLazy.value.preloadForScene("app_open")
-                AdPreloadHelper.preload(a, ConnectingInterstitialAd.Holder.getInstance(), "app_open")
-                AdPreloadHelper.preload(a, SwitchNodeInterstitialAd.Holder.getInstance(), "app_open")
-                AdPreloadHelper.preload(a, AllTabsNativeAd.Holder.getInstance(), "app_open")
-                AdPreloadHelper.preload(a, NodeListNativeAd.Holder.getInstance(), "app_open")
+                preloadScene(a, ConnectingInterstitialAd.instance, "app_open")
+                preloadScene(a, SwitchNodeInterstitialAd.instance, "app_open")
+                preloadScene(a, AllTabsNativeAd.instance, "app_open")
+                preloadScene(a, NodeListNativeAd.instance, "app_open")
                 // The last-resort ad is preloaded only under ad strategy 2.
-                if (AdPrefs.getAdStrategy() == 2) {
-                    AdPreloadHelper.preload(a, OvertimeLastResortAd.Holder.getInstance(), "app_open")
+                if (AdPrefs.incentiveAdAbTestGroup == 2) {
+                    preloadScene(a, OvertimeLastResortAd.instance, "app_open")
                 }
                 // Falls back to 1000 when the binding or progress bar is missing.
                 val maxProgress = a.binding?.progressBar?.max ?: 1000
@@ -128,7 +128,7 @@ class MainScreenActionHandler(
                     maxProgress,
                     a
                 ).apply { start() }
-                a.viewModel.progressState.j(1)
+                a.viewModel.progressState.setValue(1)
             }
             3 -> {
                 val binding = p1 as CountdownDialogBinding2
@@ -141,7 +141,7 @@ class MainScreenActionHandler(
                 // The keyboard is hidden before popping back, so it is not left open over the
                 // previous screen.
                 hideKeyboard(fragment)
-                fragment.navController?.o()
+                fragment.navController?.popBackStack()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.adconfig.AdPrefs
 import ad.scene2.HotStartSplashAd
 import analytics.Analytics
-import click.ClickThrottle
+import app.util.ClickThrottle
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.base.BaseAdApplication
 import com.tools.transsion.ad_business.model.AdPreloadIntervalConfig
@@ -67,7 +67,7 @@ class MiscAction(
                             activity.getViewModel()
                             activity.createOrder(model, 0)
                             val event = Analytics.Event.create()
-                            event.put(AdPrefs.instance.getGroupId(), "group_id")
+                            event.put(AdPrefs.abTestGroup, "group_id")
                             event.put(activity.sessionId, "self_session")
                             event.put("continue", "type")
                             event.put(info.id, "sku")
@@ -139,7 +139,7 @@ class MiscAction(
             // The job is launched in the application scope, not the fragment's, and the job handle
             // is kept on the server view model.
             serverViewModel.connectJob = MainApplication.getInstance().appScope.launch(
-                block = HomeFragment.ConnectVpnCoroutine(fragment, null)
+                block = { fragment.connectVpnCoroutine() }
             )
             Unit
         }

@@ -1,9 +1,9 @@
 package app.belririo.callbacks
 
 import android.view.View
-import app.analytics.Analytics
-import app.click.ClickThrottle
-import app.helper.DialogHelper
+import analytics.Analytics
+import app.util.ClickThrottle
+import app.dialog.DialogHelper
 import app.popup.CallbackPopup
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.util.BindingDialog

@@ -2,13 +2,12 @@ package app.belririo.callbacks
 
 import android.content.Context
 import android.content.Intent
-import app.analytics.Analytics
-import app.resources3.R
-import app.splash.ClickThrottle
-import app.viewmodel.ViewModelLauncher
+import analytics.Analytics
+import com.tools.transsion.belririo.R
+import app.util.ClickThrottle
+import app.base.ViewModelLaunch as ViewModelLauncher
 import com.tools.transsion.ad_business.util.NativePreloader
 import com.tools.transsion.ad_business.util.SplashAd
-import com.tools.transsion.ad_business.util.`SplashAd$preExecute$1`
 import com.tools.transsion.belririo.view.activity.NonGpSplashActivity
 import com.tools.transsion.belririo.view.activity.PremiumPhase3Activity
 import com.tools.transsion.belririo.view.activity.SplashActivity
@@ -64,6 +63,6 @@ class MultiActionFunction0(
                 Unit
             }
         }
-        else -> `SplashAd$preExecute$1`.a(captured as SplashAd)
+        else -> (captured as SplashAd).run { callbacks?.onAdLoaded?.invoke(splashAd, loadedData) }
     }
 }

@@ -1,9 +1,9 @@
 package app.belririo.callbacks
 
 import app.adconfig.GroupIdProvider
-import analytics.Tracker
+import analytics.Analytics.Tracker
 import androidx.navigation.fragment.NavHostFragment
-import com.tools.transsion.belririo.util.PremiumRouter
+import com.tools.transsion.belririo.util.PremiumPhaseRouter
 import com.tools.transsion.belririo.view.activity.NonGpSplashActivity
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNewUserActivity
 import com.tools.transsion.belririo.view.fragment.HomeFragment
@@ -39,7 +39,7 @@ class MultiActionFunction02(
                 val context = fragment.requireContext()
                 // Premium opens with source "ball", then old_ball_click is logged with the group
                 // id.
-                PremiumRouter.openPremium(context, "ball")
+                PremiumPhaseRouter.launchPremiumPhase(fragment, context, "ball")
                 val event = Tracker.Event.create()
                 event.param(GroupIdProvider.getGroupId(), "group_id")
                 event.send("old_ball_click")

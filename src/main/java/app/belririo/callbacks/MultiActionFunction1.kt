@@ -2,7 +2,7 @@ package app.belririo.callbacks
 
 import android.view.View
 import app.adconfig.AdPrefs
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.CountdownDialogBinding2
 import app.binding.EditInputBinding
 import app.common.UserSession
@@ -24,7 +24,6 @@ import com.tools.transsion.belririo.util.PaymentResultListener
 import com.tools.transsion.belririo.view.activity.MainActivity
 import com.tools.transsion.belririo.view.activity.PremiumDiscountActivity
 import com.tools.transsion.belririo.view.activity.PremiumPhase3Activity
-import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 
 /**
@@ -44,7 +43,7 @@ class MultiActionFunction1(
             val mainActivity = captured as MainActivity
             run {
                 val trackerInstance = Analytics.AnalyticsTracker.getInstance()
-                trackerInstance.put(AdPrefs.instance.getGroupId(), "group_id")
+                trackerInstance.put(AdPrefs.abTestGroup, "group_id")
                 trackerInstance.track("promotion_notification_show")
 
                 // count how often the promotion dialog has been shown
@@ -182,7 +181,7 @@ class MultiActionFunction1(
                 try {
                     // Decrypt, then run the result through TextDecoder.decode, then parse. When
                     // PointsManager has no gson, a new Gson is used.
-                    val decryptedJson = AesDecryptor.decrypt(encrypted, SecretConstants.getAesKey())
+                    val decryptedJson = AesDecryptor.decrypt(encrypted, SecretConstants.aesKey())
                     decryptedInfo = (gson ?: Gson()).fromJson(
                         TextDecoder.decode(decryptedJson),
                         QueryInviteDetailRespModel::class.java
@@ -202,6 +201,7 @@ class MultiActionFunction1(
                 Unit
             }
         }
-        else -> TypeReference.a(captured as TypeReference, p as KTypeProjection)
+        // TypeReference's argument formatter; its asString is private, so KTypeProjection's toString serves
+        else -> (p as KTypeProjection).toString()
     }
 }

@@ -2,7 +2,7 @@ package app.belririo.callbacks
 
 import app.adinit.AdInitializer
 import ad.scene2.HotStartSplashAd
-import analytics.Tracker
+import analytics.Analytics.Tracker
 import android.content.Intent
 import android.view.View
 import com.google.gson.Gson
@@ -16,7 +16,7 @@ import com.tools.transsion.belririo.view.activity.MainActivity
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNewUserActivity
 import com.tools.transsion.belririo.view.activity.WebViewActivityUserAgreement
 import com.tools.transsion.belririo.view.fragment.InviteFragment
-import com.tools.transsion.belririo.viewmodel.activity.UserInfoViewModel
+import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel
 import app.common.UserSession
 import openad.AppOpenAd
 import app.resources3.StringResources
@@ -73,12 +73,12 @@ class MultiActionFunction12(
             }
             3 -> {
                 val response = p1 as String
-                val viewModel = owner as UserInfoViewModel
+                val viewModel = owner as PremiumViewModel
                 val gson = viewModel.gson
                 var user: QueryUser? = null
                 // decrypt the response and parse the user from it
                 try {
-                    val json = AesDecryptor.decrypt(response, SecretConstants.getKey())
+                    val json = AesDecryptor.decrypt(response, SecretConstants.aesKey())
                     // A fresh Gson is used when the view model holds none.
                     val result = (gson ?: Gson()).fromJson(TextDecoder.decode(json), QueryUser::class.java)
                     ToolLog.d("decryptJsonObject", "result: $result")
@@ -89,7 +89,7 @@ class MultiActionFunction12(
                 // The user is stored in the session before being posted to userInfo.
                 if (user != null) {
                     UserSession.saveUser(user)
-                    viewModel.userInfo.j(user)
+                    viewModel.userInfo.setValue(user)
                 }
             }
             else -> {
@@ -98,7 +98,7 @@ class MultiActionFunction12(
                 event.param(AdInitializer.appInfo?.channel, "channel_id")
                 // The reason is null when no error code was passed.
                 event.param(code?.errorCode, "reason")
-                HotStartSplashAd.Holder.getInstance()
+                HotStartSplashAd.instance
                 // The slot id is always "2".
                 event.param("2", "slot_id")
                 val launchType = (owner as AppOpenAd).launchType

@@ -11,8 +11,8 @@ import com.tools.transsion.belririo.view.activity.PremiumPhase1Activity
 import com.tools.transsion.belririo.view.activity.PremiumPhase3DailyActivity
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.NavigationFragment
-import dialog.DialogHelper
-import resources.StringResources
+import app.dialog.DialogHelper
+import app.resource.StringResources
 
 /**
  * Shared function object; [caseIndex] selects which action runs on [target].

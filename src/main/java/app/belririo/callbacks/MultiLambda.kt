@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import androidx.lifecycle.lifecycleScope
-import binding.DialogShowPromotionBinding
+import app.binding.CountdownDialogBinding2 as DialogShowPromotionBinding
 import app.binding.PromptDialogBaseBinding
 import cloudconfig.CloudConfigCache
 import com.google.gson.Gson
@@ -23,7 +23,7 @@ import com.tools.transsion.base.view.ViewClickUtil
 import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.view.activity.MainActivity
 import com.tools.transsion.belririo.view.fragment.HomeFragment
-import com.tools.transsion.belririo.viewmodel.activity.PayViewModel
+import com.tools.transsion.belririo.viewmodel.activity.PremiumCheckoutViewModel
 import app.common.ConnectionTimerManager
 import app.common.DelayedTimerStart
 import app.common.NotificationTimer
@@ -35,8 +35,7 @@ import core.Base64Utils
 import app.state.ResultCallbacks
 import premium.ProductClickAction
 import prefs.SharedPrefsHelper
-import res.R
-import strutil.StringConcat
+import com.tools.transsion.belririo.R
 import vpnjob.VpnStateJob
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -106,7 +105,7 @@ class MultiLambda(
                         val mainViewModel = activity.mainViewModel()
                         val onTimeEnd = ViewModelAction(mainViewModel, 4)
                         // The timers are started only once while they are running
-                        if (ConnectionTimerManager.notificationTimer == null) {
+                        if (ConnectionTimerManager.timeoutTimer == null) {
                             val intRef: Ref.IntRef = Ref.IntRef()
                             AdConfig.getInstance()
                             val notificationMinutes = SharedPrefsHelper.getValue(10, BaseAdApplication.appContext, "ad_config_sp_name", "connection_notification_time", "null cannot be cast to non-null type kotlin.Int") as Int
@@ -117,26 +116,26 @@ class MultiLambda(
                             if (intRef.element < 0) {
                                 intRef.element = 600
                             }
-                            val timeSampler = ConnectionTimerManager.timeSampler
+                            val timeSampler = ConnectionTimerManager.owner
                             // Samples are cleared under the sampler's lock, before the new
                             // notification timer can produce any.
                             synchronized(timeSampler) {
                                 timeSampler.samples.clear()
-                                timeSampler.active = false
+                                timeSampler.collecting = false
                             }
-                            ConnectionTimerManager.remainingTime.j(0L)
+                            ConnectionTimerManager.remainingTime.setValue(0L)
                             val notificationTimer = NotificationTimer(onTimeEnd, intRef)
-                            ConnectionTimerManager.notificationTimer = notificationTimer
+                            ConnectionTimerManager.timeoutTimer = notificationTimer
                             notificationTimer.start()
                             // The traffic and sample timers are only created when a fresh
                             // notification timer is started, and each one only if it is absent.
-                            if (ConnectionTimerManager.trafficTimer == null) {
+                            if (ConnectionTimerManager.retryTimer == null) {
                                 val trafficTimer = TrafficTimer(Long.MAX_VALUE, 10000L)
-                                ConnectionTimerManager.trafficTimer = trafficTimer
+                                ConnectionTimerManager.retryTimer = trafficTimer
                                 trafficTimer.start()
                             }
-                            if (ConnectionTimerManager.periodSampleTimer == null) {
-                                ConnectionTimerManager.periodSampleTimer = PeriodSampleTimer(Long.MAX_VALUE, 120000L)
+                            if (ConnectionTimerManager.pollTimer == null) {
+                                ConnectionTimerManager.pollTimer = PeriodSampleTimer(Long.MAX_VALUE, 120000L)
                                 BaseApplication.getInstance().appScope.launch(block = DelayedTimerStart(2, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
@@ -146,7 +145,7 @@ class MultiLambda(
                             // starts again each calendar day, e.g. "log_connect_count_" plus eight
                             // digits.
                             val date = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
-                            val countKey = StringConcat.concat("log_connect_count_", date)
+                            val countKey = "log_connect_count_" + date
                             // The counter is increased only after this check, so a stored 0 means
                             // this is the first connection of the day.
                             if (ProductCache.productStore.getInt(countKey, 0) < 1) {
@@ -185,7 +184,7 @@ class MultiLambda(
                                             // throws, and then no dialog is shown.
                                             var decoded: Any? = null
                                             try {
-                                                val decrypted = AesDecryptor.decrypt(productInfo, SecretConstants.getKey())
+                                                val decrypted = AesDecryptor.decrypt(productInfo, SecretConstants.aesKey())
                                                 // The steps run in this order: AES decrypt with the
                                                 // secret key, Base64 decode, then Gson parse. A new
                                                 // Gson is used when the activity has none.
@@ -290,7 +289,7 @@ class MultiLambda(
                         }
                         // Counts the connections of the current day
                         val today = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
-                        val connectCountKey = StringConcat.concat("log_connect_count_", today)
+                        val connectCountKey = "log_connect_count_" + today
                         val productStore = ProductCache.productStore
                         productStore.putInt(connectCountKey, productStore.getInt(connectCountKey, 0) + 1)
                     }
@@ -314,7 +313,7 @@ class MultiLambda(
                 }
             }
             else -> {
-                (value as ResultCallbacks).onSuccess = TimerAndDecryptHandler(target as PayViewModel, 2)
+                (value as ResultCallbacks).onSuccess = TimerAndDecryptHandler(target as PremiumCheckoutViewModel, 2)
             }
         }
     }

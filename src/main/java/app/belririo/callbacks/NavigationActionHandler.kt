@@ -13,9 +13,9 @@ import com.tools.transsion.base.util.AesDecryptor
 import com.tools.transsion.belririo.view.activity.NonGpSplashActivity
 import com.tools.transsion.belririo.view.fragment.NavigationFragment
 import com.tools.transsion.belririo.viewmodel.activity.PremiumNewUserViewModel
-import compat.DrawableLoader
+import icons.IconLoader as DrawableLoader
 import redeem.RedeemCodeViewModel
-import res.R
+import com.tools.transsion.belririo.R
 import app.common.UserSession
 
 /**
@@ -48,7 +48,7 @@ class NavigationActionHandler(
                     // Navigation errors are only logged.
                     if (navController != null) {
                         try {
-                            navController.m(action, null, null)
+                            navController.navigate(action, null, null)
                         } catch (e: Exception) {
                             ToolLog.error("NavControllerExt", "safeNav error:" + e.message)
                         }
@@ -63,7 +63,7 @@ class NavigationActionHandler(
                 // Any failure in decryption or parsing yields null, and then nothing is saved or
                 // posted. A fresh Gson is used when the view model has none.
                 val originalData = try {
-                    AesDecryptor.decrypt(encryptData, SecretConstants.aesKey).let {
+                    AesDecryptor.decrypt(encryptData, SecretConstants.aesKey()).let {
                         (gson ?: Gson()).fromJson(JsonHelper.normalize(it), QueryUser::class.java)
                             .also { json -> ToolLog.debug("decryptJsonObject", "result: $json") }
                     }
@@ -75,7 +75,7 @@ class NavigationActionHandler(
                 // The user is stored in UserSession before being posted to queryUserData.
                 originalData?.let { user ->
                     UserSession.saveUser(user)
-                    a.queryUserData.j(user)
+                    a.queryUserData.setValue(user)
                 }
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.belririo.callbacks
 
-import analytics.event.Analytics
+import analytics.Analytics
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
@@ -21,7 +21,7 @@ import app.vpn.detection.VpnNetworkDetector
 import detector.VpnRouteCheck
 import app.files.FileUtils
 import app.resource.ColorResources
-import resource.StringResources
+import app.resource.StringResources
 import java.io.File
 import java.util.UUID
 
@@ -32,7 +32,7 @@ suspend fun NetworkDetectionActivity.runNetworkDetection() {
     // The detector set is chosen from the connection state at start. The disconnected set begins
     // with DisconnectOldVpnCheck and uses VpnRouteCheck in place of VpnNetworkDetector.
     val detectors = if (MainApplication.AppHolder.getInstance().connectionStatusFlow.value == ConnectionUIStatus.CONNECTED) {
-        viewModel.detectionDesc.j(getString(StringResources.network_detection_desc_4))
+        viewModel.detectionDesc.setValue(getString(StringResources.network_detection_desc_4))
         listOf(
             NetworkAvailabilityCheck(),
             LocalNodesCheck(),
@@ -40,7 +40,7 @@ suspend fun NetworkDetectionActivity.runNetworkDetection() {
             TraceRouteDetector()
         )
     } else {
-        viewModel.detectionDesc.j(getString(StringResources.network_detection_desc_3))
+        viewModel.detectionDesc.setValue(getString(StringResources.network_detection_desc_3))
         listOf(
             DisconnectOldVpnCheck(),
             NetworkAvailabilityCheck(),
@@ -52,7 +52,7 @@ suspend fun NetworkDetectionActivity.runNetworkDetection() {
     for (detector in detectors) {
         // A detector that throws is logged and skipped, so the remaining detectors still run.
         try {
-            VpnNetworkDetectionUtil.logDetectionResult(detector.detect())
+            with(VpnNetworkDetectionUtil) { detector.detect().logDetectionResult() }
         } catch (e: Exception) {
             val msg = "detect failed: ${e.message}"
             ToolLog.info("VpnNetworkDetectionUtil", msg)
@@ -62,10 +62,10 @@ suspend fun NetworkDetectionActivity.runNetworkDetection() {
     ToolLog.info("VpnNetworkDetectionUtil", "network detection complete")
     EventSpy.writeLog("network detection complete")
     val logFile = try {
-        val logDir = File(EventSpy.getDebugLogDir())
+        val logDir = File(EventSpy.debugLogDir)
         var result: File? = null
         if (logDir.exists() && logDir.isDirectory) {
-            val md5 = MDUtil.digest(MDUtil.TYPE.MD5, DeviceInfoManager.getAndroidId())
+            val md5 = MDUtil.digest(MDUtil.TYPE.MD5, DeviceInfoManager.androidIdValue())
             // Picks the most recently modified "_debug" file whose name contains the MD5 of the
             // Android ID. If there is no match, result stays null and nothing is uploaded.
             val f = logDir.listFiles { _, name -> name.contains("_debug") }
@@ -75,7 +75,7 @@ suspend fun NetworkDetectionActivity.runNetworkDetection() {
             if (f != null) {
                 ToolLog.info("uploadLog", f.path)
                 EventSpy.writeLog("----------->Log Safe Point<-----------")
-                val temp = File("${EventSpy.getDebugLogDir()}${File.separator}temp")
+                val temp = File("${EventSpy.debugLogDir}${File.separator}temp")
                 result = try {
                     if (temp.exists() && temp.isDirectory) {
                         // Earlier copies are removed, so only the new copy remains in temp.
@@ -115,6 +115,6 @@ suspend fun NetworkDetectionActivity.runNetworkDetection() {
     span.setSpan(RelativeSizeSpan(1.1f), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     tail.text = span
     // State 2 is set only after the summary text is in place.
-    viewModel.detectionState.j(2)
+    viewModel.detectionState.setValue(2)
     Analytics.get().track("detection_success")
 }

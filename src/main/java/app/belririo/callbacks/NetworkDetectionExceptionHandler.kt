@@ -2,17 +2,17 @@ package app.belririo.callbacks
 
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.util.eventspy.EventSpy
-import com.tools.transsion.gamvpn.view.activity.NetworkDetectionActivity
-import kotlinx.coroutines.B_2
+import com.tools.transsion.belririo.view.activity.NetworkDetectionActivity
+import kotlinx.coroutines.CoroutineExceptionHandler as B_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class NetworkDetectionExceptionHandler(private val activity: NetworkDetectionActivity) : B_2,
-    AbstractCoroutineContextElement(B_2.a_2.a) {
+    AbstractCoroutineContextElement(B_2.Key) {
     /**
      * Logs the failure message to ToolLog and EventSpy, then sets detectionStatus back to 0.
      */
-    override fun o(e: Throwable, context: CoroutineContext) {
+    override fun handleException(context: CoroutineContext, e: Throwable) {
         "detect crash, reason: ${e.message}".let {
             ToolLog.debug("VpnNetworkDetectionUtil", it)
             EventSpy.writeLog(it)

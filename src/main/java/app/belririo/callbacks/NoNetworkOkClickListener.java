@@ -2,7 +2,7 @@ package app.belririo.callbacks;
 
 import android.view.View;
 
-import app.analytics.Analytics.AnalyticsTracker;
+import analytics.Analytics.AnalyticsTracker;
 import com.tools.transsion.ad_business.util.BindingDialog;
 
 public final class NoNetworkOkClickListener implements View.OnClickListener {

@@ -1,6 +1,6 @@
 package app.belririo.callbacks
 
-import app.analytics.Analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import app.binding.ButtonBaseBinding
 import app.common.HomeConfigStore
 import app.resource.LayoutRes
@@ -25,15 +25,15 @@ class NotificationPermissionCoroutine(val activity: MainActivity) {
         // With no launcher, nothing is requested and only the final fv_ event is reported.
         if (launcher != null) {
             val mmkv: MMKV = HomeConfigStore.prefs
-            val denyCount = mmkv.e(0, "key_request_notification_permission_deny_count")
+            val denyCount = mmkv.decodeInt("key_request_notification_permission_deny_count", 0)
             val permission = launcher.permission
             // The dialog path needs two or more denials and no rationale from the system;
             // otherwise the system request below runs.
             if (denyCount >= 2) {
                 val act = launcher.activity
                 if (!act.shouldShowRequestPermissionRationale(permission)) {
-                    if (mmkv.e(0, "key_request_notification_permission_deny_count") >= 2) {
-                        val shown = mmkv.d("key_has_show_request_notification_permission_dialog", false)
+                    if (mmkv.decodeInt("key_request_notification_permission_deny_count", 0) >= 2) {
+                        val shown = mmkv.decodeBool("key_has_show_request_notification_permission_dialog", false)
                         // After the dialog has shown once, this branch still reports and returns,
                         // so no system request is made again.
                         if (!shown) {
@@ -80,7 +80,7 @@ class NotificationPermissionCoroutine(val activity: MainActivity) {
                             }
                             // Set only after the dialog is built and shown, which limits it to a
                             // single appearance.
-                            mmkv.q("key_has_show_request_notification_permission_dialog", true)
+                            mmkv.encode("key_has_show_request_notification_permission_dialog", true)
                         }
                         AnalyticsTracker.build().report("fv_push_permissions_pop_show")
                         return

@@ -2,7 +2,7 @@ package app.belririo.callbacks
 
 import android.view.View
 import app.adconfig.AdPrefs
-import app.analytics.Tracking.Analytics
+import analytics.Analytics
 import app.premium2.GooglePayViewModel
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.ConfirmGooglePayOrderRespModel
@@ -24,7 +24,7 @@ class OrderActionFunction(
                 p1 as View
 
                 val tracker = Analytics.create()
-                tracker.put(AdPrefs.getGroupId(), "group_id")
+                tracker.put(AdPrefs.abTestGroup, "group_id")
                 tracker.put("continue", "type")
                 tracker.send("retention_click")
 

@@ -2,24 +2,24 @@ package app.belririo.callbacks
 
 import app.adconfig.GroupIdProvider
 import adload.AdLoadTask
-import analytics.Tracker
+import analytics.Analytics.Tracker
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import click.ClickThrottle
+import app.util.ClickThrottle
 import com.cylerex.common.ToolLog
 import com.tn.tranpay.BillingParams
 import com.tn.tranpay.TranPayClient
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
-import com.tools.transsion.base.view.DialogHelper
+import app.dialog.DialogHelper
 import com.tools.transsion.belririo.util.PaymentResultListener
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNewUserActivity
 import com.tools.transsion.belririo.view.fragment.FragmentCallback
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.NavigationFragment
 import com.tools.transsion.belririo.view.fragment.PremiumFragment
-import com.tools.transsion.belririo.viewmodel.activity.UserInfoViewModel
+import com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel2
 import app.state.ResultCallbacks
 import app.resource.ViewIds
 
@@ -133,7 +133,7 @@ class OrderActionFunction1(
             }
             6 -> {
                 val callbacks = p1 as ResultCallbacks
-                val viewModel = owner as UserInfoViewModel
+                val viewModel = owner as PremiumProductViewModel2
                 // Both handlers are replaced, overwriting any set earlier.
                 callbacks.onSuccess = MultiResponseFunction(viewModel, 6)
                 callbacks.onError = FragmentCallback(viewModel, 1)

@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.DetectionBaseBinding
 import app.common.ProductCache
 import app.common.UserSession

@@ -12,7 +12,7 @@ class PayResultCallback(private val activity: PremiumPhase4Activity, private val
         when (result) {
             // The result screen receives the order id, source, sku and session. This payment
             // screen then finishes, so Back does not return to it.
-            PremiumPayUtils.PayCallbackResult.SUCCESS -> {
+            PremiumPayUtils.PayCallbackResult.PROCESSING -> {
                 val sku = order.sku
                 val it = Intent(activity, PremiumResultActivity::class.java)
                 it.putExtra("orderId", orderId)
@@ -24,7 +24,7 @@ class PayResultCallback(private val activity: PremiumPhase4Activity, private val
             }
             // Cancel and failure are handled alike: the button-state reset is posted to the UI
             // thread.
-            PremiumPayUtils.PayCallbackResult.CANCELED, PremiumPayUtils.PayCallbackResult.FAILED -> activity.runOnUiThread(
+            PremiumPayUtils.PayCallbackResult.CANCEL, PremiumPayUtils.PayCallbackResult.ERROR -> activity.runOnUiThread(
                 PremiumButtonStateTask(
                     false,
                     activity

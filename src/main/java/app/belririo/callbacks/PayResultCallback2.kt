@@ -13,7 +13,7 @@ import com.tools.transsion.belririo.view.activity.PremiumResultActivity
 class PayResultCallback2(val activity: PremiumPhase3Activity, val orderId: String, val order: PremiumOrderRespModel) : (PremiumPayUtils.PayCallbackResult) -> Unit {
     override fun invoke(result: PremiumPayUtils.PayCallbackResult) {
         when (result) {
-            PremiumPayUtils.PayCallbackResult.SUCCESS -> {
+            PremiumPayUtils.PayCallbackResult.PROCESSING -> {
                 val sku = order.sku
                 val intent = Intent(activity, PremiumResultActivity::class.java).apply {
                     putExtra("orderId", orderId)
@@ -28,10 +28,10 @@ class PayResultCallback2(val activity: PremiumPhase3Activity, val orderId: Strin
             }
             // Failure and cancellation are handled the same way. The loading state is cleared and
             // the user stays on the page.
-            PremiumPayUtils.PayCallbackResult.FAILED -> {
+            PremiumPayUtils.PayCallbackResult.ERROR -> {
                 activity.runOnUiThread(LoadingStateUpdater(false, activity))
             }
-            PremiumPayUtils.PayCallbackResult.CANCELED -> {
+            PremiumPayUtils.PayCallbackResult.CANCEL -> {
                 activity.runOnUiThread(LoadingStateUpdater(false, activity))
             }
         }

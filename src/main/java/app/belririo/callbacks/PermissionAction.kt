@@ -25,7 +25,7 @@ class PermissionAction(
             // requireActivity throws if the fragment is detached; FeedbackHelper gets the fixed
             // tag "Setting".
             val activity: FragmentActivity = (target as FeedBackFragment).requireActivity()
-            FeedbackHelper.start(activity, "Setting")
+            FeedbackHelper.FeedbackLauncher.launch(activity, "Setting")
             Unit
         }
     }

@@ -3,7 +3,7 @@ package app.belririo.callbacks
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
-import app.analytics.Analytics
+import analytics.Analytics
 import app.result.ActivityResultListener
 import app.common.HomeConfigStore
 import com.google.android.gms.tasks.Continuation
@@ -49,11 +49,11 @@ class PermissionResultCallback(val captured: Any?, val branch: Int) : ActivityRe
                     tracker.put("agree", "type")
                     tracker.track("fv_push_permissions_pop_click")
                     // A grant resets the stored deny count to 0. Each denial raises it by one.
-                    HomeConfigStore.mmkv.n(0, "key_request_notification_permission_deny_count")
+                    HomeConfigStore.mmkv.encode("key_request_notification_permission_deny_count", 0)
                 } else {
                     val mmkv = HomeConfigStore.mmkv
-                    val newCount = mmkv.e(0, "key_request_notification_permission_deny_count") + 1
-                    mmkv.n(newCount, "key_request_notification_permission_deny_count")
+                    val newCount = mmkv.decodeInt("key_request_notification_permission_deny_count", 0) + 1
+                    mmkv.encode("key_request_notification_permission_deny_count", newCount)
                     val showRationale = self.activity.shouldShowRequestPermissionRationale(self.permission)
                     // Disagree is logged only when a rationale should be shown. Other denials
                     // still raise the count but send no event.
@@ -85,8 +85,8 @@ class PermissionResultCallback(val captured: Any?, val branch: Int) : ActivityRe
                     tracker.track("homepage_connecting_fail_result")
                     val serverTracker = Analytics.AnalyticsTracker.create()
                     serverTracker.put("no_permission", "reason")
-                    // channel_id is sent as null when currentServer.d() is null.
-                    serverTracker.put(self.getUserViewModel().currentServer.d()?.id, "channel_id")
+                    // channel_id is sent as null when currentServer.value is null.
+                    serverTracker.put(self.getUserViewModel().currentServer.value?.id, "channel_id")
                     serverTracker.put(BaseApplication.getInstance().sessionId, "self_session")
                     serverTracker.track("connect_chance")
                     val rejectTracker = Analytics.AnalyticsTracker.create()

@@ -12,7 +12,7 @@ import com.tools.transsion.belririo.view.activity.PermissionRequiredActivity;
 import com.tools.transsion.belririo.view.activity.SplashActivity;
 
 import app.activity.BaseActivity;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

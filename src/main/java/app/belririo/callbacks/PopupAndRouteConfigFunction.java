@@ -3,7 +3,7 @@ package app.belririo.callbacks;
 import com.tools.transsion.belririo.view.activity.MainActivity;
 
 import ad.config.AdConfig;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

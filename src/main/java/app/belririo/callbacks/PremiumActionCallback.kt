@@ -8,11 +8,11 @@ import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.base.network.model.resp.QueryUser
 import com.tools.transsion.base.network.model.resp.Server
 import com.tools.transsion.base.util.CustomToastUtil
-import com.tools.transsion.gamvpn.adapter.ServersAdapter
-import com.tools.transsion.gamvpn.util.PaymentResultListener
-import com.tools.transsion.gamvpn.view.activity.PremiumPhase1Activity
-import com.tools.transsion.gamvpn.view.activity.PremiumPhase3DailyActivity
-import com.tools.transsion.gamvpn.view.fragment.ServersFragment
+import app.adapter.ServerAdapter as ServersAdapter
+import com.tools.transsion.belririo.util.PaymentResultListener
+import com.tools.transsion.belririo.view.activity.PremiumPhase1Activity
+import com.tools.transsion.belririo.view.activity.PremiumPhase3DailyActivity
+import com.tools.transsion.belririo.view.fragment.ServersFragment
 import app.resource.StringResources
 
 class PremiumActionCallback(

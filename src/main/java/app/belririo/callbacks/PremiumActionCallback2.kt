@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import app.analytics.Analytics
-import app.click.ClickThrottle
+import analytics.Analytics
+import app.util.ClickThrottle
 import app.dialog.DialogHelper
 import app.resource.StringResources
 import app.state.ResultCallbacks

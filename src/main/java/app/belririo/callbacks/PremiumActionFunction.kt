@@ -9,9 +9,9 @@ import android.net.NetworkCapabilities
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import app.binding.ConfirmDialogBinding
-import app.common.ClickThrottle
+import app.util.ClickThrottle
 import ad.scene2.SplashAdHelper
-import app.state.launchWithLoading
+import viewmodel.launchWithLoading
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.ad_business.util.SplashAdController
 import com.tools.transsion.base.BaseApplication

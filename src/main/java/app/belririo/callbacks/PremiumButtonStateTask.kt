@@ -2,7 +2,7 @@ package app.belririo.callbacks
 
 import android.view.View
 import com.applovin.impl.y3_2
-import com.tools.transsion.gamvpn.view.activity.PremiumPhase4Activity
+import com.tools.transsion.belririo.view.activity.PremiumPhase4Activity
 
 /**
  * One Runnable serving two targets, chosen by kind. 0 toggles loading on PremiumPhase4Activity and

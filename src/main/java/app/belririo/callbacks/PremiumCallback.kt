@@ -19,7 +19,7 @@ class PremiumCallback(private val target: Any?, private val kind: Int) : Functio
                 val model = arg as PremiumOrderRespModel?
                 if (model != null) {
                     val activity = target as PremiumActivity
-                    PremiumPayUtils.startPay(activity, activity, model, model.sku, activity.source, activity.scene)
+                    PremiumPayUtils.startPayWebView(activity, model, model.sku, activity.source, activity.sessionId)
                     // The activity finishes right after payment starts. A null order leaves it
                     // open with nothing started.
                     activity.finish()

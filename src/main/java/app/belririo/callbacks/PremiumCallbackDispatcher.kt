@@ -1,6 +1,6 @@
 package app.belririo.callbacks
 
-import analytics.event.Analytics
+import analytics.Analytics
 import com.cloud.sdk.commonutil.util.TextFormatter
 import com.elrero.feedback.FeedbackHelper
 import com.tools.transsion.base.network.model.resp.ProductInfo
@@ -8,11 +8,10 @@ import com.tools.transsion.belririo.view.activity.PremiumPhase1Activity
 import com.tools.transsion.belririo.view.fragment.ConnectionReportFragment
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel
-import com.tools.transsion.belririo.viewmodel.activity.PurchaseViewModel
 import app.binding.EditInputBinding
 import app.binding.SignInBinding
 import app.state.ResultCallbacks
-import viewmodel.RedeemCodeViewModel
+import redeem.RedeemCodeViewModel
 
 // Callback shared by several screens; kind selects which action runs on the given target.
 class PremiumCallbackDispatcher(private val target: Any?, private val kind: Int) : ((Any?) -> Unit) {
@@ -44,7 +43,7 @@ class PremiumCallbackDispatcher(private val target: Any?, private val kind: Int)
             1 -> (target as ((SignInBinding) -> Unit)).invoke(p as SignInBinding)
             2 -> {
                 val context = (target as ConnectionReportFragment).requireActivity()
-                FeedbackHelper.launch(context, "ConnectionReport")
+                FeedbackHelper.FeedbackLauncher.launch(context, "ConnectionReport")
                 Analytics.get().track("report_feedback_click")
             }
             3 -> {
@@ -59,7 +58,7 @@ class PremiumCallbackDispatcher(private val target: Any?, private val kind: Int)
             }
             // Every kind other than 0 to 5 falls through to the purchase case.
             5 -> (p as ResultCallbacks).onSuccess = RequestResultHandler(target as PremiumViewModel, 5)
-            else -> (p as ResultCallbacks).onSuccess = RequestResultHandler(target as PurchaseViewModel, 6)
+            else -> (p as ResultCallbacks).onSuccess = RequestResultHandler(target as PremiumViewModel, 6)
         }
     }
 }

@@ -17,8 +17,8 @@ import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.InviteFreeGoDismissListener
 import com.tools.transsion.belririo.view.fragment.InviteFreeGoShowTracker
 import com.tools.transsion.belririo.view.fragment.InviteNavigationAction
-import app.analytics.Analytics
-import app.common.ClickThrottle
+import analytics.Analytics
+import app.util.ClickThrottle
 import app.binding.DialogWelcomeInviteBinding
 import app.resource.ColorResources
 import app.resource.LayoutRes

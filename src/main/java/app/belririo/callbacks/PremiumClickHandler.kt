@@ -4,12 +4,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import app.analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import app.binding.ConfirmDialogBinding2
-import app.click.ClickGuard
+import app.util.ClickThrottle as ClickGuard
 import app.adconfig.GroupIdProvider
-import app.launch.launchWithLoading
-import app.resource.R
+import viewmodel.launchWithLoading
+import com.tools.transsion.belririo.R
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel

@@ -2,7 +2,7 @@ package app.belririo.callbacks;
 
 import android.view.View;
 
-import app.analytics.Analytics.AnalyticsTracker;
+import analytics.Analytics.AnalyticsTracker;
 import app.ui2.PopupBuilderHolder;
 import com.tools.transsion.ad_business.util.BindingDialog;
 

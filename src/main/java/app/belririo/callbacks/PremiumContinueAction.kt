@@ -4,11 +4,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.activity.BaseActivity
 import app.binding.ConfirmDialogBinding2
-import app.click.ClickThrottle
-import app.flow.ViewModelExt
+import app.util.ClickThrottle
+import app.base.ViewModelLaunch as ViewModelExt
 import app.resource.LayoutRes
 import app.resource.StyleRes
-import app.tracking.Analytics
+import analytics.Analytics
 import app.util.DialogButtonClickListener
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.BaseApplication

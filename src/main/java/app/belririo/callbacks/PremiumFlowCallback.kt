@@ -9,10 +9,10 @@ import com.tools.transsion.base.constants.SecretConstants
 import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.base.network.model.resp.PremiumProductInfoRespModel
 import com.tools.transsion.base.util.AesDecryptor
-import com.tools.transsion.gamvpn.util.PremiumPayUtils
-import com.tools.transsion.gamvpn.view.activity.PremiumPhase1Activity
-import com.tools.transsion.gamvpn.viewmodel.activity.PremiumDefaultGoodsViewModel
-import com.tools.transsion.gamvpn.viewmodel.activity.PremiumRenewGoodsViewModel
+import com.tools.transsion.belririo.util.PremiumPayUtils
+import com.tools.transsion.belririo.view.activity.PremiumPhase1Activity
+import com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel
+import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel
 
 /**
  * kind picks the behaviour, and target must be the type that branch casts to, or invoke throws
@@ -34,7 +34,6 @@ class PremiumFlowCallback(
 
                     PremiumPayUtils.startPayWebView(
                         activity,
-                        activity,
                         resp,
                         resp.sku,
                         activity.source, activity.selfSession
@@ -51,14 +50,14 @@ class PremiumFlowCallback(
                 // A null result returns before anything is cached.
                 val result = p1 as String? ?: return
 
-                val viewModel = target as PremiumDefaultGoodsViewModel
+                val viewModel = target as PremiumProductViewModel
 
                 var resp: PremiumProductInfoRespModel? = null
 
                 // Decrypt or parse failures are only printed. resp stays null, so the product list
                 // keeps its old value, but the raw result is still cached below.
                 try {
-                    val decrypted = AesDecryptor.decryptData(result, SecretConstants.aesKey)
+                    val decrypted = AesDecryptor.decrypt(result, SecretConstants.aesKey())
                     // Uses a new Gson when the view model has none.
                     resp = (viewModel.gson ?: Gson()).fromJson(
                         TextDecoder.decode(decrypted),
@@ -83,12 +82,12 @@ class PremiumFlowCallback(
                 // Same flow as kind 2, but it publishes renewGoods to PremiumRenewGoodsViewModel.
                 val result = p1 as String? ?: return
 
-                val viewModel = target as PremiumRenewGoodsViewModel
+                val viewModel = target as PremiumViewModel
 
                 var resp: PremiumProductInfoRespModel? = null
 
                 try {
-                    val decrypted = AesDecryptor.decryptData(result, SecretConstants.aesKey)
+                    val decrypted = AesDecryptor.decrypt(result, SecretConstants.aesKey())
                     resp = (viewModel.gson ?: Gson()).fromJson(
                         TextDecoder.decode(decrypted),
                         PremiumProductInfoRespModel::class.java

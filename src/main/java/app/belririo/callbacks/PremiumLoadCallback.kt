@@ -1,6 +1,6 @@
 package app.belririo.callbacks
 
-import app.analytics.Tracking.Analytics
+import analytics.Analytics
 import app.ui2.CallbackPopupHolder
 import com.tools.transsion.belririo.view.activity.PremiumPhase2Activity
 

@@ -101,7 +101,7 @@ class PremiumMultiAction(val target: Any?, val kind: Int) : () -> Any? {
                 requestTryDurationMs = 60 * 1000L
             }
             val config = AdPreloadIntervalConfig(preloadIntervalMs, minPreloadIntervalMs, requestTryDurationMs)
-            ToolLog.log("ADPreloadExecutor", config.toString())
+            ToolLog.debug("ADPreloadExecutor", config.toString())
             config
         }
         4 -> run {

@@ -1,6 +1,6 @@
 package app.belririo.callbacks
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.ui2.CallbackPopupHolder
 import com.tools.transsion.belririo.view.activity.PremiumPhase3Activity
 

@@ -2,7 +2,7 @@ package app.belririo.callbacks
 
 import android.view.View
 import app.adapter.PremiumAdapter
-import app.analytics.Analytics
+import analytics.Analytics
 import com.tools.transsion.belririo.view.activity.PremiumPhase3Activity
 
 /**

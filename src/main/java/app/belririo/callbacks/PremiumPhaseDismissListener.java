@@ -6,7 +6,7 @@ import com.tools.transsion.ad_business.util.BindingDialog;
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNormalActivity;
 
 import app.adconfig.AdPrefs;
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 public final class PremiumPhaseDismissListener implements DialogInterface.OnDismissListener {
     public final BindingDialog dialog;

@@ -1,6 +1,6 @@
 package app.belririo.callbacks
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.ConfirmDialogBinding2
 import app.binding.DialogBaseBinding
 

@@ -2,7 +2,7 @@ package app.belririo.callbacks
 
 import android.view.View
 import app.adapter.PremiumAdapter
-import app.analytics.Analytics
+import analytics.Analytics
 import app.util.ClickThrottle
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.belririo.view.activity.PremiumActivity

@@ -14,12 +14,12 @@ import com.tools.transsion.belririo.view.fragment.ReconnectApplyAction
 import com.tools.transsion.belririo.viewmodel.activity.QueryUserJob
 import com.tools.transsion.belririo.viewmodel.activity.SubscriptionUserInfoLoader
 import app.adapter.DialogClickAction
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.DialogReconnectBinding
-import app.common.ClickThrottle
+import app.util.ClickThrottle
 import app.resource.LayoutRes
 import app.resource.StyleRes
-import app.viewmodel.ViewModelLauncher
+import app.base.ViewModelLaunch as ViewModelLauncher
 
 /** Multi-kind lambda owner for restore/apply handlers across Premium-family flows. */
 class PremiumRestoreAction(val target: Any?, val kind: Int) : () -> Any? {
@@ -59,7 +59,7 @@ class PremiumRestoreAction(val target: Any?, val kind: Int) : () -> Any? {
             // status is not DISCONNECTED. Otherwise the call goes straight to navController, and
             // nothing happens if it is null.
             if (fragment.isConnected &&
-                VpnStatusManager.instance.connectionUiStatus != ConnectionUIStatus.DISCONNECTED
+                VpnStatusManager.currentStatus() != ConnectionUIStatus.DISCONNECTED
             ) {
                 val context: Context = fragment.requireContext()
                 val afterShow = ApplyShowTracker()
@@ -82,7 +82,7 @@ class PremiumRestoreAction(val target: Any?, val kind: Int) : () -> Any? {
                     ViewClickUtil.setOnSingleClickListener(confirmView, 500L, ReconnectApplyAction(dialog, fragment))
                 }
             } else {
-                fragment.navController?.p()
+                fragment.navController?.navigateUp()
             }
             Unit
         }

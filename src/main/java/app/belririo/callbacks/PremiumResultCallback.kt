@@ -4,7 +4,7 @@ import android.content.Context
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.network.model.resp.QueryUser
 import com.tools.transsion.base.util.CustomToastUtil
-import com.tools.transsion.gamvpn.view.activity.PremiumPhase4Activity
+import com.tools.transsion.belririo.view.activity.PremiumPhase4Activity
 import app.resource.ColorResources
 import app.resource.StringResources
 

@@ -2,9 +2,9 @@ package app.belririo.callbacks
 
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.util.PeriodSampleUtils
-import com.tools.transsion.gamvpn.view.activity.NonGpSplashActivity
-import com.tools.transsion.gamvpn.view.activity.PremiumWebViewActivity
-import com.tools.transsion.gamvpn.view.fragment.PremiumFragment
+import com.tools.transsion.belririo.view.activity.NonGpSplashActivity
+import com.tools.transsion.belririo.view.activity.PremiumWebViewActivity
+import com.tools.transsion.belririo.view.fragment.PremiumFragment
 import com.tools.transsion.gamvpn.viewmodel.activity.PeriodSampleViewModel
 
 class PremiumSupplierTask(

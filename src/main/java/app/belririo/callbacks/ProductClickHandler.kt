@@ -7,8 +7,8 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.view.View
 import app.binding.ConfirmDialogBinding
-import app.common.ClickThrottle
-import app.state.launchWithLoading
+import app.util.ClickThrottle
+import viewmodel.launchWithLoading
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel

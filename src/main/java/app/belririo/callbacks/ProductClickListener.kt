@@ -2,8 +2,8 @@ package app.belririo.callbacks
 
 import android.view.View
 import app.adapter.PremiumAdapter
-import app.analytics.Analytics
-import app.click.ClickThrottle
+import analytics.Analytics
+import app.util.ClickThrottle
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.belririo.view.activity.PremiumPhase2Activity
 

@@ -6,7 +6,7 @@ import app.adapter.PremiumProductAdapter2
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.belririo.view.activity.PremiumPhase4Activity
-import throttle.ClickThrottle
+import app.util.ClickThrottle
 
 /**
  * Product selection callback for PremiumPhase4Activity.

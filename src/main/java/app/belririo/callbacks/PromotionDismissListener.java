@@ -3,7 +3,7 @@ package app.belririo.callbacks;
 import android.content.DialogInterface;
 
 import app.adconfig.AdPrefs;
-import app.analytics.Analytics.AnalyticsTracker;
+import analytics.Analytics.AnalyticsTracker;
 import com.tools.transsion.ad_business.util.BindingDialog;
 
 public final class PromotionDismissListener implements DialogInterface.OnDismissListener {

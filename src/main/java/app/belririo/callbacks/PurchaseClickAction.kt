@@ -1,9 +1,9 @@
 package app.belririo.callbacks
 
 import android.net.ConnectivityManager
-import app.analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import app.binding.ConfirmDialogBinding2
-import app.resource.LayoutIds
+import app.resource.LayoutRes as LayoutIds
 import app.resource.StyleIds
 import ad.scene2.HomeBackNativeScene
 import app.flow.StateViewModel
@@ -90,10 +90,8 @@ class PurchaseClickAction(private val host: Any, private val kind: Int) : () -> 
                                     // starts.
                                     activity.runOnUiThread(PremiumLoadingToggle2(true, activity))
                                     val viewModel = activity.viewModel
-                                    StateViewModel.launchWithLoading(viewModel, true,
-                                        CreateCheckoutOrderLambda(viewModel, orderRequest, sessionId, null),
-                                        5
-                                    )
+                                    viewModel.launchWithLoading(true,
+                                        CreateCheckoutOrderLambda(viewModel, orderRequest, sessionId, null))
                                 }
                                 // Tracked whether or not a network was found.
                                 val tracker = AnalyticsTracker.getInstance()

@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.DialogBaseBinding
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNewUserActivity
-import dialogs.DialogHelper
+import app.dialog.DialogHelper
 import app.ui2.CallbackPopupHolder
 
 class PurchaseErrorHandler(

@@ -21,7 +21,7 @@ internal class RegistrationFlowLauncher(private val activity: MainActivity) {
                     // The marker file gates the reward: once it exists, later runs skip both the
                     // flag and the grant.
                     if (!DocumentsFileChecker.exists()) {
-                        AdPrefs.freeVpnPopShownStore = true
+                        AdPrefs.isFreeVpnPopHasShow = true
                         // Creates the marker file under the public Documents directory
                         runCatching {
                             val separator = File.separator

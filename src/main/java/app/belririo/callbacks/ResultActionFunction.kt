@@ -3,7 +3,7 @@ package app.belririo.callbacks
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.analytics.Tracking.Analytics
+import analytics.Analytics
 import app.common.UserSession
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.model.HomeTopAreaConfigBean
@@ -79,11 +79,11 @@ class ResultActionFunction : Function1<Any?, Any?> {
                 p1 as View
                 val fragment = host as HomeFragment
                 val context = fragment.requireActivity()
-                val status = UserSession.user.status
+                val status = UserSession.getUser().status
                 // Status "4" creates an order straight from the first product; missing fields
                 // become empty strings instead of throwing. A null or empty list creates nothing.
                 if (status == "4") {
-                    val models = fragment.homeViewModel.productList.d()
+                    val models = fragment.homeViewModel.productList.value
                     if (!models.isNullOrEmpty()) {
                         val order = PremiumCreatOrderReqModel(
                             models[0].id ?: "",

@@ -24,7 +24,7 @@ class ResultConsumer(val kind: Int) : Function1<Any?, Unit> {
                 val binding = arg as DialogDebugWebviewBinding
                 val store = HomeConfigStore.mmkv
                 var url = ""
-                val saved = store.i("key_last_debug_webview_url", "")
+                val saved = store.decodeString("key_last_debug_webview_url", "")
                 if (saved != null) {
                     url = saved
                 }

@@ -29,10 +29,10 @@ import com.tools.transsion.belririo.view.fragment.NavigationFragment
 import com.tools.transsion.belririo.view.fragment.PremiumFragment
 import com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel2
 import app.common.ProductCache
-import dialog.DialogHelper
+import app.dialog.DialogHelper
 import app.history.HistoryViewModel
-import resource.R
-import shared.StringResources
+import com.tools.transsion.belririo.R
+import app.resource.StringResources
 import app.ui2.PopupBuilderHolder
 
 /**
@@ -150,7 +150,7 @@ class ResultHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Funct
 
         5 -> {
             val fragment = target as PremiumFragment
-            fragment.premiumViewModel.isLoading.j(false)
+            fragment.premiumViewModel.isLoading.setValue(false)
             ToolLog.debug("onPurchaseComplete", "confirmGoogleOrder")
             val builder = PopupBuilderHolder.PopupBuilder()
             builder.context = fragment.requireActivity() as MainActivity
@@ -172,7 +172,7 @@ class ResultHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Funct
                 // Any failure while decrypting, decoding or parsing leaves rModel null, so the
                 // products are not updated.
                 try {
-                    val decryptedJson = AesDecryptor.decrypt(it, SecretConstants.aesKey)
+                    val decryptedJson = AesDecryptor.decrypt(it, SecretConstants.aesKey())
                     val clear = TextDecoder.decode(decryptedJson)
                     // A new Gson is used when the view model holds none.
                     val result = (gson ?: Gson()).fromJson(clear, PremiumProductInfoRespModel::class.java)
@@ -182,7 +182,7 @@ class ResultHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Funct
                     e.printStackTrace()
                 }
                 rModel?.let { model ->
-                    viewModel.products.j(model.clientPopGoods)
+                    viewModel.products.setValue(model.clientPopGoods)
                 }
                 // The raw input string is cached, not the decoded JSON. It is saved even when
                 // parsing failed.
@@ -197,7 +197,7 @@ class ResultHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Funct
             // so the history is emptied rather than left stale.
             val model = p1 as QueryHistoryRespModel?
             val list = model!!.list ?: mutableListOf()
-            (target as HistoryViewModel).historyList.k(list)
+            (target as HistoryViewModel).historyList.postValue(list)
             Unit
         }
     }

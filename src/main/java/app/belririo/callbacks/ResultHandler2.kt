@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import android.view.View
-import app.analytics.Tracker
+import analytics.Analytics.Tracker
 import app.common.UserSession
 import app.state.TextDecoder
 import app.tasks.PostedTask
@@ -67,7 +67,7 @@ class ResultHandler2(
                     fragment.binding.serverIp.text = "IP:" + server.host
                     val quality = server.quality
                     if (quality != null && !quality.isBlank()) {
-                        fragment.binding.qualityIcon.setImageResource(Server.qualityIconRes(quality))
+                        fragment.binding.qualityIcon.setImageResource(Server.resolveLevelIcon(quality))
                         fragment.binding.qualityIcon.visibility = View.GONE
                         fragment.binding.latencyText.visibility = View.GONE
                         fragment.binding.latencyText.text = server.quality + "ms"
@@ -104,14 +104,14 @@ class ResultHandler2(
                     val decrypted = AesDecryptor.decrypt(json, SecretConstants.aesKey())
                     // Falls back to a fresh Gson when the view model holds none.
                     val result = (gson ?: Gson()).fromJson(TextDecoder.decode(decrypted), QueryUser::class.java)
-                    ToolLog.log("decryptJsonObject", "result: $result")
+                    ToolLog.debug("decryptJsonObject", "result: $result")
                     user = result
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 if (user != null) {
-                    UserSession.updateUser(user)
-                    viewModel.userData.j(user)
+                    UserSession.saveUser(user)
+                    viewModel.userData.setValue(user)
                 }
                 return Unit
             }
@@ -124,14 +124,14 @@ class ResultHandler2(
                 try {
                     val decrypted = AesDecryptor.decrypt(json, SecretConstants.aesKey())
                     val result = (gson ?: Gson()).fromJson(TextDecoder.decode(decrypted), QueryUser::class.java)
-                    ToolLog.log("decryptJsonObject", "result: $result")
+                    ToolLog.debug("decryptJsonObject", "result: $result")
                     user = result
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 if (user != null) {
-                    UserSession.updateUser(user)
-                    viewModel.userData.j(user)
+                    UserSession.saveUser(user)
+                    viewModel.userData.setValue(user)
                 }
                 return Unit
             }
@@ -155,16 +155,19 @@ class ResultHandler2(
                 if (model.isSuccess()) {
                     // The cast fails if inviteDetail holds null. The copy keeps the first four
                     // components and sets the fifth to "999".
-                    val detail = UserSession.inviteDetail.value as QueryInviteDetailRespModel
-                    UserSession.updateInviteDetail(
+                    val detail = UserSession.inviteDetailState.value as QueryInviteDetailRespModel
+                    UserSession.saveInviteDetail(
                         detail.copy(detail.component1(), detail.component2(), detail.component3(), detail.component4(), "999"))
                 }
                 return Unit
             }
             else -> {
-                // Any other kind delegates to AbstractMap.a, with target as the map and p1 as an
-                // entry. It returns that result instead of Unit.
-                return AbstractMap.a(target as AbstractMap<*, *>, p1 as Map.Entry<*, *>)
+                // Any other kind formats p1 as an entry of the map target, the way AbstractMap's
+                // toString does. It returns that result instead of Unit.
+                val map = target as AbstractMap<*, *>
+                val entry = p1 as Map.Entry<*, *>
+                return (if (entry.key === map) "(this Map)" else entry.key.toString()) + "=" +
+                    (if (entry.value === map) "(this Map)" else entry.value.toString())
             }
         }
     }

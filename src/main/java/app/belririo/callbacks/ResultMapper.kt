@@ -2,11 +2,11 @@ package app.belririo.callbacks
 
 import android.view.View
 import app.adconfig.AdPrefs
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.CountdownDialogBinding
-import app.click.ClickThrottle
+import app.util.ClickThrottle
 import app.common.ProductCache
-import app.redeem.RedeemCodeViewModel
+import redeem.RedeemCodeViewModel
 import app.state.ResultCallbacks
 import app.state.TextDecoder
 import com.google.gson.Gson
@@ -78,7 +78,7 @@ class ResultMapper(val target: Any, val kind: Int) : (Any?) -> Any? {
                     // Decrypt, then decode, then parse. Any failure leaves result null, and
                     // goodsList is left unchanged.
                     try {
-                        val decrypted = AesDecryptor.decrypt(json, SecretConstants.getKey())
+                        val decrypted = AesDecryptor.decrypt(json, SecretConstants.aesKey())
                         // Falls back to a new Gson when the view model has none.
                         val parsed = (gson ?: Gson())
                             .fromJson(TextDecoder.decode(decrypted), PremiumProductInfoRespModel::class.java)
@@ -93,7 +93,7 @@ class ResultMapper(val target: Any, val kind: Int) : (Any?) -> Any? {
                     }
                     // The received string is cached along with a new timestamp, even when
                     // decryption or parsing failed.
-                    ProductCache.saveProductJson(json)
+                    ProductCache.saveProductInfo(json)
                     ProductCache.saveUpdateTime(System.currentTimeMillis())
                 }
             }

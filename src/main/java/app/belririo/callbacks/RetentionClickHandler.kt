@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import android.view.View
-import app.analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import app.adconfig.GroupIdProvider
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.ProductInfo

@@ -3,7 +3,7 @@ package app.belririo.callbacks;
 import android.content.DialogInterface;
 
 import app.adconfig.AdPrefs;
-import app.analytics.Analytics.AnalyticsTracker;
+import analytics.Analytics.AnalyticsTracker;
 import com.tools.transsion.ad_business.util.BindingDialog;
 import com.tools.transsion.belririo.view.activity.MainActivity;
 
@@ -30,7 +30,7 @@ public final class RetentionDismissListener implements DialogInterface.OnDismiss
         // Runs on every dismissal. The view model records the retention dialog as dismissed and no
         // longer showing.
         callback.cancel();
-        activity.getViewModel().retentionDismissed.j(true);
-        activity.getViewModel().retentionShowing.j(false);
+        activity.getViewModel().retentionDismissed.setValue(true);
+        activity.getViewModel().retentionShowing.setValue(false);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.activity.BaseActivity;
-import app.analytics.Analytics.AnalyticsTracker;
+import analytics.Analytics.AnalyticsTracker;
 import com.tools.transsion.base.BaseApplication;
 import com.tools.transsion.base.constants.VPNConnectionStatus;
 import com.tools.transsion.belririo.MainApplication;

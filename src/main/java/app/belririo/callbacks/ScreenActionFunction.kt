@@ -10,10 +10,10 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import androidx.drawerlayout.widget.DrawerLayout
-import analytics.EventReport
+import analytics.Analytics as EventReport
 import base.R as BaseR
-import binding.DialogNetworkNotConnectBinding
-import binding.DialogVpnConnectingTimeoutBinding
+import app.binding.ConfirmDialogBinding2 as DialogNetworkNotConnectBinding
+import app.binding.ViewBindingBase as DialogVpnConnectingTimeoutBinding
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.BaseApplication
@@ -31,9 +31,9 @@ import com.tools.transsion.belririo.view.fragment.NoNetworkRetryClick
 import com.tools.transsion.belririo.view.fragment.ServersNavigationSpan
 import com.tools.transsion.belririo.viewmodel.activity.UserInfoLoader
 import common.PermissionGrantedAction
-import coroutines.LaunchHelper
-import belririo.R
-import util.ClickGuard
+import app.base.ViewModelLaunch as LaunchHelper
+import com.tools.transsion.belririo.R
+import app.util.ClickThrottle as ClickGuard
 
 /**
  * A no-arg callback whose behaviour is selected by [kind].
@@ -94,7 +94,7 @@ class ScreenActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
                 EventReport.Builder.create().send("detection_click_start")
                 val onGranted = PermissionGrantedAction(activity, 1)
                 ToolLog.debug("VpnNetworkDetectionUtil", "prepare require vpn permission...")
-                EventSpy.log("prepare require vpn permission...")
+                EventSpy.writeLog("prepare require vpn permission...")
                 // VpnService.prepare returns null when this app already holds the VPN permission.
                 // Otherwise it returns the consent intent.
                 val intent = VpnService.prepare(activity)
@@ -104,7 +104,7 @@ class ScreenActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
                     activity.vpnPermissionLauncher.launch(intent)
                 } else {
                     ToolLog.debug("VpnNetworkDetectionUtil", "grant vpn permission")
-                    EventSpy.log("grant vpn permission")
+                    EventSpy.writeLog("grant vpn permission")
                     // Permission is already held, so the action runs at once without a prompt.
                     onGranted.invoke()
                 }

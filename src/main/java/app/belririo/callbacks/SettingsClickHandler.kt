@@ -11,7 +11,6 @@ import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import com.tools.transsion.belririo.view.activity.PremiumPhase2Activity
 import com.tools.transsion.belririo.view.fragment.FeedBackFragment
 import feedback.FeedBackViewModel
-import remote.RemoteConfig
 
 /**
  * target is typed as OnCreateContextMenuListener so that activities, dialogs and fragments fit the
@@ -43,7 +42,6 @@ class SettingsClickHandler(
                 val context = fragment.context ?: return
                 AnalyticsTracker.create().track("settings_feedback_click_telegram")
                 fragment.viewModel.value as FeedBackViewModel
-                RemoteConfig.Holder.getInstance()
                 // The deeplink is read from stored config. The built-in invite is used only when
                 // the key is absent.
                 val deeplink = SharePreferenceUtil.getParam(
@@ -57,7 +55,6 @@ class SettingsClickHandler(
                 try {
                     context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(deeplink)))
                 } catch (e: Exception) {
-                    RemoteConfig.Holder.getInstance()
                     val url = SharePreferenceUtil.getParam(
                         BaseAdApplication.appContext,
                         "ad_config_sp_name",

@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import android.text.TextUtils
-import analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import app.adinit.AdInitializer
 import com.tools.transsion.belririo.view.activity.MainActivity
 import ad.scene2.DisconnectInterstitialScene

@@ -10,7 +10,7 @@ import com.tools.transsion.belririo.view.activity.WebViewActivityUserAgreement
 import app.common.SignGiftCache
 import signin.SignGiftViewModel
 import app.resources3.StringResources
-import viewmodel.ViewModelExt
+import app.base.ViewModelLaunch as ViewModelExt
 
 /**
  * Kind selects the branch, and target must match the type that branch casts to.
@@ -50,7 +50,7 @@ class SignInAction(
                 ViewModelExt.launchRequest(viewModel, false, SignGiftViewModel.ReceiveGiftCoroutine(viewModel, null), 7)
                 // The cached gift data is marked locally right after the request is launched,
                 // without waiting for its result.
-                val model = SignGiftCache.giftData.value
+                val model = SignGiftCache.signGiftEvent.value
                 if (model != null) {
                     val currentDay = model.currentDay
                     val signList = model.signList
@@ -60,7 +60,7 @@ class SignInAction(
                         today?.status = "2"
                     }
                     // A copy is saved even when signList is null.
-                    SignGiftCache.save(model.copy())
+                    SignGiftCache.saveSignGiftEvent(model.copy())
                 }
                 val index = viewModel.selectedIndex
                 val rewardList = SignGiftViewModel.rewardList

@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import ad.scene2.SplashAdHelper
-import app.analytics.Analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import com.tornetra.mediation.ad.TSplashAd
 import com.cylerex.common.ToolLog
 import com.tools.transsion.belririo.view.activity.SplashActivity
@@ -61,7 +61,7 @@ class SplashAdCallback(
                 val errorMsg = second as String
                 val vm = target as PremiumPurchaseViewModel
                 // Only the fixed text reaches statusMessage; the error code and message do not.
-                vm.statusMessage.j("ShowRequestFailed")
+                vm.statusMessage.setValue("ShowRequestFailed")
             }
         }
         return Unit

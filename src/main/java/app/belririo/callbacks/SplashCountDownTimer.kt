@@ -27,7 +27,7 @@ class SplashCountDownTimer(
             !activity.adShown &&
             elapsedTime > activity.splashConfig.minDuration
         ) {
-            activity.adShown = SplashAdController.tryShow(activity.splashAdLoader, activity)
+            activity.adShown = SplashAdController.notifyAndLaunch(activity.splashAdLoader, activity)
         }
     }
 

@@ -2,7 +2,7 @@ package app.belririo.callbacks;
 
 import ad.config.AdConfig;
 import ad.scene2.NodeListNativeAd;
-import app.analytics.Analytics.AnalyticsTracker;
+import analytics.Analytics.AnalyticsTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

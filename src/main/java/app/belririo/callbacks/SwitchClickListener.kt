@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import android.view.View
-import app.analytics.Analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import com.tn.tranpay.fragment.TranPayWebFragment
 import com.elrero.feedback.MiddlePageActivity
 import com.elrero.feedback.FeedbackLauncher

@@ -12,13 +12,13 @@ import com.tools.transsion.belririo.view.fragment.InviteFragment
 import com.tools.transsion.belririo.view.fragment.PremiumBackCallback
 import com.tools.transsion.belririo.view.fragment.PremiumFragment
 import app.state.CoroutineContexts
-import dialog.DialogHelper
+import app.dialog.DialogHelper
 import app.flow.StateViewModel
-import invite.FetchInviteDetailCoroutine
+import invite.fetchInviteDetailCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui2.PopupBuilderHolder
-import res.R
+import com.tools.transsion.belririo.R
 
 /**
  * Dispatches on id, and target must match the id: 0 NonGpSplashActivity, 1 PremiumWebViewActivity,
@@ -34,11 +34,11 @@ class ThunkAction(
                 // Analytics are enabled before the background job is launched.
                 Analytics.setEnabled(true)
                 val activity = target as NonGpSplashActivity
-                activity.lifecycleScope.launch(CoroutineContexts.background, block = ServerItemClickListener(activity, null) as suspend CoroutineScope.() -> Unit)
+                activity.lifecycleScope.launch(CoroutineContexts.exceptionContext, block = ServerItemClickListener(activity, null) as suspend CoroutineScope.() -> Unit)
                 // The animated countdown runs only when the switch is "switch_open" and animEnable
                 // is true. A null animEnable counts as off, and every other case navigates at
                 // once.
-                if (AdConfig.getInstance().getSwitchState() == "switch_open") {
+                if (AdConfig.getInstance().switchState == "switch_open") {
                     if (activity.getAnimConfig().animEnable == true) {
                         val binding = activity.binding
                         if (binding != null) {
@@ -78,8 +78,8 @@ class ThunkAction(
             3 -> {
                 val inviteViewModel = (target as InviteFragment).getInviteViewModel()
                 // Comparing with false means a null value also skips the fetch.
-                if (inviteViewModel.loading.d() == false) {
-                    StateViewModel.launchWithLoading(inviteViewModel, false, FetchInviteDetailCoroutine(inviteViewModel, null), 5)
+                if (inviteViewModel.loading.value == false) {
+                    inviteViewModel.launchWithLoading(false) { inviteViewModel.fetchInviteDetailCoroutine() }
                 }
                 // The click event is sent whether or not a fetch starts.
                 Analytics.Builder.create().send("invite_click_fresh_bar")

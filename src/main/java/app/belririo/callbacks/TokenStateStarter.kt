@@ -3,7 +3,7 @@ package app.belririo.callbacks
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.common.UserSession
-import app.launch.launchWithLoading
+import viewmodel.launchWithLoading
 import com.cylerex.common.ToolLog
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNewUserActivity
 import com.tools.transsion.belririo.viewmodel.activity.TokenRefreshTask

@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import app.binding.UpgradeDialogBaseBinding
-import app.tracking.Analytics
+import analytics.Analytics
 
 /**
  * This only records data_exhausted_show. The binding is never read.

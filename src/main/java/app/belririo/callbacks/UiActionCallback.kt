@@ -4,9 +4,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.text.TextUtils
 import android.view.View
-import app.adapter.ServersAdapter
+import app.adapter.ServerAdapter as ServersAdapter
 import app.adconfig.AdPrefs
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.ItemBinding
 import app.resource.StringResources
 import app.state.TextDecoder
@@ -43,7 +43,7 @@ class UiActionCallback(val captured: Any?, val branch: Int) : Function1<Any?, An
             0 -> {
                 p1 as View
                 val tracker = Analytics.AnalyticsTracker.create()
-                tracker.put(AdPrefs.getAbTestGroup(), "group_id")
+                tracker.put(AdPrefs.abTestGroup, "group_id")
                 tracker.put("close", "type")
                 tracker.track("retention_click")
                 ViewClickUtil.dismiss(captured as BindingDialog)
@@ -188,7 +188,7 @@ class UiActionCallback(val captured: Any?, val branch: Int) : Function1<Any?, An
                 if (parsedUser != null) {
                     // The user is saved to UserSession before userResult receives it.
                     UserSession.saveUser(parsedUser)
-                    host.userResult.j(parsedUser)
+                    host.userResult.setValue(parsedUser)
                 }
                 Unit
             }
@@ -210,7 +210,7 @@ class UiActionCallback(val captured: Any?, val branch: Int) : Function1<Any?, An
                 }
                 if (parsedUser != null) {
                     UserSession.saveUser(parsedUser)
-                    host.userInfo.j(parsedUser)
+                    host.userInfo.setValue(parsedUser)
                 }
                 Unit
             }

@@ -6,15 +6,15 @@ import android.provider.Settings
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import app.analytics.Tracking.Analytics
+import analytics.Analytics
 import app.base.ViewModelLaunch
-import app.drawable.IconLoader
+import icons.IconLoader
 import app.premium.phase.ActivityRunnable
 import app.resource.DrawableIds
 import app.resource.LayoutRes
 import app.resource.StyleRes
 import app.rewards.LoadSignGiftLambda
-import app.rewards.RedeemCodeViewModel
+import redeem.RedeemCodeViewModel
 import app.rewards.SignGiftViewModel
 import app.servers.RefreshServersLambda
 import app.state.ResultCallbacks
@@ -107,7 +107,7 @@ class UiActionFunction(
                 p1 as View
                 // A refresh starts only when loading is exactly false; true or null skips it, so
                 // taps during a refresh are ignored.
-                if (context.serverViewModel.value.loading.d() == false) {
+                if (context.serverViewModel.value.loading.value == false) {
                     val viewModel = context.serverViewModel.value
                     ViewModelLaunch.launch(viewModel, false, RefreshServersLambda(viewModel, null), 7)
                 }

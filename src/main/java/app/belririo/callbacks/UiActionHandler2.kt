@@ -5,11 +5,11 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import app.adinit.AdInitializer
-import app.analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import app.binding.ServerFilterFormBinding
 import app.ui2.CallbackPopupHolder
 import app.popup.PopupManager
-import app.resource.DimenIds
+import com.cloud.hisavana.sdk.DimenIds
 import app.state.ResultCallbacks
 import ad.scene2.HotStartSplashAd
 import app.splash.SplashTransitActivity
@@ -115,7 +115,7 @@ class UiActionHandler2(
                 AnalyticsTracker.getInstance().track("homepage_click_vip")
                 val fragment = target as HomeFragment
                 val host = fragment.requireActivity()
-                PremiumPhaseRouter.openPremium(fragment, host, "homepage")
+                PremiumPhaseRouter.launchPremiumPhase(fragment, host, "homepage")
             }
             4 -> {
                 val start = p1 as Boolean

@@ -3,7 +3,7 @@ package app.belririo.callbacks
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
-import app.bridge.EventReporter
+import analytics.Analytics.EventReporter
 import app.work.WorkRunner
 import com.applovin.impl.sdk.ad.f_2
 import com.applovin.impl.t1

@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import app.common.SignGiftCache
-import account.UserManager
+import app.common.UserSession as UserManager
 import com.google.gson.Gson
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.util.BindingDialog
@@ -15,11 +15,11 @@ import com.tools.transsion.belririo.view.activity.PremiumActivity
 import com.tools.transsion.belririo.view.fragment.FragmentDialogCallback
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel2
-import databinding.DialogShowDebugBinding
+import app.binding.DetectionBaseBinding as DialogShowDebugBinding
 import network.ResponseParser
 import app.state.ResultCallbacks
 import app.premium2.PremiumViewModel
-import res.R
+import com.tools.transsion.belririo.R
 import viewmodels.SignGiftViewModel
 
 class UserCallback(private val target: Any?, private val kind: Int) : Function1<Any?, Unit> {
@@ -56,11 +56,11 @@ class UserCallback(private val target: Any?, private val kind: Int) : Function1<
                 dialog.bindLifecycle(fragment, DialogShowCallback(afterShow, 2))
                 // Either button view may be null and then gets no listener. Each listener ignores
                 // repeat clicks within 500 ms.
-                val cancelView = dialog.binding?.tvCancel
+                val cancelView = dialog.binding?.cancelButton
                 if (cancelView != null) {
                     ViewClickUtil.setOnSingleClickListener(cancelView, 500L, DialogCallback(dialog, 3))
                 }
-                val confirmView = dialog.binding?.tvConfirm
+                val confirmView = dialog.binding?.confirmButton
                 if (confirmView != null) {
                     ViewClickUtil.setOnSingleClickListener(confirmView, 500L, FragmentDialogCallback(dialog, fragment, 1))
                 }
@@ -71,7 +71,7 @@ class UserCallback(private val target: Any?, private val kind: Int) : Function1<
                 val gson = viewModel.gson
                 var user: QueryUser? = null
                 try {
-                    val decrypted = AesDecryptor.decrypt(encrypted, SecretConstants.key())
+                    val decrypted = AesDecryptor.decrypt(encrypted, SecretConstants.aesKey())
                     // The view model's Gson is used when present, otherwise a new one. A failure
                     // leaves user null, so nothing is saved and userInfo keeps its value.
                     val parsed = (gson ?: Gson()).fromJson(ResponseParser.extractJson(decrypted), QueryUser::class.java)
@@ -83,7 +83,7 @@ class UserCallback(private val target: Any?, private val kind: Int) : Function1<
                 if (user != null) {
                     // The user is stored before userInfo is updated.
                     UserManager.saveUser(user)
-                    viewModel.userInfo.j(user)
+                    viewModel.userInfo.setValue(user)
                 }
             }
             4 -> {
@@ -105,13 +105,13 @@ class UserCallback(private val target: Any?, private val kind: Int) : Function1<
                         // merge below, so merged statuses never reach these states. Sign days
                         // outside "0" to "6" are skipped.
                         when (item.signDay) {
-                            "0" -> viewModel.day0.j(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
-                            "1" -> viewModel.day1.j(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
-                            "2" -> viewModel.day2.j(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
-                            "3" -> viewModel.day3.j(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
-                            "4" -> viewModel.day4.j(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
-                            "5" -> viewModel.day5.j(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
-                            "6" -> viewModel.day6.j(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
+                            "0" -> viewModel.day0.setValue(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
+                            "1" -> viewModel.day1.setValue(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
+                            "2" -> viewModel.day2.setValue(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
+                            "3" -> viewModel.day3.setValue(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
+                            "4" -> viewModel.day4.setValue(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
+                            "5" -> viewModel.day5.setValue(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
+                            "6" -> viewModel.day6.setValue(SignGiftViewModel.buildDayState(viewModel, currentDay, item.status))
                         }
                     }
                 }
@@ -120,15 +120,15 @@ class UserCallback(private val target: Any?, private val kind: Int) : Function1<
                 // other case gives 2.
                 if (todayStatus == "1") {
                     if (SignGiftViewModel.isSignedLocally(currentDay)) {
-                        signState.j(2)
+                        signState.setValue(2)
                     } else {
-                        signState.j(1)
+                        signState.setValue(1)
                     }
                 } else {
-                    signState.j(2)
+                    signState.setValue(2)
                 }
                 // Keep days already marked signed in the cached result
-                val cached = SignGiftCache.cached.d()
+                val cached = SignGiftCache.signGiftEvent.value
                 if (cached != null) {
                     val newList = model.signList
                     if (newList != null) {
@@ -146,7 +146,7 @@ class UserCallback(private val target: Any?, private val kind: Int) : Function1<
                 }
                 // The model is saved even when nothing was cached, and it is saved with the merged
                 // statuses.
-                SignGiftCache.save(model)
+                SignGiftCache.saveSignGiftEvent(model)
             }
             else -> (arg as ResultCallbacks).onSuccess = ViewModelCallback(target as PremiumViewModel, 4)
         }

@@ -38,9 +38,9 @@ public final class ViewActionFunction implements Function0<Object> {
                 MainApplication.Companion.getInstance();
                 // The target is cast and touched only when the status is CONNECTED. In any other
                 // state this kind does nothing.
-                if (MainApplication.vpnStatus.d() == VPNConnectionStatus.CONNECTED) {
+                if (MainApplication.vpnStatus.getValue() == VPNConnectionStatus.CONNECTED) {
                     MainActivity a = (MainActivity) t;
-                    a.getViewModel().vpnConnected.j(true);
+                    a.getViewModel().vpnConnected.setValue(true);
                 }
                 return Unit.INSTANCE;
 
@@ -57,10 +57,10 @@ public final class ViewActionFunction implements Function0<Object> {
 
             case INVITE_BACK:
                 InviteFragment f = (InviteFragment) t;
-                androidx.navigation.c_2 nc = f.navController;
+                androidx.navigation.NavController nc = f.navController;
                 // While the fragment has no controller, nothing happens.
                 if (nc != null) {
-                    nc.p();
+                    nc.navigateUp();
                 }
                 return Unit.INSTANCE;
 

@@ -1,12 +1,12 @@
 package app.belririo.callbacks
 
-import account.UserManager
-import analytics.Tracker
+import app.common.UserSession as UserManager
+import analytics.Analytics.Tracker
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import appcore.AppGlobals
-import clicks.ClickGuard
+import app.util.ClickThrottle as ClickGuard
 import com.google.gson.Gson
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.base.BaseAdApplication
@@ -20,10 +20,10 @@ import com.tools.transsion.belririo.util.NotificationPermissionLauncher
 import com.tools.transsion.belririo.view.activity.MainActivity
 import com.tools.transsion.belririo.view.fragment.NavigationFragment
 import com.tools.transsion.belririo.view.fragment.SettingsFragment
-import config.GroupConfig
+import app.adconfig.AdPrefs
 import network.ResponseParser
-import res.R
-import viewmodels.RedeemCodeViewModel
+import com.tools.transsion.belririo.R
+import redeem.RedeemCodeViewModel
 
 /**
  * kind selects the behaviour and fixes the type target must have. A mismatched target throws
@@ -34,7 +34,7 @@ class ViewActionHandler(private val target: Any?, private val kind: Int) : Funct
         when (kind) {
             0 -> {
                 val event = Tracker.Event.create()
-                event.put(GroupConfig.instance.groupId(), "group_id")
+                event.put(AdPrefs.abTestGroup, "group_id")
                 event.put("close", "type")
                 event.track("retention_click")
                 // The close event is tracked before the dialog is dismissed.
@@ -50,18 +50,18 @@ class ViewActionHandler(private val target: Any?, private val kind: Int) : Funct
                     intent.putExtra("android.provider.extra.APP_PACKAGE", AppGlobals.context.packageName)
                     // The flag is set before launching, so it is already in place when the host
                     // resumes on return from the settings screen.
-                    BaseAdApplication.ignoreNextResume = true
+                    BaseAdApplication.isInitialized = true
                     launcher.getNotifyResultFromSetting.launch(intent)
                 } else {
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     intent.data = Uri.fromParts("package", AppGlobals.context.packageName, null)
-                    BaseAdApplication.ignoreNextResume = true
+                    BaseAdApplication.isInitialized = true
                     launcher.getNotifyResultFromSetting.launch(intent)
                 }
             }
             2 -> {
                 val fragment = target as NavigationFragment
-                val list = fragment.viewModelLazy.value.products.d()
+                val list = fragment.viewModelLazy.value.products.value
                 // A null or empty product list does nothing and tracks nothing. Only the first
                 // product is ordered, and its missing fields are sent as empty strings.
                 if (!list.isNullOrEmpty()) {
@@ -102,7 +102,7 @@ class ViewActionHandler(private val target: Any?, private val kind: Int) : Funct
                 // A decryption or parse failure is swallowed and leaves model null, which the
                 // branch below reports with the code-error message.
                 try {
-                    val decrypted = AesDecryptor.decrypt(encrypted, SecretConstants.key())
+                    val decrypted = AesDecryptor.decrypt(encrypted, SecretConstants.aesKey())
                     val parsed = Gson().fromJson(ResponseParser.extractJson(decrypted), UploadRedeemCodeRespModel::class.java)
                     ToolLog.d("decryptJsonObject", "result: $parsed")
                     model = parsed
@@ -113,15 +113,15 @@ class ViewActionHandler(private val target: Any?, private val kind: Int) : Funct
                 // A null model gets the same state and message as an unknown result code, but no
                 // analytics event is tracked.
                 if (model == null) {
-                    viewModel.redeemState.j(4)
-                    viewModel.message.j(viewModel.context.getString(R.string.dialog_redeem_desc_code_error))
+                    viewModel.redeemState.setValue(4)
+                    viewModel.message.setValue(viewModel.context.getString(R.string.dialog_redeem_desc_code_error))
                 } else {
                     // Results "2", "3" and unknown codes all track the value "wrong". Only "4"
                     // tracks "expire" and only "1" tracks "success".
                     when (model.result) {
                         "1" -> {
-                            viewModel.redeemState.j(3)
-                            viewModel.message.j(viewModel.context.getString(R.string.dialog_redeem_desc_success))
+                            viewModel.redeemState.setValue(3)
+                            viewModel.message.setValue(viewModel.context.getString(R.string.dialog_redeem_desc_success))
                             val userInfo = model.userInfo
                             // A success without userInfo still counts as success. It shows the
                             // success message and runs onRedeemSuccess, but saves no user.
@@ -136,29 +136,29 @@ class ViewActionHandler(private val target: Any?, private val kind: Int) : Funct
                             event.track("redeemcode_load_result_show")
                         }
                         "2" -> {
-                            viewModel.redeemState.j(4)
-                            viewModel.message.j(viewModel.context.getString(R.string.dialog_redeem_desc_code_invalid))
+                            viewModel.redeemState.setValue(4)
+                            viewModel.message.setValue(viewModel.context.getString(R.string.dialog_redeem_desc_code_invalid))
                             val event = Tracker.Event.create()
                             event.put("wrong", "result")
                             event.track("redeemcode_load_result_show")
                         }
                         "3" -> {
-                            viewModel.redeemState.j(4)
-                            viewModel.message.j(viewModel.context.getString(R.string.dialog_redeem_desc_code_already_used))
+                            viewModel.redeemState.setValue(4)
+                            viewModel.message.setValue(viewModel.context.getString(R.string.dialog_redeem_desc_code_already_used))
                             val event = Tracker.Event.create()
                             event.put("wrong", "result")
                             event.track("redeemcode_load_result_show")
                         }
                         "4" -> {
-                            viewModel.redeemState.j(4)
-                            viewModel.message.j(viewModel.context.getString(R.string.dialog_redeem_desc_code_expired))
+                            viewModel.redeemState.setValue(4)
+                            viewModel.message.setValue(viewModel.context.getString(R.string.dialog_redeem_desc_code_expired))
                             val event = Tracker.Event.create()
                             event.put("expire", "result")
                             event.track("redeemcode_load_result_show")
                         }
                         else -> {
-                            viewModel.redeemState.j(4)
-                            viewModel.message.j(viewModel.context.getString(R.string.dialog_redeem_desc_code_error))
+                            viewModel.redeemState.setValue(4)
+                            viewModel.message.setValue(viewModel.context.getString(R.string.dialog_redeem_desc_code_error))
                             val event = Tracker.Event.create()
                             event.put("wrong", "result")
                             event.track("redeemcode_load_result_show")

@@ -3,7 +3,7 @@ package app.belririo.callbacks
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import analytics.EventReport
+import analytics.Analytics as EventReport
 import com.cloud.tornetra.sdk.common.activity.TAdInterstitialActivity
 import com.tools.transsion.belririo.view.activity.PremiumPhase4Activity
 import com.tools.transsion.belririo.view.fragment.FeedBackFragment

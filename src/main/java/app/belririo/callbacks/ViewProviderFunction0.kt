@@ -1,9 +1,9 @@
 package app.belririo.callbacks
 
 import androidx.drawerlayout.widget.DrawerLayout
-import app.analytics.Analytics
+import analytics.Analytics
 import app.common.ActivityHolder
-import app.resource.R
+import com.tools.transsion.belririo.R
 import com.tools.transsion.belririo.view.activity.NonGpSplashActivity
 import com.tools.transsion.belririo.view.activity.SplashActivity
 import com.tools.transsion.belririo.view.fragment.NavigationFragment

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.os.bundleOf
 import adapter.PremiumProduct
-import analytics.EventReport
+import analytics.Analytics as EventReport
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.belririo.view.activity.PremiumPhase4Activity
@@ -14,11 +14,11 @@ import com.tools.transsion.belririo.view.activity.PremiumPhaseNormalActivity
 import com.tools.transsion.belririo.view.fragment.NavigationFragment
 import com.tools.transsion.belririo.view.fragment.SettingsFragment
 import belririo.ClickRecorder
-import belririo.R
+import com.tools.transsion.belririo.R
 import app.state.ResultCallbacks
 import ui.ViewShapes
-import util.ClickGuard
-import viewmodels.RedeemCodeViewModel
+import app.util.ClickThrottle as ClickGuard
+import redeem.RedeemCodeViewModel
 import viewmodels.RedeemFailureHandler
 
 /**

@@ -8,7 +8,7 @@ import com.elrero.feedback.WebContainerActivity
 class RetryClickListener(val activity: WebContainerActivity, val fallbackUrl: String) : View.OnClickListener {
     override fun onClick(view: View) {
         activity.errorLayout.visibility = View.GONE
-        FeedbackHelper.Holder.instance.webViewListener?.onNavigate("retry")
+        FeedbackHelper.InstanceHolder.instance.webViewListener?.onNavigate("retry")
         // When offline, nothing is loaded. The progress bar instead animates from 0 to 100 over
         // two seconds.
         if (!activity.isNetworkConnected()) {

@@ -36,7 +36,7 @@ class ErrorToResultMapper(
                     data = null,
                     code = throwable.code,
                     msg = throwable.msg,
-                    resultVersion = false
+                    succeed = false
                 )
             )
 
@@ -45,7 +45,7 @@ class ErrorToResultMapper(
                     data = null,
                     code = throwable.code,
                     msg = throwable.msg,
-                    resultVersion = false
+                    succeed = false
                 )
             )
 
@@ -54,7 +54,7 @@ class ErrorToResultMapper(
                     data = null,
                     code = throwable.code,
                     msg = throwable.msg,
-                    resultVersion = false
+                    succeed = false
                 )
             )
 
@@ -63,7 +63,7 @@ class ErrorToResultMapper(
                     data = null,
                     code = throwable.code,
                     msg = throwable.msg,
-                    resultVersion = false
+                    succeed = false
                 )
             )
 
@@ -72,7 +72,7 @@ class ErrorToResultMapper(
                     data = null,
                     code = "99998",
                     msg = throwable.message,
-                    resultVersion = false
+                    succeed = false
                 )
             )
 
@@ -81,7 +81,7 @@ class ErrorToResultMapper(
                     data = null,
                     code = throwable.code,
                     msg = throwable.message,
-                    resultVersion = false
+                    succeed = false
                 )
             )
 
@@ -90,7 +90,7 @@ class ErrorToResultMapper(
                     data = null,
                     code = throwable.code().toString(),
                     msg = throwable.message().toString(),
-                    resultVersion = false,
+                    succeed = false,
                 )
             )
 
@@ -100,7 +100,7 @@ class ErrorToResultMapper(
                     code = "99999",
                     msg = throwable.message
                         ?: VpnServerUrls.networkErrorMessage,
-                    resultVersion = false
+                    succeed = false
                 )
             )
         }

@@ -2,7 +2,7 @@ package app.flow.errors
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.analytics.Analytics
+import analytics.Analytics
 import app.common.UserSession
 import app.di.EntryPointAccessor
 import app.network.ApiEntryPoint
@@ -21,7 +21,7 @@ import com.tools.transsion.base.network.exception.TokenExpiredException
 import com.tools.transsion.base.network.model.Result
 import com.tools.transsion.base.network.model.req.RefreshTokenReqModel
 import com.tools.transsion.base.network.model.resp.RefreshTokenRespModel
-import com.tools.transsion.base.util.decrypt
+import com.tools.transsion.base.util.AesDecryptor
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -66,9 +66,9 @@ suspend fun refreshTokenRequest(): BaseResult<String> {
     // Concurrent expirations refresh one at a time, but each waiting caller still sends its own
     // refresh request.
     refreshMutex.withLock {
-        val api = EntryPointAccessor.fromApplication(BaseApplication.instance(), ApiEntryPoint::class.java).api()
+        val api = EntryPointAccessor.fromApplication(BaseApplication.instance, ApiEntryPoint::class.java).api()
         val startTime = System.currentTimeMillis()
-        val result = try {
+        val result: BaseResult<String> = try {
             api.refreshToken(RefreshTokenReqModel(refreshToken = UserSession.refreshTokenState.value))
         } catch (e: Exception) {
             BaseResult(
@@ -112,7 +112,7 @@ suspend inline fun <T> FlowCollector<Result<T>>.withSyncRequest(
 
     // A decryption or JSON failure yields null, which is handled below as an expired token.
     val tokenData: RefreshTokenRespModel? = try {
-        val decryptModel = data.decrypt(SecretConstants.AES_KEY)
+        val decryptModel = AesDecryptor.decrypt(data, SecretConstants.aesKey())
         Gson().fromJson(TextDecoder.decode(decryptModel), RefreshTokenRespModel::class.java).apply {
             ToolLog.d("decryptJsonObject", "result parsed")
         }
@@ -122,12 +122,12 @@ suspend inline fun <T> FlowCollector<Result<T>>.withSyncRequest(
     }
 
 
-    if (tokenData == null || tokenData.token.isNullOrBlank() || tokenData.token.isNullOrBlank()) {
+    if (tokenData == null || tokenData.token.isNullOrBlank() || tokenData.expire.isNullOrBlank()) {
         throw TokenExpiredException(code = initialResultModel.code, msg = initialResultModel.msg ?: defaultMessage)
     }
 
-    UserSession.setToken(tokenData.token)
-    UserSession.setTokenExpireTime(tokenData.token)
+    UserSession.setToken(tokenData.token!!)
+    UserSession.setTokenExpireTime(tokenData.expire!!)
 
     ToolLog.d("withSyncRequest", "refresh token success")
 
@@ -150,7 +150,7 @@ suspend fun <T> requestResult(
 }.onStart {
     // Any failure while probing connectivity counts as connected.
     val connected = try {
-        val manager = BaseApplication.instance().getSystemService("connectivity") as ConnectivityManager
+        val manager = BaseApplication.instance.getSystemService("connectivity") as ConnectivityManager
         val activeNetwork = manager.activeNetwork
         var hasInternet = false
         if (activeNetwork != null) {
@@ -164,8 +164,10 @@ suspend fun <T> requestResult(
         true
     }
     if (!connected) {
-        throw NetworkException("88888", VpnServerUrls.noNetworkMessage)
+        throw NetworkException("88888", VpnServerUrls.networkErrorMessageCopy)
     }
 }.catch { e ->
-    emit(Result(null, null, e.message, false))
+    // The failure's own code ("88888", "99998", HTTP status ...) is kept in the failed Result.
+    @Suppress("UNCHECKED_CAST")
+    ErrorToResultMapper(this as FlowCollector<Any?>, e).map()
 }.first()

@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.graphics.Paint
 import app.binding.CountdownDialogBinding
 import app.common.ProductCache
-import app.context.AppContextHolder
+import ad.util.AppContextHolder
 import app.belririo.callbacks.AfterShowAction
 import app.belririo.callbacks.CountdownDialogTimer
 import app.belririo.callbacks.DialogActionFunction
@@ -13,7 +13,7 @@ import app.belririo.callbacks.OrderActionFunction
 import app.belririo.callbacks.PremiumPhaseDismissListener
 import app.belririo.callbacks.PurchaseEventAction
 import app.log.ExceptionLogHelper
-import app.resource.R
+import com.tools.transsion.belririo.R
 import app.util.JsonTextUtil
 import com.applovin.impl.sdk.j_2
 import com.applovin.impl.y3_2
@@ -30,6 +30,7 @@ import com.tools.transsion.base.network.model.resp.PremiumProductInfoRespModel
 import com.tools.transsion.base.util.AesDecryptor
 import com.tools.transsion.base.view.ViewClickUtil
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNormalActivity
+import com.tools.transsion.belririo.view.fragment.FunctionObserver
 import java.text.ParseException
 
 /**
@@ -94,7 +95,7 @@ class PremiumPhaseTask(@JvmField val context: Any?, @JvmField val taskType: Int)
                                 (dialog.binding as CountdownDialogBinding?)?.lifecycleOwner?.let {
                                     // Purchase events are observed only when the binding has a
                                     // lifecycle owner, and observation ends with that owner.
-                                    activity.viewModel.purchaseEvent.observe(it, PremiumPhaseNormalActivity.FunctionObserver(PurchaseEventAction(0, activity, dialog)))
+                                    activity.viewModel.purchaseEvent.observe(it, FunctionObserver(PurchaseEventAction(0, activity, dialog)))
                                 }
                                 (dialog.binding as CountdownDialogBinding?)?.tvBuy?.let {
                                     // Buy taps go through a 500 ms throttle window.

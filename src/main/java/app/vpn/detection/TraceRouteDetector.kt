@@ -51,7 +51,7 @@ class TraceRouteDetector : DetectionCheck, TraceTaskCallback {
         traceRouteUtil.apkVersion = "1.3.9.00011"
         traceRouteUtil.algoerId = "FastVpn"
         traceRouteUtil.packageInfo = "105"
-        traceRouteUtil.deviceUID = DeviceInfoManager.getAndroidId()
+        traceRouteUtil.deviceUID = DeviceInfoManager.androidIdValue()
         traceRouteUtil.isTracePortEnable = false
         val startTime = System.currentTimeMillis()
         // run() executes on the calling thread and returns only when the runnable does. Callbacks

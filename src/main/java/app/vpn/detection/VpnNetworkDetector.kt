@@ -37,7 +37,7 @@ class VpnNetworkDetector : DetectionCheck {
         val msg = "prepare real time node detect..."
         ToolLog.debug(TAG, msg)
         EventSpy.writeLog(msg)
-        val websiteJson = AdConfig.getInstance().networkDetectionWebsite
+        val websiteJson = AdConfig.getNetworkDetectionWebsite()
         // Malformed or null JSON falls back to an empty list, and filterNotNull drops null array
         // entries.
         val websiteList = runCatching {

@@ -1,6 +1,6 @@
 package app.vpn.exposure;
 
-import common.AdEventHelper;
+import event.AdEventHelper;
 
 import android.app.Activity;
 import android.app.Application;

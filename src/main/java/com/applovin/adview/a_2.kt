@@ -5,7 +5,7 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.util.Log
 import android.widget.TextView
-import appconfig.AdSdkConfig
+import config.AdSdkConfig
 import com.cloud.hisavana.sdk.A1_2
 import com.cloud.hisavana.sdk.C_2
 import com.cloud.hisavana.sdk.D1_2

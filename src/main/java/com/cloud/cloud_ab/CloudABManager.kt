@@ -3,8 +3,8 @@ package com.cloud.cloud_ab
 import android.annotation.SuppressLint
 import android.content.Context
 
-import androidx.lifecycle.I_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 
 import com.cloud.cloud_ab.config.ConfigHolder
 import com.cloud.cloud_ab.model.TargetCloudABInfo
@@ -78,7 +78,7 @@ object CloudABManager {
             LogUtil.printLog("already has query job, return")
             return
         }
-        queryJob = y_2.a(I_2.i).launch {
+        queryJob = ProcessLifecycleOwner.get().lifecycleScope.launch {
             if (context == null) {
                 LogUtil.printLog("context is null, may be you forget init")
                 return@launch

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import cloudconfig.CloudConfig
 import kotlin.jvm.internal.Ref
-import network.NetworkUtils
+import network2.NetworkUtils
 
 class ConnectivityReceiver(val wasConnected: Ref.BooleanRef) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -13,8 +13,8 @@ import org.json.JSONObject
 
 @Keep
 class QueryParams {
-    private var id: String? = null
-    private var language: String? = null
+    internal var id: String? = null
+    internal var language: String? = null
     /**
      * A TreeMap iterates in sorted key order when the conditions are copied into JSON.
      */

@@ -34,4 +34,11 @@ public final class ToolLog {
             Log.d("tool", tag + ":" + message);
         }
     }
+
+    // Short names that Kotlin callers use for the same levels.
+    public static void d(String tag, String message) { debug(tag, message); }
+
+    public static void e(String tag, String message) { error(tag, message); }
+
+    public static void i(String tag, String message) { info(tag, message); }
 }

@@ -21,7 +21,7 @@ class FeedbackUploadCoroutineWorker(appContext: Context, workerParams: WorkerPar
             )
 
             // Once the cache is uploaded, no further scheduled upload work is needed
-            WorkManager.getInstance(BaseApplication.get())
+            WorkManager.getInstance(BaseApplication.instance)
                 .cancelAllWorkByTag(FeedbackUploadCoroutineWorker.TAG)
             Result.success()
         } catch (s: Throwable){

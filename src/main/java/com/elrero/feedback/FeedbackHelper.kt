@@ -10,7 +10,7 @@ import android.os.Looper
 import android.os.Parcelable
 import android.webkit.WebView
 import androidx.work.impl.r_2
-import dispatch.DispatchRunnable
+import app.feedback.hooks.DispatchRunnable
 import app.tasks2.ActionRunnable
 import app.tasks2.CallbackRunnable
 import crypto.AesKeyProvider

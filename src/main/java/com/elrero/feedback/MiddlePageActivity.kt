@@ -11,7 +11,7 @@ import app.belririo.callbacks.SwitchClickListener
 import app.belririo.callbacks.TypedClickListener
 import app.feedback.hooks.FeedbackLayoutIds
 import app.feedback.hooks.ViewIds
-import utils.StatusBarUtils
+import com.tools.transsion.base.util.StatusBarUtil as StatusBarUtils
 
 class MiddlePageActivity : Activity() {
 

@@ -28,7 +28,7 @@ import app.feedback.hooks.RetryClickListener
 import app.feedback.hooks.ViewIds
 import org.json.JSONArray
 import org.json.JSONObject
-import utils.StatusBarUtils
+import com.tools.transsion.base.util.StatusBarUtil as StatusBarUtils
 
 class WebContainerActivity : Activity() {
 

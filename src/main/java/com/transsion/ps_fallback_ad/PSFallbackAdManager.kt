@@ -1,13 +1,13 @@
 package com.transsion.ps_fallback_ad
 
-import analytics.TrackEvent
+import analytics.Analytics as TrackEvent
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.annotation.Keep
-import androidx.lifecycle.J_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.transsion.ps_fallback_ad.config.AdTypeConfig
 import com.transsion.ps_fallback_ad.config.ConfigHolder
@@ -27,7 +27,7 @@ import com.transsion.ps_fallback_ad.util.RuntimeUtil
 import com.transsion.ps_fallback_ad.util.SystemUtil
 import com.transsion.ps_fallback_ad.util.ThreadSafeLruCache
 import com.transsion.ps_fallback_ad.view.PsFallbackAdSplashActivity
-import entrypoint.EntryPointResolver
+import inject.EntryPointResolver
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
@@ -50,16 +50,14 @@ object PSFallbackAdManager {
 
     private var contextRef: WeakReference<Context>? = null
 
-    fun setContext(context: Context) {
-        // Held weakly so this object does not keep the Context from being collected. getContext
-        // returns null once it is gone.
-        contextRef?.clear()
-        contextRef = WeakReference(context)
-    }
-
-    fun getContext(): Context? {
-        return contextRef?.get()
-    }
+    var context: Context?
+        get() = contextRef?.get()
+        set(context) {
+            // Held weakly so this object does not keep the Context from being collected. getContext
+            // returns null once it is gone.
+            contextRef?.clear()
+            contextRef = context?.let { WeakReference(it) }
+        }
 
     fun getValidAdSource(adType: String): List<GroupPsAdInfo> {
         val adList = globalAdMap.get(adType)
@@ -147,7 +145,7 @@ object PSFallbackAdManager {
         if (RuntimeUtil.isFrameworkInitialized()) {
             // Each type runs in its own coroutine. The handler logs anything that escapes, and the
             // inner try logs per-type failures so one type does not stop the others.
-            y_2.a(J_2.k).launch(CoroutineExceptionHandler { _, exception ->
+            ProcessLifecycleOwner.get().lifecycleScope.launch(CoroutineExceptionHandler { _, exception ->
                 LogUtil.printLog("请求广告发生异常: ${exception.message}")
             }) {
                 coroutineScope {
@@ -317,15 +315,15 @@ object PSFallbackAdManager {
 
     private fun createPreRequestModel(adTypeConfig: AdTypeConfig): QueryPsAdReqModel {
         return QueryPsAdReqModel(
-            model = SystemUtil.systemModel,
-            clientVersion = SystemUtil.psClientVersion.toString(),
-            language = SystemUtil.systemLanguage,
-            brand = SystemUtil.deviceBrand,
-            firmwareVersion = SystemUtil.systemVersionCode,
+            model = SystemUtil.getSystemModel(),
+            clientVersion = SystemUtil.getPsClientVersion().toString(),
+            language = SystemUtil.getSystemLanguage(),
+            brand = SystemUtil.getDeviceBrand(),
+            firmwareVersion = SystemUtil.getSystemVersionCode(),
             gaId = ConfigHolder.config.gaid,
-            os = SystemUtil.androidVersion,
-            countryCode = SystemUtil.countryCode,
-            cpu = SystemUtil.cpus,
+            os = SystemUtil.getAndroidVersion(),
+            countryCode = SystemUtil.getCountryCode(),
+            cpu = SystemUtil.getCpus(),
             media = ConfigHolder.mediaConfig.media,
             mediaId = adTypeConfig.type,
             adType = if (adTypeConfig.isBrandAd) "2" else "1"

@@ -6,7 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import androidx.concurrent.futures.a_2;
-import appcontext.AppContextHolder;
+import ad.util.AppContextHolder;
 import com.transsion.push.bean.ConfigInfo;
 import com.transsion.push.config.PushRepository;
 import com.transsion.push.service.JobHandleService;

@@ -25,7 +25,7 @@ object OkhttpClient {
             //请求头处理请求
             addInterceptor(HEADER_INTERCEPTOR)
 
-            if (ConfigHolder.getConfig().getIsTestEnvironment()) {
+            if (ConfigHolder.config.isTestEnvironment) {
                 //设置https相关支持
                 val trustManager = SSLSocketClient
                 sslSocketFactory(trustManager.getSSLSocketFactory(), trustManager.getX509TrustManager())

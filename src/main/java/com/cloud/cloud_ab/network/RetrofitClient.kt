@@ -13,7 +13,7 @@ object RetrofitClient {
 
     private fun createServiceApi(): ServiceApi {
         return Retrofit.Builder().apply {
-            baseUrl(ConfigHolder.getHostConfig().getHost())
+            baseUrl(ConfigHolder.hostConfig.host)
             client(OkhttpClient.okhttpClient)
             addConverterFactory(GsonConverterFactory.create())
         }.build().create(ServiceApi::class.java)

@@ -9,7 +9,6 @@ import com.cloud.sdk.commonutil.util.DeviceUtil;
 
 import config.MediaInfo;
 import config.ResponseInfo;
-import app.util.IdGenerator;
 
 /**
  * Holds ad request settings copied from a Builder. Only seatConfig, userAgent and retryCount can

@@ -5,7 +5,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.ArrayList
@@ -36,7 +35,7 @@ class CloudListDao(val database: RoomDatabase) : EventDao {
         // Reads the first column of the first row, and an empty result counts as 0. `use` closes
         // the cursor on every path.
         database.assertNotSuspendingTransaction()
-        return DBUtil.query(database, query, false)
+        return androidx.room.util.query(database, query, false)
             .use { cursor ->
                 if (cursor.moveToFirst()) cursor.getInt(0) else 0
             }

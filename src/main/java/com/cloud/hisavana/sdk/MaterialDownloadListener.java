@@ -7,7 +7,7 @@ import com.cloud.hisavana.sdk.common.bean.AdImage;
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
-import app.util.FileUtils;
+import app.files.FileUtils;
 import app.util.InteractiveZipLoader;
 import util.ZipLoadCallback;
 

@@ -18,7 +18,7 @@ class RewardedAd(adFetchInfo: AdRequest) : BaseAd2(adFetchInfo) {
             }
             // An unregister failure is logged and swallowed so release still finishes.
             try {
-                RequestRegistry.observers.remove(id)
+                RequestRegistry.pendingRequests.remove(id)
             } catch (e: Exception) {
                 SdkLogger.get().w("Rewarded", "Failed to unregister observer: " + e.message, e)
             }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.cylerex.common.LogUtil2;
-import com.cylerex.feedback.R;
+import com.tools.transsion.belririo.R;
 import com.cylerex.feedback.utils.DocumentsHelper;
 
 import java.util.List;

@@ -36,11 +36,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.auth.s_2
 import com.cylerex.common.LogUtil
-import com.cylerex.feedback.R
+import com.tools.transsion.belririo.R
 import com.cylerex.feedback.beans.Bean.ImageBean
 import com.cylerex.feedback.beans.FeedbackTypeBean
 import com.cylerex.feedback.utils.DocumentsHelper
-import feedbacktypes.FeedbackTypeProvider
+import feedback.FeedbackTypeProvider
 import java.io.File
 import java.io.FileOutputStream
 
@@ -450,7 +450,7 @@ public class FeedbackFragment : Fragment(), View.OnFocusChangeListener {
                                 }
                                 val downloaded = File(documentsDir, displayName)
                                 if (isInsideDir(documentsDir, downloaded)) {
-                                    DocumentsHelper.copyFile(context, uri, downloaded.absolutePath)
+                                    DocumentsHelper.copyUriToFile(context, uri, downloaded.absolutePath)
                                     if (downloaded.exists()) {
                                         downloadedFile = downloaded
                                     }

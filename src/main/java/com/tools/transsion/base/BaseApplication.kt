@@ -10,10 +10,9 @@ import coroutine.ContextFactory
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmField
-import kotlinx.coroutines.B_2
-import kotlinx.coroutines.G_2
-import kotlinx.coroutines.internal.f_2
-import kotlinx.coroutines.internal.r_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 open class BaseApplication : BaseAdApplication() {
 
@@ -22,6 +21,18 @@ open class BaseApplication : BaseAdApplication() {
          * Set only in onCreate; reading it earlier throws because the property is lateinit.
          */
         lateinit var instance: BaseApplication
+
+        // The same running instance in the Java getter form that Kotlin callers write; the JVM name keeps it
+        // apart from the property's own getter.
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): BaseApplication = instance
+
+        @JvmStatic
+        fun getContext(): android.content.Context = instance
+
+        val appPackageName: String
+            get() = instance.packageName
 
         @JvmField
         var serverHost: String? = null
@@ -47,26 +58,26 @@ open class BaseApplication : BaseAdApplication() {
     /**
      * Failures in this scope go to ExceptionHandler, which only logs them.
      */
-    val applicationScope: f_2 = ContextFactory.create().plus(r_2.a).plus(ExceptionHandler()).let {
-        return@let G_2.a(it)
+    val applicationScope: CoroutineScope = ContextFactory.create().plus(Dispatchers.Main).plus(ExceptionHandler()).let {
+        return@let CoroutineScope(it)
     }
 
     fun resetSession() {
         // Counters are zeroed before the new id is made, so any traffic counted afterwards belongs
         // to the new session.
-        VpnTraffic.inBytes.j(0)
-        VpnTraffic.outBytes.j(0)
+        VpnTraffic.inBytes.setValue(0)
+        VpnTraffic.outBytes.setValue(0)
         this.sessionId = java.util.UUID.randomUUID().toString()
         // Saved so the last session id can still be read after a restart.
-        VpnStatusManager.connectInfoMmkv.o("key_last_connect_session_id", this.sessionId)
+        VpnStatusManager.connectInfoMmkv.encode("key_last_connect_session_id", this.sessionId)
     }
 
     // Logs uncaught exceptions thrown inside the application scope
-    private class ExceptionHandler : AbstractCoroutineContextElement(B_2.a_2), B_2 {
+    private class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         /**
          * Logs the exception and does nothing else, so the app does not crash.
          */
-        override fun o(exception: Throwable, context: CoroutineContext) {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
             ToolLog.debug("applicationScope", exception.toString())
         }
     }

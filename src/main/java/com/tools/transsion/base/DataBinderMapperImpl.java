@@ -19,7 +19,7 @@ import bindings.DialogLoadingBinding;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.tools.transsion.base.view.AutoLoadingTransView;
 
-import ids.BindingIds;
+import androidx.databinding.library.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,6 @@ import java.util.List;
 
 import app.resources3.LayoutRes;
 
-import textutil.StringConcat;
 
 /**
  * Maps this module's four data-binding layouts to their binding classes. Layouts it does not know
@@ -109,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (localizedLayoutId == 1) {
                 // Only the "_0" variant tag is accepted for each layout. Any other tag throws.
                 if (!"layout/base_loading_0".equals(tag)) {
-                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for base_loading is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for base_loading is invalid. Received: " + tag);
                 }
                 // One view is collected with no id table. Slot 0 is the root AutoLoadingTransView.
                 AutoLoadingTransView notification = (AutoLoadingTransView) ViewDataBinding.k(bindingComponent, view, 1, null, null)[0];
@@ -119,13 +118,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The layout tag is cleared from the root, and the binding is then stored under
                 // BindingIds.dataBinding.
                 mDataBinding.loadingView.setTag(null);
-                view.setTag(BindingIds.dataBinding, mDataBinding);
+                view.setTag(R.id.dataBinding, mDataBinding);
                 mDataBinding.i();
                 return mDataBinding;
             }
             if (localizedLayoutId == 2) {
                 if (!"layout/base_toolbar_0".equals(tag)) {
-                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for base_toolbar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for base_toolbar is invalid. Received: " + tag);
                 }
                 Object viewsWithIds = BaseToolbarBinding.viewsWithIds;
                 // Four view slots are collected, in viewsWithIds order, starting with the root.
@@ -137,13 +136,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 BaseToolbarBinding mDataBinding2 = new BaseToolbarBinding(bindingComponent, view, root, back, rightTx);
                 mDataBinding2.dirtyFlags = -1L;
                 mDataBinding2.rootLayout.setTag(null);
-                view.setTag(BindingIds.dataBinding, mDataBinding2);
+                view.setTag(R.id.dataBinding, mDataBinding2);
                 mDataBinding2.i();
                 return mDataBinding2;
             }
             if (localizedLayoutId == 3) {
                 if (!"layout/base_toolbar_v2_0".equals(tag)) {
-                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for base_toolbar_v2 is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for base_toolbar_v2 is invalid. Received: " + tag);
                 }
                 Object viewsWithIds = BaseToolbarV2Binding.viewsWithIds;
                 // Three slots are collected: root, back and rightTx.
@@ -154,13 +153,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 BaseToolbarV2Binding mDataBinding3 = new BaseToolbarV2Binding(bindingComponent, view, root2, back2, rightTx2);
                 mDataBinding3.dirtyFlags = -1L;
                 mDataBinding3.rootLayout.setTag(null);
-                view.setTag(BindingIds.dataBinding, mDataBinding3);
+                view.setTag(R.id.dataBinding, mDataBinding3);
                 mDataBinding3.i();
                 return mDataBinding3;
             }
             if (localizedLayoutId == 4) {
                 if (!"layout/dialog_loading_0".equals(tag)) {
-                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for dialog_loading is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
                 }
                 Object viewsWithIds = DialogLoadingBinding.viewsWithIds;
                 // Two slots are collected. Slot 0 is the root layout and slot 1 the progress

@@ -3,7 +3,7 @@ package com.tools.transsion.belririo;
 import app.resource.LayoutRes;
 import app.resource.ViewIds;
 
-import common.BaseToolbarBinding;
+import app.binding.BaseToolbarBinding;
 
 import app.binding.AboutBinding;
 import app.binding.AcceptDescBinding;
@@ -50,7 +50,6 @@ import app.binding.SearchResultBindingImpl;
 import app.binding.ServerFilterFormBindingImpl;
 import app.binding.ServerItemBaseBinding;
 import app.binding.ServerItemBinding;
-import databinding.ServerListBaseBinding;
 import app.binding.ServerListBinding3;
 import app.binding.ServerListBindingImpl;
 import app.binding.ServerSelectBindingImpl;
@@ -540,110 +539,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGSHOWINPUTINVITECODE: {
                     if ("layout/dialog_show_input_invite_code_0".equals(tag)) {
-                        // The count passed to mapBindings must exceed the highest index read.
-                        // Index 5 is read here, so the count is 6, and bindings[0] is the root.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, FeedbackBinding.sViewsWithIds);
-                        ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-                        EditText editText3 = (EditText) bindings[3];
-                        ImageView imageView5 = (ImageView) bindings[5];
-                        LinearLayout linearLayout2 = (LinearLayout) bindings[2];
-                        TextView textView1 = (TextView) bindings[1];
-                        TextView textView4 = (TextView) bindings[4];
-                        FeedbackBinding result = new FeedbackBinding(component, view, constraintLayout0, editText3, imageView5, textView4);
-                        // All bits set (-1L) marks every expression dirty, so the first pass after
-                        // invalidateAll writes every bound value.
-                        result.mDirtyFlags = -1L;
-                        // The root's layout tag is cleared only after it was matched above. The
-                        // binding is then attached to the root in its place.
-                        result.rootLayout.setTag(null);
-                        // Ties this binding to its root view under the keyed dataBinding tag,
-                        // separate from the plain tag just cleared.
-                        view.setTag(T.a_2.dataBinding, result);
-                        // Called last, once flags, tags and the root link are in place, so the
-                        // scheduled rebind sees a fully set up binding.
-                        result.invalidateAll();
-                        return result;
+                        return new FeedbackBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_show_input_invite_code is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGSHOWNOTMISSOUT: {
                     if ("layout/dialog_show_notmissout_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, PromotionBinding.sViewsWithIds);
-                        TextView textView9 = (TextView) bindings[9];
-                        ImageView imageView10 = (ImageView) bindings[10];
-                        TextView textView2 = (TextView) bindings[2];
-                        TextView textView3 = (TextView) bindings[3];
-                        TextView textView4 = (TextView) bindings[4];
-                        TextView textView5 = (TextView) bindings[5];
-                        RelativeLayout relativeLayout6 = (RelativeLayout) bindings[6];
-                        TextView textView7 = (TextView) bindings[7];
-                        TextView textView8 = (TextView) bindings[8];
-                        ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-                        TextView textView1 = (TextView) bindings[1];
-                        PromotionBinding result = new PromotionBinding(component, view, textView9, imageView10, textView3, textView4, textView5, textView8, constraintLayout0);
-                        result.mDirtyFlags = -1L;
-                        result.rootLayout.setTag(null);
-                        view.setTag(T.a_2.dataBinding, result);
-                        result.invalidateAll();
-                        return result;
+                        return new PromotionBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_show_notmissout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGSHOWPROMOTION: {
                     if ("layout/dialog_show_promotion_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, PromotionTermsBinding.sViewsWithIds);
-                        TextView textView8 = (TextView) bindings[8];
-                        ImageView imageView1 = (ImageView) bindings[1];
-                        TextView textView3 = (TextView) bindings[3];
-                        TextView textView4 = (TextView) bindings[4];
-                        RelativeLayout relativeLayout5 = (RelativeLayout) bindings[5];
-                        TextView textView6 = (TextView) bindings[6];
-                        TextView textView7 = (TextView) bindings[7];
-                        ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-                        TextView textView10 = (TextView) bindings[10];
-                        TextView textView9 = (TextView) bindings[9];
-                        TextView textView2 = (TextView) bindings[2];
-                        PromotionTermsBinding result = new PromotionTermsBinding(component, view, textView8, imageView1, textView3, textView4, textView7, constraintLayout0, textView10, textView9);
-                        result.mDirtyFlags = -1L;
-                        result.rootLayout.setTag(null);
-                        view.setTag(T.a_2.dataBinding, result);
-                        result.invalidateAll();
-                        return result;
+                        return new PromotionTermsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_show_promotion is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGSHOWREWARDTIME: {
                     if ("layout/dialog_show_reward_time_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, AddTimeDialogBindingImpl.sViewsWithIds);
-                        TextView textView2 = (TextView) bindings[2];
-                        ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-                        ImageView imageView1 = (ImageView) bindings[1];
-                        ImageView imageView5 = (ImageView) bindings[5];
-                        TextView textView3 = (TextView) bindings[3];
-                        TextView textView4 = (TextView) bindings[4];
-                        AddTimeDialogBindingImpl result = new AddTimeDialogBindingImpl(view, imageView5, textView2, textView4, constraintLayout0, component);
-                        result.mDirtyFlags = -1L;
-                        result.rootLayout.setTag(null);
-                        view.setTag(T.a_2.dataBinding, result);
-                        result.invalidateAll();
-                        return result;
+                        return new AddTimeDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_show_reward_time is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGSHOWWELCOMEINVITE: {
                     if ("layout/dialog_show_welcome_invite_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, GoDialogBindingImpl.sViewsWithIds);
-                        ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-                        ImageView imageView1 = (ImageView) bindings[1];
-                        ImageView imageView4 = (ImageView) bindings[4];
-                        TextView textView2 = (TextView) bindings[2];
-                        TextView textView3 = (TextView) bindings[3];
-                        GoDialogBindingImpl result = new GoDialogBindingImpl(view, imageView4, textView2, textView3, constraintLayout0, component);
-                        result.mDirtyFlags = -1L;
-                        result.rootLayout.setTag(null);
-                        view.setTag(T.a_2.dataBinding, result);
-                        result.invalidateAll();
-                        return result;
+                        return new GoDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_show_welcome_invite is invalid. Received: " + tag);
                 }
@@ -667,53 +587,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGWATCHADUNLOCKLIMIT: {
                     if ("layout/dialog_watch_ad_unlock_limit_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, UpgradeDialogBinding2.sViewsWithIds);
-                        ShapeableImageView shapeableImageView1 = (ShapeableImageView) bindings[1];
-                        TextView textView4 = (TextView) bindings[4];
-                        TextView textView3 = (TextView) bindings[3];
-                        TextView textView2 = (TextView) bindings[2];
-                        MaterialButton materialButton5 = (MaterialButton) bindings[5];
-                        UpgradeDialogBinding2 result = new UpgradeDialogBinding2(component, view, textView4, materialButton5);
-                        result.mDirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        // setRootTag attaches the binding to the root view. It plays the same role
-                        // as the keyed setTag in the other cases and must come after the root's
-                        // plain tag is cleared.
-                        result.setRootTag(view);
-                        result.invalidateAll();
-                        return result;
+                        return new UpgradeDialogBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_watch_ad_unlock_limit is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTALWAYSON: {
                     if ("layout/fragment_always_on_0".equals(tag)) {
-                        // 12 slots cover indices 0 to 11; index 1 is the toolbar include, passed
-                        // in as a BaseToolbarBinding.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, AlwaysOnBinding.sIncludes, AlwaysOnBinding.sViewsWithIds);
-                        TextView textView11 = (TextView) bindings[11];
-                        ImageView imageView3 = (ImageView) bindings[3];
-                        TextView textView4 = (TextView) bindings[4];
-                        ImageView imageView10 = (ImageView) bindings[10];
-                        ImageView imageView9 = (ImageView) bindings[9];
-                        RadioButton radioButton6 = (RadioButton) bindings[6];
-                        RadioButton radioButton7 = (RadioButton) bindings[7];
-                        RadioButton radioButton8 = (RadioButton) bindings[8];
-                        RadioGroup radioGroup5 = (RadioGroup) bindings[5];
-                        TextView textView2 = (TextView) bindings[2];
-                        BaseToolbarBinding baseToolbarBinding1 = (BaseToolbarBinding) bindings[1];
-                        AlwaysOnBinding result = new AlwaysOnBinding(component, view, textView11, imageView3, textView4, imageView10, imageView9, radioGroup5, baseToolbarBinding1);
-                        result.mDirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        ViewDataBinding toolbar = result.toolbarInclude;
-                        if (toolbar != null) {
-                            // The included toolbar is linked to its parent before invalidateAll,
-                            // so changes inside the include reach the parent binding. A null
-                            // include is skipped rather than dereferenced.
-                            toolbar.mContainingBinding = result;
-                        }
-                        result.setRootTag(view);
-                        result.invalidateAll();
-                        return result;
+                        return new AlwaysOnBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_always_on is invalid. Received: " + tag);
                 }
@@ -725,19 +605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTHISTORY: {
                     if ("layout/fragment_history_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ServerListBindingImpl.sViewsWithIds);
-                        ImageView imageView2 = (ImageView) bindings[2];
-                        LinearLayout linearLayout5 = (LinearLayout) bindings[5];
-                        LinearProgressIndicator progressIndicator3 = (LinearProgressIndicator) bindings[3];
-                        MaterialButton materialButton6 = (MaterialButton) bindings[6];
-                        RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
-                        RecyclerView recyclerView4 = (RecyclerView) bindings[4];
-                        ServerListBindingImpl result = new ServerListBindingImpl(component, view, imageView2, linearLayout5, progressIndicator3, materialButton6, recyclerView4);
-                        result.mDirtyFlags = -1L;
-                        ((RelativeLayout) bindings[0]).setTag(null);
-                        result.setRootTag(view);
-                        result.invalidateAll();
-                        return result;
+                        return new ServerListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
                 }
@@ -761,28 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTNOTIFICATIONSETTINGS: {
                     if ("layout/fragment_notification_settings_0".equals(tag)) {
-                        // 10 slots cover indices 0 to 9; the toolbar include sits at index 1, as
-                        // in the other settings screens.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, NotificationSwitchBinding.sIncludes, NotificationSwitchBinding.sViewsWithIds);
-                        TextView textView5 = (TextView) bindings[5];
-                        TextView textView9 = (TextView) bindings[9];
-                        RelativeLayout relativeLayout2 = (RelativeLayout) bindings[2];
-                        RelativeLayout relativeLayout6 = (RelativeLayout) bindings[6];
-                        SwitchButton switchButton3 = (SwitchButton) bindings[3];
-                        SwitchButton switchButton7 = (SwitchButton) bindings[7];
-                        TextView textView4 = (TextView) bindings[4];
-                        TextView textView8 = (TextView) bindings[8];
-                        BaseToolbarBinding baseToolbarBinding1 = (BaseToolbarBinding) bindings[1];
-                        NotificationSwitchBinding result = new NotificationSwitchBinding(component, view, switchButton3, switchButton7, baseToolbarBinding1);
-                        result.mDirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        ViewDataBinding toolbar = result.toolbarInclude;
-                        if (toolbar != null) {
-                            toolbar.mContainingBinding = result;
-                        }
-                        result.setRootTag(view);
-                        result.invalidateAll();
-                        return result;
+                        return new NotificationSwitchBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_notification_settings is invalid. Received: " + tag);
                 }
@@ -794,271 +641,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSERVERSEARCH: {
                     if ("layout/fragment_server_search_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, SearchResultBindingImpl.sIncludes, SearchResultBindingImpl.sViewsWithIds);
-                        // The tip include arrives at index 1 as a plain View and is bound by hand
-                        // below. The search bar include at index 2 arrives already as a binding.
-                        Object tipObject = bindings[1];
-                        TipItemBinding tipItemBinding;
-                        // bindings[1] is null when the inflated view has no tip include. In that
-                        // case the search binding is built with a null tip binding instead of
-                        // failing.
-                        if (tipObject != null) {
-                            // The included tip layout is bound by hand; each required child view must be present
-                            View tipView = (View) tipObject;
-                            // missingId always holds the id of the lookup being tried. When the
-                            // chain below stops at the first absent view, the message therefore
-                            // names that view and not a later one.
-                            int missingId = ViewIds.feedback_text;
-                            TextView feedbackText = (TextView) A0.b_2.a(missingId, tipView);
-                            // The assignments inside the condition run left to right and stop at
-                            // the first null, because || short-circuits. Reordering the checks
-                            // changes which id the error reports. Only the feedback text view is
-                            // kept; the other three are checked for presence alone.
-                            if (feedbackText == null || (ImageView) A0.b_2.a(missingId = ViewIds.iv_icon, tipView) == null
-                                    || (TextView) A0.b_2.a(missingId = ViewIds.tv_desc, tipView) == null
-                                    || (TextView) A0.b_2.a(missingId = ViewIds.tv_title, tipView) == null) {
-                                // getResourceName gives the full "package:type/entry" form, so the
-                                // message names the view's id resource in full.
-                                String message = "Missing required view with ID: "
-                                        .concat(tipView.getResources().getResourceName(missingId));
-                                throw new NullPointerException(message);
-                            }
-                            ConstraintLayout tipLayout = (ConstraintLayout) tipView;
-                            tipItemBinding = new TipItemBinding(tipLayout, feedbackText);
-                        } else {
-                            tipItemBinding = null;
-                        }
-                        RecyclerView recyclerView3 = (RecyclerView) bindings[3];
-                        SearchBinding searchBinding2 = (SearchBinding) bindings[2];
-                        SearchResultBindingImpl result = new SearchResultBindingImpl(component, view, tipItemBinding, recyclerView3, searchBinding2);
-                        result.mDirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        // The search bar include gets the same parent link as the toolbars
-                        // elsewhere. A null include is skipped.
-                        ViewDataBinding searchBar = result.searchBarInclude;
-                        if (searchBar != null) {
-                            searchBar.mContainingBinding = result;
-                        }
-                        result.setRootTag(view);
-                        result.invalidateAll();
-                        return result;
+                        return new SearchResultBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_server_search is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSERVERS: {
                     if ("layout/fragment_servers_0".equals(tag)) {
-                        // 15 slots cover indices 0 to 14. Index 0 is the EmptyView root itself,
-                        // which is why its tag is cleared through result.emptyView below.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, ServerSelectBindingImpl.sIncludes, ServerSelectBindingImpl.sViewsWithIds);
-                        EmptyView emptyView0 = (EmptyView) bindings[0];
-                        FrameLayout frameLayout14 = (FrameLayout) bindings[14];
-                        ImageView imageView7 = (ImageView) bindings[7];
-                        ImageView imageView1 = (ImageView) bindings[1];
-                        ImageView imageView8 = (ImageView) bindings[8];
-                        ServersBaseBinding serversBinding5 = (ServersBaseBinding) bindings[5];
-                        ServerItemBaseBinding serverItemBinding3 = (ServerItemBaseBinding) bindings[3];
-                        ServerListBaseBinding serverListBinding4 = (ServerListBaseBinding) bindings[4];
-                        LinearProgressIndicator progressIndicator9 = (LinearProgressIndicator) bindings[9];
-                        RadioButton radioButton13 = (RadioButton) bindings[13];
-                        RadioButton radioButton11 = (RadioButton) bindings[11];
-                        RadioButton radioButton12 = (RadioButton) bindings[12];
-                        RadioGroup radioGroup10 = (RadioGroup) bindings[10];
-                        RelativeLayout relativeLayout2 = (RelativeLayout) bindings[2];
-                        ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
-                        ServerSelectBindingImpl result = new ServerSelectBindingImpl(component, view, emptyView0, frameLayout14, imageView7, imageView1, imageView8, serversBinding5, serverItemBinding3, serverListBinding4, progressIndicator9,
-                                radioGroup10, relativeLayout2);
-                        result.mDirtyFlags = -1L;
-                        // The root, the image and the relative layout are the views whose plain
-                        // tags are cleared here. The root then receives the keyed binding tag
-                        // further down.
-                        result.emptyView.setTag(null);
-                        result.imageView.setTag(null);
-                        // Each of the three includes gets the same parent link, and any of them
-                        // may be null.
-                        ViewDataBinding servers = result.serversInclude;
-                        if (servers != null) {
-                            servers.mContainingBinding = result;
-                        }
-                        ViewDataBinding serverItem = result.serverItemInclude;
-                        if (serverItem != null) {
-                            serverItem.mContainingBinding = result;
-                        }
-                        ViewDataBinding serverList = result.serverListInclude;
-                        if (serverList != null) {
-                            serverList.mContainingBinding = result;
-                        }
-                        result.relativeLayout.setTag(null);
-                        view.setTag(T.a_2.dataBinding, result);
-                        result.invalidateAll();
-                        return result;
+                        return new ServerSelectBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_servers is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSETTINGS: {
                     if ("layout/fragment_settings_0".equals(tag)) {
-                        // 24 slots cover indices 0 to 23; index 1 is the toolbar include.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 24, SettingsBinding.sIncludes, SettingsBinding.sViewsWithIds);
-                        ImageView imageView7 = (ImageView) bindings[7];
-                        ImageView imageView5 = (ImageView) bindings[5];
-                        ImageView imageView3 = (ImageView) bindings[3];
-                        ImageView imageView13 = (ImageView) bindings[13];
-                        ImageView imageView19 = (ImageView) bindings[19];
-                        ImageView imageView17 = (ImageView) bindings[17];
-                        ImageView imageView23 = (ImageView) bindings[23];
-                        ImageView imageView21 = (ImageView) bindings[21];
-                        ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
-                        ConstraintLayout constraintLayout12 = (ConstraintLayout) bindings[12];
-                        ConstraintLayout constraintLayout16 = (ConstraintLayout) bindings[16];
-                        ConstraintLayout constraintLayout20 = (ConstraintLayout) bindings[20];
-                        RelativeLayout relativeLayout11 = (RelativeLayout) bindings[11];
-                        SwitchButton switchButton9 = (SwitchButton) bindings[9];
-                        SwitchButton switchButton15 = (SwitchButton) bindings[15];
-                        BaseToolbarBinding baseToolbarBinding1 = (BaseToolbarBinding) bindings[1];
-                        TextView textView10 = (TextView) bindings[10];
-                        TextView textView8 = (TextView) bindings[8];
-                        TextView textView4 = (TextView) bindings[4];
-                        TextView textView14 = (TextView) bindings[14];
-                        TextView textView18 = (TextView) bindings[18];
-                        TextView textView22 = (TextView) bindings[22];
-                        SettingsBinding result = new SettingsBinding(component, view, constraintLayout2, constraintLayout16, constraintLayout20, switchButton9, switchButton15, baseToolbarBinding1);
-                        result.mDirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        ViewDataBinding toolbar = result.toolbarInclude;
-                        if (toolbar != null) {
-                            toolbar.mContainingBinding = result;
-                        }
-                        result.setRootTag(view);
-                        result.invalidateAll();
-                        return result;
+                        return new SettingsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                 }
                 case  LAYOUT_HOMEQUICKSTARTPANEL: {
                     if ("layout/home_quick_start_panel_0".equals(tag)) {
-                        // 12 slots cover indices 0 to 11, with the root ConstraintLayout at index
-                        // 0.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, QuickPanelBinding.sViewsWithIds);
-                        LinearLayout linearLayout4 = (LinearLayout) bindings[4];
-                        ImageView imageView6 = (ImageView) bindings[6];
-                        LinearLayout linearLayout5 = (LinearLayout) bindings[5];
-                        TextView textView7 = (TextView) bindings[7];
-                        RecyclerView recyclerView8 = (RecyclerView) bindings[8];
-                        View view9 = (View) bindings[9];
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
-                        RecyclerView recyclerView3 = (RecyclerView) bindings[3];
-                        ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-                        View view1 = (View) bindings[1];
-                        ConstraintLayout constraintLayout10 = (ConstraintLayout) bindings[10];
-                        TextView textView11 = (TextView) bindings[11];
-                        QuickPanelBinding result = new QuickPanelBinding(component, view, linearLayout4, imageView6, recyclerView8, view9, constraintLayout2, recyclerView3, constraintLayout0, view1,
-                                constraintLayout10);
-                        result.mDirtyFlags = -1L;
-                        result.rootLayout.setTag(null);
-                        view.setTag(T.a_2.dataBinding, result);
-                        result.invalidateAll();
-                        return result;
+                        return new QuickPanelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for home_quick_start_panel is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPREMIUMBANNER: {
                     if ("layout/item_premium_banner_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, AboutBinding.sViewsWithIds);
-                        ImageView imageView1 = (ImageView) bindings[1];
-                        TextView textView3 = (TextView) bindings[3];
-                        TextView textView2 = (TextView) bindings[2];
-                        AboutBinding result = new AboutBinding(view, 0, component);
-                        result.mDirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        result.setRootTag(view);
-                        result.invalidateAll();
-                        return result;
+                        return new AboutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_premium_banner is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTGAMESSERVERS: {
                     if ("layout/layout_games_servers_0".equals(tag)) {
-                        // 2 slots: the root at 0 and the list at 1.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ServersBinding.sViewsWithIds);
-                        RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
-                        RecyclerView recyclerView1 = (RecyclerView) bindings[1];
-                        ServersBinding result = new ServersBinding(component, view, relativeLayout0, recyclerView1);
-                        result.mDirtyFlags = -1L;
-                        result.rootLayout.setTag(null);
-                        view.setTag(T.a_2.dataBinding, result);
-                        result.invalidateAll();
-                        return result;
+                        return new ServersBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_games_servers is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTLOCATIONSERVERS: {
                     if ("layout/layout_location_servers_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, ServerItemBinding.sViewsWithIds);
-                        ImageView imageView6 = (ImageView) bindings[6];
-                        ImageView imageView8 = (ImageView) bindings[8];
-                        RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
-                        CircleImageView circleImageView2 = (CircleImageView) bindings[2];
-                        TextView textView5 = (TextView) bindings[5];
-                        TextView textView3 = (TextView) bindings[3];
-                        TextView textView7 = (TextView) bindings[7];
-                        ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
-                        RecyclerView recyclerView9 = (RecyclerView) bindings[9];
-                        MarqueeTextView marqueeTextView4 = (MarqueeTextView) bindings[4];
-                        ServerItemBinding result = new ServerItemBinding(component, view, imageView8, relativeLayout0, constraintLayout1, recyclerView9);
-                        result.mDirtyFlags = -1L;
-                        result.rootLayout.setTag(null);
-                        view.setTag(T.a_2.dataBinding, result);
-                        result.invalidateAll();
-                        return result;
+                        return new ServerItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_location_servers is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTNAVIGATIONNOTVIPSTATUS: {
                     if ("layout/layout_navigation_not_vip_status_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, VipTipsBinding.sViewsWithIds);
-                        Guideline guideline4 = (Guideline) bindings[4];
-                        Guideline guideline3 = (Guideline) bindings[3];
-                        Guideline guideline2 = (Guideline) bindings[2];
-                        Guideline guideline1 = (Guideline) bindings[1];
-                        ImageView imageView5 = (ImageView) bindings[5];
-                        ImageView imageView10 = (ImageView) bindings[10];
-                        ImageView imageView6 = (ImageView) bindings[6];
-                        MarqueeTextView marqueeTextView7 = (MarqueeTextView) bindings[7];
-                        MarqueeTextView marqueeTextView8 = (MarqueeTextView) bindings[8];
-                        MarqueeTextView marqueeTextView9 = (MarqueeTextView) bindings[9];
-                        VipTipsBinding result = new VipTipsBinding(view, 0, component);
-                        result.mDirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        result.setRootTag(view);
-                        result.invalidateAll();
-                        return result;
+                        return new VipTipsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_navigation_not_vip_status is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTNAVIGATIONVIPSTATUS: {
                     if ("layout/layout_navigation_vip_status_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, VipExpireBinding.sViewsWithIds);
-                        TextView textView1 = (TextView) bindings[1];
-                        VipExpireBinding result = new VipExpireBinding(component, view, textView1);
-                        result.mDirtyFlags = -1L;
-                        ((RelativeLayout) bindings[0]).setTag(null);
-                        result.setRootTag(view);
-                        result.invalidateAll();
-                        return result;
+                        return new VipExpireBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_navigation_vip_status is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTNAVIGATIONVIPUPGRADE: {
                     if ("layout/layout_navigation_vip_upgrade_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, TitleDescBinding2.sViewsWithIds);
-                        TextView textView2 = (TextView) bindings[2];
-                        MarqueeTextView marqueeTextView1 = (MarqueeTextView) bindings[1];
-                        TitleDescBinding2 result = new TitleDescBinding2(component, view, textView2);
-                        result.mDirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        result.setRootTag(view);
-                        result.invalidateAll();
-                        return result;
+                        return new TitleDescBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_navigation_vip_upgrade is invalid. Received: " + tag);
                 }
@@ -1070,82 +707,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTSEARCHBAR: {
                     if ("layout/layout_search_bar_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, SearchBindingImpl.sViewsWithIds);
-                        ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-                        EditText editText3 = (EditText) bindings[3];
-                        ImageView imageView1 = (ImageView) bindings[1];
-                        LinearLayout linearLayout2 = (LinearLayout) bindings[2];
-                        SearchBindingImpl result = new SearchBindingImpl(component, view, constraintLayout0, editText3, imageView1);
-                        result.mDirtyFlags = -1L;
-                        result.rootLayout.setTag(null);
-                        view.setTag(T.a_2.dataBinding, result);
-                        result.invalidateAll();
-                        return result;
+                        return new SearchBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_search_bar is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTSTREAMINGSERVERS: {
                     if ("layout/layout_streaming_servers_0".equals(tag)) {
-                        // 2 slots: the root at 0 and the list at 1, the same shape as the games
-                        // list.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ServerListBinding3.sViewsWithIds);
-                        RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
-                        RecyclerView recyclerView1 = (RecyclerView) bindings[1];
-                        ServerListBinding3 result = new ServerListBinding3(component, view, relativeLayout0, recyclerView1);
-                        result.mDirtyFlags = -1L;
-                        result.rootLayout.setTag(null);
-                        view.setTag(T.a_2.dataBinding, result);
-                        result.invalidateAll();
-                        return result;
+                        return new ServerListBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_streaming_servers is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWCONNECTVPN: {
                     if ("layout/view_connect_vpn_0".equals(tag)) {
-                        // 11 slots cover indices 0 to 10. The root at index 0 is not passed to the
-                        // constructor; only its tag is cleared below.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, ConnectStatusBinding.sViewsWithIds);
-                        ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[7];
-                        LottieAnimationView lottieAnimationView6 = (LottieAnimationView) bindings[6];
-                        FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-                        ImageView imageView8 = (ImageView) bindings[8];
-                        ImageView imageView9 = (ImageView) bindings[9];
-                        ImageView imageView4 = (ImageView) bindings[4];
-                        TextView textView5 = (TextView) bindings[5];
-                        TextView textView10 = (TextView) bindings[10];
-                        ImageView imageView3 = (ImageView) bindings[3];
-                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) bindings[2];
-                        ConnectStatusBinding result = new ConnectStatusBinding(component, view, constraintLayout7, lottieAnimationView6, imageView4, textView5, imageView3, lottieAnimationView2);
-                        result.mDirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        result.setRootTag(view);
-                        result.invalidateAll();
-                        return result;
+                        return new ConnectStatusBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_connect_vpn is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWGIFTITEM: {
                     if ("layout/view_gift_item_0".equals(tag)) {
-                        // 10 slots cover indices 0 to 9, with the root ConstraintLayout at index
-                        // 0.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, DayRewardBinding.sViewsWithIds);
-                        ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
-                        ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-                        ImageView imageView9 = (ImageView) bindings[9];
-                        ImageView imageView7 = (ImageView) bindings[7];
-                        ImageView imageView3 = (ImageView) bindings[3];
-                        ImageView imageView5 = (ImageView) bindings[5];
-                        TextView textView4 = (TextView) bindings[4];
-                        TextView textView8 = (TextView) bindings[8];
-                        TextView textView6 = (TextView) bindings[6];
-                        View view2 = (View) bindings[2];
-                        DayRewardBinding result = new DayRewardBinding(component, view, constraintLayout1, constraintLayout0, imageView9, imageView7, imageView3, imageView5, textView4, textView8,
-                                textView6, view2);
-                        result.mDirtyFlags = -1L;
-                        result.rootLayout.setTag(null);
-                        view.setTag(T.a_2.dataBinding, result);
-                        result.invalidateAll();
-                        return result;
+                        return new DayRewardBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_gift_item is invalid. Received: " + tag);
                 }

@@ -11,7 +11,7 @@ import app.common.VpnTraffic
 import com.cylerex.common.ToolLog
 import com.tencent.mmkv.MMKV
 import com.tools.transsion.base.util.manager.InstalledAppManager
-import startup.StartupComponent
+import androidx.startup.Initializer as StartupComponent
 
 class Initializer : StartupComponent<Any> {
     companion object {
@@ -30,7 +30,7 @@ class Initializer : StartupComponent<Any> {
 
     override fun create(context: Context): Any {
         //全局Application
-        VpnTraffic.appContext = (context.applicationContext as Application)
+        VpnTraffic.application = (context.applicationContext as Application)
         // 广播
         val viewReceiver = VpnTraffic.TrafficStatsReceiver()
         val intentFilter = IntentFilter().apply {
@@ -39,9 +39,9 @@ class Initializer : StartupComponent<Any> {
             addAction("action.vpn.bytes")
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            SystemServices.registerReceiver(VpnTraffic.appContext, viewReceiver, intentFilter)
+            SystemServices.registerReceiver(VpnTraffic.application, viewReceiver, intentFilter)
         } else {
-            VpnTraffic.appContext.registerReceiver(viewReceiver, intentFilter)
+            VpnTraffic.application.registerReceiver(viewReceiver, intentFilter)
         }
 
         val startTime = System.currentTimeMillis()

@@ -2,7 +2,7 @@ package com.tornetra.adxlibrary.check
 
 import app.util.EnvStatusUpdateTask
 import prefs.PreferenceStore
-import adsdk.AdSdkConfig
+import config.AdSdkConfig
 import adsdk.AdSdkInitTask
 import render.GifImageRender
 import render.GlideImageRender

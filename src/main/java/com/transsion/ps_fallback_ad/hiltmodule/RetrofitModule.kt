@@ -1,6 +1,6 @@
 package com.transsion.ps_fallback_ad.hiltmodule
 
-import provider.ValueProvider
+import app.inject.ValueProvider
 
 import com.transsion.ps_fallback_ad.config.ConfigHolder
 import com.transsion.ps_fallback_ad.network.OkhttpClient

@@ -41,7 +41,7 @@ internal object AdTypeManager {
      *
      * @return all ad types
      */
-    fun getAllAdTypes(): List<AdTypeConfig> {
+    val allAdTypes: List<AdTypeConfig> get() {
         // Returns a copy, so later registrations do not change a list already handed out.
         return adTypeMap.values.toList()
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.transsion.ps_fallback_ad.PSFallbackAdManager
-import com.transsion.ps_fallback_ad.R
+import com.tools.transsion.belririo.R
 import com.transsion.ps_fallback_ad.config.ConfigHolder
 import com.transsion.ps_fallback_ad.util.CallbackManager
 import com.transsion.ps_fallback_ad.util.LogUtil

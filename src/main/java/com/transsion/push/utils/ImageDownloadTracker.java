@@ -2,7 +2,6 @@ package com.transsion.push.utils;
 
 import android.graphics.Bitmap;
 
-import com.transsion.push.service.NotificationPresenter;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -31,7 +30,7 @@ public final class ImageDownloadTracker {
             ImageLoadTask imageLoadTask = this.callback;
             PushLogUtils.LOG.log("images download complete");
             if (imageLoadTask.callback != null) {
-                NotificationPresenter.showNotification(imageLoadTask.message, hashMap);
+                NotificationHelper.showNotification(imageLoadTask.message, hashMap);
             }
         }
     }

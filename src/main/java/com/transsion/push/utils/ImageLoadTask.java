@@ -4,13 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import appcore.AppContextHolder;
+import ad.util.AppContextHolder;
 
 import app.pool.PoolRegistry;
 import com.transsion.http.RequestTask;
 import com.transsion.http.method.HttpMethod;
 import com.transsion.push.bean.PushMessage;
-import com.transsion.push.service.NotificationPresenter;
 
 import httpcall.RequestCall;
 import httpdispatch.Dispatcher;
@@ -56,7 +55,7 @@ class ImageLoadTask implements Runnable {
         // callback was given.
         if (urls.size() <= 0) {
             if (this.callback != null) {
-                NotificationPresenter.showNotification(this.message, null);
+                NotificationHelper.showNotification(this.message, null);
                 return;
             }
             return;

@@ -21,7 +21,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import app.AppContextHolder;
+import ad.util.AppContextHolder;
 import com.transsion.push.utils.MessageCodec;
 import com.transsion.push.utils.ChannelNotificationBuilder;
 import com.transsion.push.utils.GslbResolver;

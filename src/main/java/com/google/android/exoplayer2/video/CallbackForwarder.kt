@@ -5,7 +5,7 @@ import android.view.Display
 import androidx.activity.result.ActivityResult
 
 import activityresult.ResultCallback
-import analytics.EventReporter
+import analytics.Analytics.EventReporter
 import com.google.android.exoplayer2.util.p_2
 import com.google.android.exoplayer2.util.q_2
 import com.google.android.gms.tasks.Continuation
@@ -30,7 +30,7 @@ class CallbackForwarder(
         val result = result as ActivityResult
         val tracker = EventReporter.AnalyticsTracker.obtain()
         val permissionLauncher = target as NotificationPermissionLauncher
-        val isPermissionGranted = NotificationPermissionUtil.hasNotificationPermission(permissionLauncher.activity)
+        val isPermissionGranted = NotificationPermissionUtil.getHasNotificationPermission(permissionLauncher.activity)
         if (isPermissionGranted) {
             permissionLauncher.pendingCallback?.dismiss()
         }

@@ -1,6 +1,6 @@
 package com.tn.lib.tranpay.databinding;
 
-import A0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.tn.lib.tranpay.ResourceIds;
 /**
  * Binding for tran_activity_payment. Its root view is itself the flContent frame.
  */
-public final class TranActivityPaymentBinding implements a_2 {
+public final class TranActivityPaymentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.tn.lib.tranpay.databinding;
 
-import A0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.tn.lib.tranpay.ResourceIds;
 /**
  * Binding for tran_activity_web_pay. Its root view is itself the container frame.
  */
-public final class TranActivityWebPayBinding implements a_2 {
+public final class TranActivityWebPayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,7 +1,7 @@
 package com.tn.lib.tranpay.databinding;
 
-import A0.a_2;
-import A0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.tn.lib.tranpay.ResourceIds;
  * Binding for tran_fragment_loading_layout. loadingLayout is the root itself, and loadingProgress
  * is the only child looked up.
  */
-public final class TranFragmentLoadingLayoutBinding implements a_2 {
+public final class TranFragmentLoadingLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class TranFragmentLoadingLayoutBinding implements a_2 {
 
       // loading_progress is required. A null from b_2.a leaves the block with this id.
       id = ResourceIds.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }

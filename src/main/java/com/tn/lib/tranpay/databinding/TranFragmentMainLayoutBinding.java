@@ -1,7 +1,7 @@
 package com.tn.lib.tranpay.databinding;
 
-import A0.a_2;
-import A0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.tn.lib.tranpay.ResourceIds;
  * Binding for tran_fragment_main_layout. Six child views are required and throw if absent.
  * leftPanel, rightPanel and scrollView may be null, and mainLayout is the root.
  */
-public final class TranFragmentMainLayoutBinding implements a_2 {
+public final class TranFragmentMainLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -114,37 +114,37 @@ public final class TranFragmentMainLayoutBinding implements a_2 {
       // Required views are checked in field order, and the first null decides the id named in the
       // exception.
       id = ResourceIds.id.iv_amount;
-      AppCompatTextView ivAmount = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView ivAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_company;
-      AppCompatTextView ivCompany = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView ivCompany = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivCompany == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_desc;
-      AppCompatTextView ivDesc = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView ivDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_order_id;
-      AppCompatTextView ivOrderId = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView ivOrderId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrderId == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_recycler;
-      RecyclerView ivRecycler = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView ivRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecycler == null) {
         break missingId;
       }
@@ -152,17 +152,17 @@ public final class TranFragmentMainLayoutBinding implements a_2 {
       // Optional view, with no null check. A missing panel is stored as null, and id is
       // overwritten but never reaches the exception, since no break follows.
       id = ResourceIds.id.left_panel;
-      LinearLayoutCompat leftPanel = (LinearLayoutCompat) b_2.a(id, rootView);
+      LinearLayoutCompat leftPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
 
       // mainLayout is the root view cast, not a child lookup, so it holds the same view as
       // rootView.
       LinearLayoutCompat mainLayout = (LinearLayoutCompat) rootView;
 
       id = ResourceIds.id.right_panel;
-      LinearLayoutCompat rightPanel = (LinearLayoutCompat) b_2.a(id, rootView);
+      LinearLayoutCompat rightPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
 
       id = ResourceIds.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
 
       return new TranFragmentMainLayoutBinding((LinearLayoutCompat) rootView, ivAmount, ivClose,
           ivCompany, ivDesc, ivOrderId, ivRecycler, leftPanel, mainLayout, rightPanel, scrollView);

@@ -1,7 +1,7 @@
 package com.tn.lib.tranpay.databinding;
 
-import A0.a_2;
-import A0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.tn.lib.tranpay.ResourceIds;
 /**
  * Binding for tran_fragment_payment_layout. All three child views are required.
  */
-public final class TranFragmentPaymentLayoutBinding implements a_2 {
+public final class TranFragmentPaymentLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -74,19 +74,19 @@ public final class TranFragmentPaymentLayoutBinding implements a_2 {
       // Checked in the order fragment_container, loading_layout, loading_progress. The first null
       // stops binding, and its id is reported.
       id = ResourceIds.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.loading_layout;
-      FrameLayout loadingLayout = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }

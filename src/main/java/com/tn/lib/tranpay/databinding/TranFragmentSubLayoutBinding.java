@@ -1,7 +1,7 @@
 package com.tn.lib.tranpay.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,134 +179,134 @@ public final class TranFragmentSubLayoutBinding implements ViewBinding {
     // the return, so the error names only the first missing view even if several are absent.
     missingId: {
       id = ResourceIds.id.clear_cnic_button;
-      AppCompatImageView clearCnicButton = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView clearCnicButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearCnicButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.clear_phone_button;
-      AppCompatImageView clearPhoneButton = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView clearPhoneButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearPhoneButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.input_cnic;
-      AppCompatEditText inputCnic = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
+      AppCompatEditText inputCnic = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputCnic == null) {
         break missingId;
       }
 
       id = ResourceIds.id.input_phone;
-      AppCompatEditText inputPhone = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
+      AppCompatEditText inputPhone = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPhone == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_amount;
-      AppCompatTextView ivAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView ivAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_back;
-      FrameLayout ivBack = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout ivBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_cnic_container;
-      ConstraintLayout ivCnicContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout ivCnicContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivCnicContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_cnic_container_line;
-      View ivCnicContainerLine = ViewFinder.findChildViewById(id, rootView);
+      View ivCnicContainerLine = ViewBindings.findChildViewById(rootView, id);
       if (ivCnicContainerLine == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_company;
-      AppCompatTextView ivCompany = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView ivCompany = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivCompany == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_desc;
-      AppCompatTextView ivDesc = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView ivDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_input_cnic_error;
-      AppCompatTextView ivInputCnicError = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView ivInputCnicError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivInputCnicError == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_input_phone_error;
-      AppCompatTextView ivInputPhoneError = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView ivInputPhoneError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivInputPhoneError == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_order_id;
-      AppCompatTextView ivOrderId = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView ivOrderId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrderId == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_pay_button;
-      AppCompatTextView ivPayButton = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView ivPayButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivPayButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_payment_method;
-      AppCompatTextView ivPaymentMethod = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView ivPaymentMethod = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentMethod == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_phone_code;
-      AppCompatTextView ivPhoneCode = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView ivPhoneCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneCode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_phone_container;
-      ConstraintLayout ivPhoneContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout ivPhoneContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_phone_container_line;
-      View ivPhoneContainerLine = ViewFinder.findChildViewById(id, rootView);
+      View ivPhoneContainerLine = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneContainerLine == null) {
         break missingId;
       }
 
       // Optional view: only present in some layout variants
-      LinearLayoutCompat leftPanel = (LinearLayoutCompat) ViewFinder.findChildViewById(ResourceIds.id.left_panel, rootView);
+      LinearLayoutCompat leftPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, ResourceIds.id.left_panel);
 
       // The root view itself fills this field, so there is no lookup and no null check. A root of
       // another type throws ClassCastException here.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       id = ResourceIds.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.view;
-      View view = ViewFinder.findChildViewById(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.tn.lib.tranpay.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,31 +104,31 @@ public final class TranFragmentWebPayBinding implements ViewBinding {
     // reported.
     missingId: {
       id = ResourceIds.id.fl_web;
-      FrameLayout flWeb = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flWeb = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWeb == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_right;
-      AppCompatImageView ivRight = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class TranFragmentWebPayBinding implements ViewBinding {
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       id = ResourceIds.id.tool_bar;
-      ConstraintLayout toolBar = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_titleText;
-      AppCompatTextView tvTitleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class TranFragmentWebPayBinding implements ViewBinding {
       id = ResourceIds.id.web_pay_include_loading;
       // The include's root must carry web_pay_include_loading. A missing child inside it makes the
       // nested bind throw with that child's id, not this one.
-      View webPayIncludeLoading = ViewFinder.findChildViewById(id, rootView);
+      View webPayIncludeLoading = ViewBindings.findChildViewById(rootView, id);
       if (webPayIncludeLoading == null) {
         break missingId;
       }

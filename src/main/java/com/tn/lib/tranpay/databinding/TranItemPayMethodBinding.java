@@ -1,7 +1,7 @@
 package com.tn.lib.tranpay.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,31 +87,31 @@ public final class TranItemPayMethodBinding implements ViewBinding {
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
       id = ResourceIds.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_line;
-      View ivLine = ViewFinder.findChildViewById(id, rootView);
+      View ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_tag_frequently;
-      AppCompatTextView ivTagFrequently = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView ivTagFrequently = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivTagFrequently == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_tag_recommend;
-      AppCompatTextView ivTagRecommend = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView ivTagRecommend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivTagRecommend == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_title;
-      AppCompatTextView ivTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView ivTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tools.transsion.ad_business.broadcast
 
-import network.NetworkUtils
+import network2.NetworkUtils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -55,7 +55,7 @@ class NetWorkReceiver : BroadcastReceiver() {
         preloadScene(context, AllTabsNativeAd.getInstance(), AD_TRIGGER_NETWORK_CHANGE)
         preloadScene(context, NodeListNativeAd.getInstance(), AD_TRIGGER_NETWORK_CHANGE)
         // OvertimeLastResortAd is preloaded only for group 2.
-        if (AdPrefs.GroupIdProvider.incentiveAdAbTestGroup == 2) {
+        if (AdPrefs.incentiveAdAbTestGroup == 2) {
             preloadScene(
                 context,
                 OvertimeLastResortAd.getInstance(),

@@ -9,7 +9,7 @@ import app.adinit.AdInitializer
 import ad.scene.AdScene
 import ad.scene2.DisconnectInterstitialScene
 import analytics.Analytics
-import helpers.SharedPrefsHelper
+import prefs.SharedPrefsHelper
 
 /**
  * Loads and reports one interstitial slot. Each preload rebuilds the ad instance so that a fresh

@@ -11,7 +11,7 @@ import com.tools.transsion.belririo.view.activity.MainActivity
 import app.ad.binding.NativeAdBaseBinding
 import app.adconfig.AdPrefs
 import app.adinit.AdInitializer
-import app.adinit.LayoutIds
+import app.resource.LayoutRes as LayoutIds
 import ad.scene2.AllTabsNativeAd
 import ad.scene2.ConnectingInterstitialAd
 import ad.scene2.HomeBackNativeScene

@@ -7,7 +7,7 @@ import com.tools.transsion.ad_business.base.BaseAdApplication
 /**
  * Both holders are built lazily, by their initializer objects, on first access.
  */
-class AdConfigHolder(private val context: BaseAdApplication) {
+class AdConfigHolder(internal val context: BaseAdApplication) {
     private val cacheHolder by lazy(
         MiscAction(this, 4)
     )

@@ -21,7 +21,7 @@ class AdConfigProperty<T>(
     ): T {
         val appInfo = AdInitializer.appInfo
         // Throws NullPointerException if the holder has no context yet.
-        val context = AdInitializer.Holder.getInstance().context!!
+        val context = AdInitializer.runtimeInfoLazy.value.context!!
         // This cast is unchecked. A stored value of another type fails only where the caller uses
         // it.
         @Suppress("UNCHECKED_CAST")
@@ -39,7 +39,7 @@ class AdConfigProperty<T>(
         value: T
     ) {
         val appInfo = AdInitializer.appInfo
-        val context = AdInitializer.Holder.getInstance().context!!
+        val context = AdInitializer.runtimeInfoLazy.value.context!!
         encode(
             context,
             "ad_config_sp_name",

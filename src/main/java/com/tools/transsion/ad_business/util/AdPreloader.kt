@@ -15,7 +15,7 @@ import network2.NetworkUtils
  * Decides whether to preload the splash ad. Background requests skip the interval gate; foreground
  * requests are throttled by preloadConfig.minConcurrentInterval.
  */
-class AdPreloader(private val context: BaseAdApplication) {
+class AdPreloader(internal val context: BaseAdApplication) {
     private val preloadHelper by lazy(ActivityAction(this, 3))
     private val preloadConfig: AdPreloadIntervalConfig by lazy(
         PreloadIntervalFunction(this, 1)

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import adinit.DialogStyles
 import com.cylerex.common.ToolLog
-import display.DensityUtils
+import app.util.DensityUtils
 
 /**
  * The context must be non-null, or the !! throws NullPointerException.

@@ -8,8 +8,8 @@ import app.ad.binding.CompactAdBaseBinding
 import ad.scene.SceneInfo
 import adstate.AdStateHolder
 import app.adinit.AdInitializer
-import app.adinit.LayoutIds
-import app.adinit.ViewIds
+import app.resource.LayoutRes as LayoutIds
+import app.resource.ViewIds
 import analytics.Analytics
 import com.tornetra.common.bean.TAdErrorCode
 import com.tornetra.common.bean.TAdNativeInfo

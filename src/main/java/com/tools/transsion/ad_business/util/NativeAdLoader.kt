@@ -1,8 +1,8 @@
 package com.tools.transsion.ad_business.util
 
 import app.adinit.AdInitializer
-import app.adinit.LayoutIds
-import adinit.ViewIds
+import app.resource.LayoutRes as LayoutIds
+import app.resource.ViewIds
 import ad.scene2.HomeBackNativeScene
 import adstate.AdStateHolder
 import analytics.Analytics
@@ -124,7 +124,7 @@ internal class NativeAdLoader(
                     delay(50)
                     ad.bindNativeView(nativeLayout, adInfo, viewBinder, prepareResult)
                     binding.ivLoading.clearAnimation()
-                    stateHolder.isLoading.j(false)
+                    stateHolder.isLoading.setValue(false)
                 }
             }
         } else {

@@ -10,8 +10,8 @@ import com.tornetra.mediation.ad.ViewBinder
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
 import app.ad.binding.NativeAdBaseBinding
 import app.adinit.AdInitializer
-import app.adinit.LayoutIds
-import app.adinit.ViewIds
+import app.resource.LayoutRes as LayoutIds
+import app.resource.ViewIds
 import ad.scene.SceneInfo
 import adstate.AdStateHolder
 import analytics.Analytics

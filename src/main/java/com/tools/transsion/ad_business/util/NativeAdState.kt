@@ -1,6 +1,6 @@
 package com.tools.transsion.ad_business.util
 
-import adconfig.GlobalAdConfig
+import ad.config.AdConfig as GlobalAdConfig
 import ad.scene.SceneInfo
 import ad.scene2.HomeBottomNativeAd
 import android.os.Handler
@@ -22,7 +22,7 @@ class NativeAdState(adScene: HomeBottomNativeAd) {
      */
     fun requestLoad(scenes: String) {
         this.scenes = scenes
-        if (!GlobalAdConfig.instance.isSwitchOpen) return
+        if (!GlobalAdConfig.instance.isSwitchOpen()) return
         if (nativeAd?.hasAd() == true) {
             ToolLog.debug("ADPreloadExecutor", "NativeAd有广告，无需发起请求")
         } else {

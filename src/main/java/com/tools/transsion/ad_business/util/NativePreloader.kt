@@ -1,6 +1,6 @@
 package com.tools.transsion.ad_business.util
 
-import adconfig.GlobalAdConfig
+import ad.config.AdConfig as GlobalAdConfig
 import ad.scene2.HomeBottomNativeAd
 import android.content.Context
 import android.text.TextUtils
@@ -10,7 +10,7 @@ import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.model.AdPreloadIntervalConfig
 import com.tools.transsion.ad_business.util.pre_request.PreloadStatus
 
-class NativePreloader(private val context: Context) {
+class NativePreloader(internal val context: Context) {
     private val preloadConfig: Lazy<AdPreloadIntervalConfig> = lazy {
         AdPreloadIntervalConfig()
     }

@@ -24,7 +24,7 @@ class OldPreSplashAd(adScene: AdScene) {
     val scene: SceneInfo = adScene
     var splashAd: TSplashAd? = null
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var delayMillis = 0L
+    internal var delayMillis = 0L
 
     /**
      * Positive only while a load started by requestAd is pending; -1 means any callback belongs to
@@ -33,7 +33,7 @@ class OldPreSplashAd(adScene: AdScene) {
     private var requestStartTime = -1L
 
     private var listener: TStatusSaverADListener? = null
-    private var scenes: String? = null
+    internal var scenes: String? = null
 
     fun preExecute(delayMillis: Long) {
         this.delayMillis = delayMillis

@@ -18,7 +18,7 @@ class PopupADNativeExecutor {
         IntervalConfigFactory(ConfigConstants.NATIVE_AD_REFRESH_INTERVAL).build()
     }
 
-    private var dialog: BindingDialog<*>? = null
+    internal var dialog: BindingDialog<*>? = null
 
     inner class PopupAdExitBroadcast : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

@@ -1,8 +1,8 @@
 package com.tools.transsion.ad_business.util
 
 import app.adinit.AdInitializer
-import app.adinit.LayoutIds
-import app.adinit.ViewIds
+import app.resource.LayoutRes as LayoutIds
+import app.resource.ViewIds
 import adstate.AdStateHolder
 import analytics.Analytics
 import android.animation.ObjectAnimator

@@ -1,11 +1,11 @@
 package com.tools.transsion.ad_business.util
 
-import appinfo.AppInfoHolder
+import app.adinit.AdInitializer as AppInfoHolder
 import com.cloud.sdk.commonutil.util.NetworkUtil
 import com.tornetra.common.bean.TAdErrorCode
 import com.cylerex.common.LogUtils
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
-import tracking.AdEvent
+import analytics.Analytics as AdEvent
 
 /**
  * A preRequestTime above zero means a preload is outstanding. The first load or error clears it,
@@ -69,7 +69,7 @@ internal class PreInterstitialAdListener(
                             "${ad.adScene.sceneId()},slotId:${ad.adScene.slotId()}" +
                             ",idType:interstitials"
                 )
-                val event = AdEvent.AdEventBuilder.create()
+                val event = AdEvent.Builder.create()
                 event.put(AppInfoHolder.appInfo?.channel, "channel_id")
                 event.put(ad.adScene.slotId(), "ad_id")
                 event.put(ad.adScene.sceneId(), "slot_id")

@@ -1,11 +1,11 @@
 package com.tools.transsion.ad_business.util
 
-import appinfo.AppInfoHolder
+import app.adinit.AdInitializer as AppInfoHolder
 import com.cloud.sdk.commonutil.util.NetworkUtil
 import com.tornetra.common.bean.TAdErrorCode
 import com.cylerex.common.LogUtils
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
-import tracking.AdEvent
+import analytics.Analytics as AdEvent
 
 /**
  * Same preload rule as the interstitial listener: preRequestTime above zero marks the first result
@@ -68,7 +68,7 @@ internal class PreNativeAdListener(
                             "${ad.adScene.sceneId()},slotId:${ad.adScene.slotId()}" +
                             ",idType:native"
                 )
-                val event = AdEvent.AdEventBuilder.create()
+                val event = AdEvent.Builder.create()
                 event.put(AppInfoHolder.appInfo?.channel, "channel_id")
                 event.put(ad.adScene.slotId(), "ad_id")
                 event.put(ad.adScene.sceneId(), "slot_id")

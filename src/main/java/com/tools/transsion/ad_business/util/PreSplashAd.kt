@@ -3,13 +3,13 @@ package com.tools.transsion.ad_business.util
 import android.os.Handler
 import android.os.Looper
 
-import adscene.AdScene
+import ad.scene.AdScene
 import adscene.AdSceneImpl
-import appinfo.AppInfoHolder
+import app.adinit.AdInitializer as AppInfoHolder
 import com.tornetra.common.bean.TAdRequestBody
 import com.tornetra.mediation.ad.TSplashAd
 import com.cylerex.common.LogUtils
-import tracking.AdEvent
+import analytics.Analytics as AdEvent
 
 /**
  * Holds one splash ad and the preload state its listener reads and resets.
@@ -50,7 +50,7 @@ internal class PreSplashAd(adScene: AdSceneImpl) {
             tSplashAd?.loadAd()
             LogUtils.log("TStatusSaverAD", "loadSplashAd,tSplashAd.hasAd():${tSplashAd?.hasAd()},scenceid" +
                     ":${adScene.sceneId()},slotId:${adScene.slotId()},idType:open")
-            val event = AdEvent.AdEventBuilder.create()
+            val event = AdEvent.Builder.create()
             event.put(AppInfoHolder.appInfo?.channel, "channel_id")
             event.put(adScene.slotId(), "ad_id")
             event.put(adScene.sceneId(), "slot_id")

@@ -1,11 +1,11 @@
 package com.tools.transsion.ad_business.util
 
-import appinfo.AppInfoHolder
+import app.adinit.AdInitializer as AppInfoHolder
 import com.cloud.sdk.commonutil.util.NetworkUtil
 import com.tornetra.common.bean.TAdErrorCode
 import com.cylerex.common.LogUtils
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
-import tracking.AdEvent
+import analytics.Analytics as AdEvent
 
 /**
  * Same preload rule as the other listeners: the first result after preLoad is tagged
@@ -65,7 +65,7 @@ internal class PreSplashAdListener(
                     "TStatusSaverAD", "loadSplashAd,tSplashAd.hasAd():"+"${ad.tSplashAd?.hasAd()}" +
                             ",scenceid:${ad.adScene.sceneId()},slotId:${ad.adScene.slotId()},idType:open"
                 )
-                val event = AdEvent.AdEventBuilder.create()
+                val event = AdEvent.Builder.create()
                 event.put(AppInfoHolder.appInfo?.channel, "channel_id")
                 event.put(ad.adScene.slotId(), "ad_id")
                 event.put(ad.adScene.sceneId(), "slot_id")

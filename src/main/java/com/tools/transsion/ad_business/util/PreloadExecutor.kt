@@ -1,6 +1,6 @@
 package com.tools.transsion.ad_business.util
 
-import adscene.AdConfig
+import ad.scene.AdConfig
 import ad.scene.AdScene
 import android.content.Context
 import com.cylerex.common.ToolLog

@@ -3,7 +3,7 @@ package com.tools.transsion.ad_business.util
 import androidx.drawerlayout.widget.DrawerLayout
 import com.tools.transsion.belririo.view.fragment.HistoryFragment
 import com.tools.transsion.belririo.view.fragment.InviteFragment
-import resource.ViewIds
+import app.resource.ViewIds
 
 /** Creates the back-exit handler or looks up the host activity's drawer, depending on [variant]. */
 internal class ProviderFunction(private val target: Any?, private val variant: Int) : () -> Any? {

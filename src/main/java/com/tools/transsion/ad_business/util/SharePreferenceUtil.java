@@ -58,4 +58,17 @@ public final class SharePreferenceUtil {
             ToolLog.error("SharePreferenceUtil", "setParam Exception:" + t.getMessage());
         }
     }
+
+    // Other names callers use for the same read and write.
+    public static Object get(Context context, String sp, String key, Object defaultObject) {
+        return getParam(context, sp, key, defaultObject);
+    }
+
+    public static Object getValue(Context context, String sp, String key, Object defaultObject) {
+        return getParam(context, sp, key, defaultObject);
+    }
+
+    public static void put(Context context, String sp, String key, Object value) {
+        setParam(context, sp, key, value);
+    }
 }

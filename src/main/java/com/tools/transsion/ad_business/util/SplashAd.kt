@@ -14,7 +14,7 @@ import com.tools.transsion.ad_business.base.TStatusSaverADListener
  * listener and request body go through safe calls, so a null splashAd leaves the ad with no
  * listener and no request body.
  */
-class SplashAd(private val slotId: String, private val sceneId: String) {
+class SplashAd(internal val slotId: String, internal val sceneId: String) {
     var splashAd: TSplashAd? = null
     var listener: TStatusSaverADListener? = null
     fun preExecute() {

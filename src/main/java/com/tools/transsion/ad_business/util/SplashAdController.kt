@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.activity.BaseActivity
 import app.adinit.AdInitializer
 import app.splash.SplashTransitActivity
-import config.AdConfig
+import ad.config.AdConfig
 import com.tornetra.mediation.ad.TSplashAd
 import com.cylerex.common.ToolLog
 import analytics.Analytics

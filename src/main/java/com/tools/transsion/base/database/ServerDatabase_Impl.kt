@@ -1,14 +1,19 @@
 package com.tools.transsion.base.database
 
-import androidx.room.f_2
-import androidx.room.m_2
-import androidx.room.q_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.server.db.ServerDao
 import app.server.db.ServerDao_Impl
 import app.server.db.TrafficLogDao
 import app.server.db.TrafficLogDao_Impl
 import java.util.Collections
-import q0.d_2
 
 class ServerDatabase_Impl: ServerDatabase() {
   /**
@@ -21,91 +26,91 @@ class ServerDatabase_Impl: ServerDatabase() {
   /**
    * Only the two entity tables are tracked, with no views and no shadow tables.
    */
-  override fun e() = m_2(this, hashMapOf(),
+  override fun createInvalidationTracker() = InvalidationTracker(this, hashMapOf(),
       hashMapOf(), "server", "traffic_log")
 
-  override fun f(config: f_2): s0.c_2 {
-    val openHelper: q_2 = q_2(config, object :
-        q_2.a_2(3) {
-      override fun a(db: t0.c_2) {
-        // Runs only when a database is first created, and must match the checks in f below.
-        db.B("CREATE TABLE IF NOT EXISTS `server` (`id` TEXT NOT NULL, `host` TEXT, `port` TEXT, `quality` TEXT, `title` TEXT, `cityName` TEXT, `countryCode` TEXT, `pingLevel` INTEGER NOT NULL, `type` TEXT, `vipNode` TEXT, `ownType` TEXT, `realDelay` INTEGER, `specialRealDelay` INTEGER, `globalRealDelay` INTEGER, `score` TEXT, `ext1` TEXT, `ext2` TEXT, `ext3` TEXT, `ext4` TEXT, PRIMARY KEY(`id`))")
-        db.B("CREATE TABLE IF NOT EXISTS `traffic_log` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` TEXT NOT NULL, `sessionId` TEXT NOT NULL, `totalBytes` TEXT NOT NULL, `date` TEXT NOT NULL)")
-        db.B("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        // The hash kept at row 42 must equal the first hash passed to q_2, or opening the database
+  override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val openHelper: RoomOpenHelper = RoomOpenHelper(config, object :
+        RoomOpenHelper.Delegate(3) {
+      override fun createAllTables(db: SupportSQLiteDatabase) {
+        // Runs only when a database is first created, and must match the checks in onValidateSchema below.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `server` (`id` TEXT NOT NULL, `host` TEXT, `port` TEXT, `quality` TEXT, `title` TEXT, `cityName` TEXT, `countryCode` TEXT, `pingLevel` INTEGER NOT NULL, `type` TEXT, `vipNode` TEXT, `ownType` TEXT, `realDelay` INTEGER, `specialRealDelay` INTEGER, `globalRealDelay` INTEGER, `score` TEXT, `ext1` TEXT, `ext2` TEXT, `ext3` TEXT, `ext4` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `traffic_log` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` TEXT NOT NULL, `sessionId` TEXT NOT NULL, `totalBytes` TEXT NOT NULL, `date` TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        // The hash kept at row 42 must equal the first hash passed to RoomOpenHelper, or opening the database
         // fails as a schema mismatch.
-        db.B("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2aabb087fa3641411857c60a4747d055')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2aabb087fa3641411857c60a4747d055')")
       }
 
-      override fun b(db: t0.c_2) {
+      override fun dropAllTables(db: SupportSQLiteDatabase) {
         // Drops both tables, so all stored servers and traffic logs are lost.
-        db.B("DROP TABLE IF EXISTS `server`")
-        db.B("DROP TABLE IF EXISTS `traffic_log`")
-        this@ServerDatabase_Impl.g?.let { __db -> 
+        db.execSQL("DROP TABLE IF EXISTS `server`")
+        db.execSQL("DROP TABLE IF EXISTS `traffic_log`")
+        this@ServerDatabase_Impl.mCallbacks?.let { __db -> 
           for (__callback in __db) {
-            __callback.javaClass
+            __callback.onDestructiveMigration(db)
           }
         }
       }
 
-      override fun c(db: t0.c_2) {
-        this@ServerDatabase_Impl.g?.let { __db -> 
+      override fun onCreate(db: SupportSQLiteDatabase) {
+        this@ServerDatabase_Impl.mCallbacks?.let { __db -> 
           for (__callback in __db) {
-            __callback.javaClass
+            __callback.onCreate(db)
           }
         }
       }
 
-      override fun d(db: t0.c_2) {
+      override fun onOpen(db: SupportSQLiteDatabase) {
         // The handle is stored before the callbacks run, so they see an open database.
-        this@ServerDatabase_Impl.a = db
-        this@ServerDatabase_Impl.l(db)
-        this@ServerDatabase_Impl.g?.let { __db -> 
+        this@ServerDatabase_Impl.mDatabase = db
+        this@ServerDatabase_Impl.internalInitInvalidationTracker(db)
+        this@ServerDatabase_Impl.mCallbacks?.let { __db -> 
           for (__callback in __db) {
-            __callback.a(db)
+            __callback.onOpen(db)
           }
         }
       }
 
-      override fun e(db: t0.c_2) {
-        q0.b_2.a(db)
+      override fun onPreMigrate(db: SupportSQLiteDatabase) {
+        dropFtsSyncTriggers(db)
       }
 
       // Compares the expected schema of each table with the one found on disk
-      override fun f(db: t0.c_2): q_2.b_2 {
+      override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         // In each entry the second argument is the primary-key position, 1 for id and 0 for all
         // others. The boolean is NOT NULL and must agree with the CREATE TABLE statement.
-        val _columnsServer: MutableMap<String, d_2.a_2> = hashMapOf()
-        _columnsServer.put("id", d_2.a_2("id", 1, 1, "TEXT", true, null))
-        _columnsServer.put("host", d_2.a_2("host", 0, 1, "TEXT", false, null))
-        _columnsServer.put("port", d_2.a_2("port", 0, 1, "TEXT", false, null))
-        _columnsServer.put("quality", d_2.a_2("quality", 0, 1, "TEXT", false, null))
-        _columnsServer.put("title", d_2.a_2("title", 0, 1, "TEXT", false, null))
-        _columnsServer.put("cityName", d_2.a_2("cityName", 0, 1, "TEXT", false, null))
-        _columnsServer.put("countryCode", d_2.a_2("countryCode", 0, 1, "TEXT", false, null))
+        val _columnsServer: MutableMap<String, TableInfo.Column> = hashMapOf()
+        _columnsServer.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsServer.put("host", TableInfo.Column("host", "TEXT", false, 0, null, 1))
+        _columnsServer.put("port", TableInfo.Column("port", "TEXT", false, 0, null, 1))
+        _columnsServer.put("quality", TableInfo.Column("quality", "TEXT", false, 0, null, 1))
+        _columnsServer.put("title", TableInfo.Column("title", "TEXT", false, 0, null, 1))
+        _columnsServer.put("cityName", TableInfo.Column("cityName", "TEXT", false, 0, null, 1))
+        _columnsServer.put("countryCode", TableInfo.Column("countryCode", "TEXT", false, 0, null, 1))
         // pingLevel is the only non-null column besides id, which matches INTEGER NOT NULL in the
         // table definition.
-        _columnsServer.put("pingLevel", d_2.a_2("pingLevel", 0, 1, "INTEGER", true, null))
-        _columnsServer.put("type", d_2.a_2("type", 0, 1, "TEXT", false, null))
-        _columnsServer.put("vipNode", d_2.a_2("vipNode", 0, 1, "TEXT", false, null))
-        _columnsServer.put("ownType", d_2.a_2("ownType", 0, 1, "TEXT", false, null))
-        _columnsServer.put("realDelay", d_2.a_2("realDelay", 0, 1, "INTEGER", false, null))
-        _columnsServer.put("specialRealDelay", d_2.a_2("specialRealDelay", 0, 1, "INTEGER", false, null))
-        _columnsServer.put("globalRealDelay", d_2.a_2("globalRealDelay", 0, 1, "INTEGER", false, null))
-        _columnsServer.put("score", d_2.a_2("score", 0, 1, "TEXT", false, null))
-        _columnsServer.put("ext1", d_2.a_2("ext1", 0, 1, "TEXT", false, null))
-        _columnsServer.put("ext2", d_2.a_2("ext2", 0, 1, "TEXT", false, null))
-        _columnsServer.put("ext3", d_2.a_2("ext3", 0, 1, "TEXT", false, null))
-        _columnsServer.put("ext4", d_2.a_2("ext4", 0, 1, "TEXT", false, null))
-        val _foreignKeysServer: MutableSet<d_2.b_2> = hashSetOf()
-        val _indicesServer: MutableSet<d_2.d_3> = hashSetOf()
-        val _infoServer: d_2 = d_2("server", _columnsServer,
+        _columnsServer.put("pingLevel", TableInfo.Column("pingLevel", "INTEGER", true, 0, null, 1))
+        _columnsServer.put("type", TableInfo.Column("type", "TEXT", false, 0, null, 1))
+        _columnsServer.put("vipNode", TableInfo.Column("vipNode", "TEXT", false, 0, null, 1))
+        _columnsServer.put("ownType", TableInfo.Column("ownType", "TEXT", false, 0, null, 1))
+        _columnsServer.put("realDelay", TableInfo.Column("realDelay", "INTEGER", false, 0, null, 1))
+        _columnsServer.put("specialRealDelay", TableInfo.Column("specialRealDelay", "INTEGER", false, 0, null, 1))
+        _columnsServer.put("globalRealDelay", TableInfo.Column("globalRealDelay", "INTEGER", false, 0, null, 1))
+        _columnsServer.put("score", TableInfo.Column("score", "TEXT", false, 0, null, 1))
+        _columnsServer.put("ext1", TableInfo.Column("ext1", "TEXT", false, 0, null, 1))
+        _columnsServer.put("ext2", TableInfo.Column("ext2", "TEXT", false, 0, null, 1))
+        _columnsServer.put("ext3", TableInfo.Column("ext3", "TEXT", false, 0, null, 1))
+        _columnsServer.put("ext4", TableInfo.Column("ext4", "TEXT", false, 0, null, 1))
+        val _foreignKeysServer: MutableSet<TableInfo.ForeignKey> = hashSetOf()
+        val _indicesServer: MutableSet<TableInfo.Index> = hashSetOf()
+        val _infoServer: TableInfo = TableInfo("server", _columnsServer,
             _foreignKeysServer, _indicesServer)
-        val _existingServer: d_2 = d_2.a(db, "server")
+        val _existingServer: TableInfo = TableInfo.read(db, "server")
         // On a mismatch, validation stops here and reports expected and found schemas, so
         // traffic_log is never checked.
         if (!_infoServer.equals(_existingServer)) {
-          return q_2.b_2(false, """
+          return RoomOpenHelper.ValidationResult(false, """
               |server(com.tools.transsion.base.database.model.ServerModel).
               | Expected:
               |""".trimMargin() + _infoServer + """
@@ -113,22 +118,22 @@ class ServerDatabase_Impl: ServerDatabase() {
               | Found:
               |""".trimMargin() + _existingServer)
         }
-        val _columnsTrafficLog: MutableMap<String, d_2.a_2> = hashMapOf()
+        val _columnsTrafficLog: MutableMap<String, TableInfo.Column> = hashMapOf()
         // The AUTOINCREMENT primary key is numbered by SQLite, and every other column is NOT NULL.
-        _columnsTrafficLog.put("id", d_2.a_2("id", 1, 1, "INTEGER", true, null))
-        _columnsTrafficLog.put("serverId", d_2.a_2("serverId", 0, 1, "TEXT", true, null))
-        _columnsTrafficLog.put("sessionId", d_2.a_2("sessionId", 0, 1, "TEXT", true, null))
+        _columnsTrafficLog.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsTrafficLog.put("serverId", TableInfo.Column("serverId", "TEXT", true, 0, null, 1))
+        _columnsTrafficLog.put("sessionId", TableInfo.Column("sessionId", "TEXT", true, 0, null, 1))
         // totalBytes is stored as TEXT, not INTEGER.
-        _columnsTrafficLog.put("totalBytes", d_2.a_2("totalBytes", 0, 1, "TEXT", true, null))
-        _columnsTrafficLog.put("date", d_2.a_2("date", 0, 1, "TEXT", true, null))
-        val _foreignKeysTrafficLog: MutableSet<d_2.b_2> = hashSetOf()
-        val _indicesTrafficLog: MutableSet<d_2.d_3> = hashSetOf()
-        val _infoTrafficLog: d_2 = d_2("traffic_log", _columnsTrafficLog,
+        _columnsTrafficLog.put("totalBytes", TableInfo.Column("totalBytes", "TEXT", true, 0, null, 1))
+        _columnsTrafficLog.put("date", TableInfo.Column("date", "TEXT", true, 0, null, 1))
+        val _foreignKeysTrafficLog: MutableSet<TableInfo.ForeignKey> = hashSetOf()
+        val _indicesTrafficLog: MutableSet<TableInfo.Index> = hashSetOf()
+        val _infoTrafficLog: TableInfo = TableInfo("traffic_log", _columnsTrafficLog,
             _foreignKeysTrafficLog, _indicesTrafficLog)
-        val _existingTrafficLog: d_2 = d_2.a(db,
+        val _existingTrafficLog: TableInfo = TableInfo.read(db,
             "traffic_log")
         if (!_infoTrafficLog.equals(_existingTrafficLog)) {
-          return q_2.b_2(false, """
+          return RoomOpenHelper.ValidationResult(false, """
               |traffic_log(com.tools.transsion.base.database.model.TrafficLog).
               | Expected:
               |""".trimMargin() + _infoTrafficLog + """
@@ -137,22 +142,42 @@ class ServerDatabase_Impl: ServerDatabase() {
               |""".trimMargin() + _existingTrafficLog)
         }
         // Both tables matched the expected schema.
-        return q_2.b_2(true, null)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "2aabb087fa3641411857c60a4747d055", "951e44f1aa13e34b88383fc60e7712d2")
-    val _sqliteConfig: s0.c_2.b_2 = s0.c_2.b_2(config.a, config.b, openHelper, false, false)
-    return config.c.a(_sqliteConfig)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, openHelper, false, false)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+  }
+
+  /**
+   * Deletes every row of both tables; not allowed on the main thread.
+   */
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `server`")
+      _db.execSQL("DELETE FROM `traffic_log`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
   }
 
   /**
    * No auto-migration specs are required.
    */
-  override fun i(): Set<Class<Any>> = hashSetOf()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = hashSetOf()
 
   /**
    * Neither DAO declares a type converter, so both map to empty lists.
    */
-  override fun j(): Map<Class<*>, List<Class<*>>> {
+  override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = hashMapOf()
     _typeConvertersMap.put(TrafficLogDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(ServerDao::class.java, Collections.emptyList())
@@ -162,7 +187,7 @@ class ServerDatabase_Impl: ServerDatabase() {
   /**
    * No automatic migrations are defined.
    */
-  override fun g(autoMigrationSpecs: LinkedHashMap<*, *>): MutableList<Any?> = mutableListOf()
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf()
 
   public override fun trafficLogDao(): TrafficLogDao = trafficLogDaoImpl.value
 

@@ -7,5 +7,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class HomeTopAreaConfigListWrapper(
-    val data: MutableList<HomeTopAreaConfigBean>?
+    val data: List<HomeTopAreaConfigBean>?
 )

@@ -1,6 +1,6 @@
 package com.tools.transsion.base.util
 
-import app.analytics.Analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import app.common.HomeConfigStore
 import app.state.TextDecoder
 import com.google.gson.Gson
@@ -28,7 +28,7 @@ class ChinaUserJudge : Function1<String, Unit> {
         // Only the exact string "1" counts as whitelisted. Any other value leaves key_ban_status
         // untouched.
         if (queryUser.inWhiteList == "1") {
-            HomeConfigStore.mmkv.n(0, "key_ban_status")
+            HomeConfigStore.mmkv.encode("key_ban_status", 0)
             ToolLog.debug("JudgeChinaUtils", "是中国用户，但在白名单中，状态已更新")
         } else {
             ToolLog.debug("JudgeChinaUtils", "是中国用户，且不在白名单中")

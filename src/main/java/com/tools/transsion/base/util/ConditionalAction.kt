@@ -1,6 +1,6 @@
 package com.tools.transsion.base.util
 
-import app.analytics.Analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import app.common.HomeConfigStore
 import java.io.File
 
@@ -11,7 +11,7 @@ class ConditionalAction(private val mode: Int) : Function1<Any?, Any?> {
         0 -> (arg as File).exists()
         else -> {
             val mmkv = HomeConfigStore.mmkv
-            mmkv.n(mmkv.e(0, "key_enhance_vpn_show_count") + 1, "key_enhance_vpn_show_count")
+            mmkv.encode("key_enhance_vpn_show_count", mmkv.decodeInt("key_enhance_vpn_show_count", 0) + 1)
             // The show event is tracked on every call of a non-zero mode, which always returns
             // Unit.
             AnalyticsTracker.getInstance().track("durationboost_show")

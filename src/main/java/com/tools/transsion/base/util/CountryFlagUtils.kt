@@ -26,5 +26,5 @@ object CountryFlagUtils {
     /**
      * Built once, on first use.
      */
-    private val isoCountries = lazy(CountryCodeSupplier(0))
+    internal val isoCountries = lazy(CountryCodeSupplier(0))
 }

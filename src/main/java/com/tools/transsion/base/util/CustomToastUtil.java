@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.tools.transsion.base.BaseApplication;
 
 import app.resources3.LayoutRes;
-import app.resources3.ResourceIds;
+import app.resource.ViewIds;
 
 /**
  * Shows one toast at a time. Each new toast cancels the previous one held in currentToast.
@@ -41,7 +41,7 @@ public final class CustomToastUtil {
         }
         currentToast = new Toast(BaseApplication.instance.getApplicationContext());
         View layout = LayoutInflater.from(BaseApplication.instance.getApplicationContext()).inflate(LayoutRes.custom_toast_layout, null);
-        TextView textView = (TextView) layout.findViewById(ResourceIds.toast_msg);
+        TextView textView = (TextView) layout.findViewById(ViewIds.toast_msg);
         textView.setText(message);
         currentToast.setView(layout);
         currentToast.setDuration(showTime);
@@ -78,6 +78,24 @@ public final class CustomToastUtil {
             mainHandler.post(() ->
                     showToastWithBottomSpace(170, message, Toast.LENGTH_SHORT));
         }
+    }
+
+    // Short names callers use: a text shows as showToastMessage does, a string resource id as
+    // showResToast does.
+    public static void show(String message) {
+        showToastMessage(message);
+    }
+
+    public static void show(int id) {
+        showResToast(id);
+    }
+
+    public static void showToast(String message) {
+        showToastMessage(message);
+    }
+
+    public static void showToast(int id) {
+        showResToast(id);
     }
 
     public static void showLongToast(String message) {

@@ -3,7 +3,7 @@ package com.tools.transsion.base.util;
 import android.os.SystemClock;
 import android.view.View;
 
-import callbacks.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * clickTimes needs at least two slots. After each click, slot 0 holds the previous click time and

@@ -8,6 +8,12 @@ object DocumentsFileChecker {
     private val secretDir = SecretConstants.hideDirName()
     private val secretFile = SecretConstants.hideAnchorFileName()
 
+    // The marker's directory and file names, for the code that creates the marker.
+    val directoryName: String
+        get() = secretDir
+    val fileName: String
+        get() = secretFile
+
     /**
      * True only when the anchor file sits under the public Documents directory. Any exception
      * during the check counts as absent.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.tools.transsion.base.util.manager.V2RayStatusManager
 import java.util.concurrent.atomic.AtomicBoolean
 
-class EventLiveData<T>(init: V2RayStatusManager.V2RayStatus) : MutableLiveData<T>() {
+class EventLiveData<T>(init: V2RayStatusManager.V2RayStatus? = null) : MutableLiveData<T>() {
     /**
      * Declared before init so it exists when init calls setValue; moving it below would leave it
      * unset at that point.
@@ -14,7 +14,7 @@ class EventLiveData<T>(init: V2RayStatusManager.V2RayStatus) : MutableLiveData<T
     private val valueSet = AtomicBoolean(false)
 
     init {
-        value = init as T
+        if (init != null) value = init as T
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {

@@ -1,34 +1,27 @@
 package com.tools.transsion.base.util
 
+import android.content.Context
 import android.os.Build
-import android.text.TextUtils
-import com.tools.transsion.base.BaseApplication
 
-/**
- * Uses the install-source API on Android 11+, otherwise or on failure the deprecated lookup; the
- * result may be null.
- */
-fun getInstallerPackageName(context: BaseApplication, packageName: String?): String? {
-    var installerPackageName: String? = ""
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        try {
-            installerPackageName =
-                context.packageManager
-                    .getInstallSourceInfo(packageName!!)
-                    .installingPackageName
-        } catch (ignored: Throwable) {
-            ignored.printStackTrace()
+object InstallerUtils {
+
+    /**
+     * Package name of the store that installed [packageName] ("com.android.vending" for Google
+     * Play), or "" when it is unknown (sideloaded, or the package is not found).
+     */
+    @JvmStatic
+    fun getInstallSource(context: Context, packageName: String): String {
+        return try {
+            val pm = context.packageManager
+            val installer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                pm.getInstallSourceInfo(packageName).installingPackageName
+            } else {
+                @Suppress("DEPRECATION")
+                pm.getInstallerPackageName(packageName)
+            }
+            installer ?: ""
+        } catch (e: Exception) {
+            ""
         }
     }
-
-    // Reached when the newer API is unavailable, threw, or gave an empty name.
-    if (TextUtils.isEmpty(installerPackageName)) {
-        try {
-            @Suppress("DEPRECATION")
-            installerPackageName = context.packageManager.getInstallerPackageName(packageName!!)
-        } catch (ignored: Throwable) {
-        }
-    }
-
-    return installerPackageName
 }

@@ -31,12 +31,12 @@ object PeriodSampleUtils {
             ToolLog.debug("PeriodSampleUtils", "采样地址为空，不发送采样请求")
             return
         }
-        val uid = DeviceInfoManager.getAndroidId()
-        val gaid = DeviceInfoManager.getGoogleAdId().value
+        val uid = DeviceInfoManager.androidIdValue()
+        val gaid = DeviceInfoManager.googleAdId.value
         val time = System.currentTimeMillis()
         // Total in plus out traffic in whole MiB, with null counted as 0. Integer division
         // truncates, so 3,145,727 bytes gives 2.
-        val traffic = ((VpnTraffic.getInBytes().value ?: 0L) + (VpnTraffic.getOutBytes().value ?: 0L)) / 1024 / 1024
+        val traffic = ((VpnTraffic.inBytes.value ?: 0L) + (VpnTraffic.outBytes.value ?: 0L)) / 1024 / 1024
         val statusValue = status.value
 
         // An explicit scheme is kept. A bare address gets http when TextDecoder.isHttpAddress

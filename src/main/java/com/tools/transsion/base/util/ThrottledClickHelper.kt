@@ -1,7 +1,7 @@
 package com.tools.transsion.base.util
 
 import android.view.View
-import app.listener.ClickListener
+import app.callback.ClickListener
 
 object ThrottledClickHelper {
 

@@ -9,7 +9,7 @@ import java.lang.reflect.Field
 
 @SuppressLint("SoonBlockedPrivateApi")
 object ToastUtil2 {
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
     private var toastTnField: Field? = null
     private var toastHandlerField: Field? = null
     var currentToast: Toast? = null

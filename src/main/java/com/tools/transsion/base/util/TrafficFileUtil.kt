@@ -126,6 +126,22 @@ object TrafficFileUtil {
 
 
     /**
+     * The path ensureTrafficDir uses for suffix today (UTC date), without creating anything.
+     */
+    fun getTrafficPath(suffix: String): String {
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
+        val today = sdf.format(Calendar.getInstance().time)
+        return BaseApplication.getInstance().filesDir.path + File.separator + trafficDirName +
+            File.separator + today + File.separator + suffix
+    }
+
+    /**
+     * The t.log file in the directory at path; unlike getTrafficLogFile it creates nothing.
+     */
+    fun getTrafficFile(path: String): File = File(path + File.separator + "t.log")
+
+    /**
      * 获取文件
      */
     @Throws(IOException::class)

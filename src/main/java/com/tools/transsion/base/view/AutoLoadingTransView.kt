@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import app.resources3.LayoutRes
-import app.resources3.ResourceIds
+import app.resource.ViewIds as ResourceIds
 import com.airbnb.lottie.LottieAnimationView
 
 class AutoLoadingTransView(context: Context?, set: AttributeSet?) :

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources3.LayoutRes
-import app.resources3.ResourceIds
+import app.resource.ViewIds as ResourceIds
 
 class EmptyView @JvmOverloads constructor(
     context: Context,

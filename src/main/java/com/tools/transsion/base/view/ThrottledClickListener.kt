@@ -2,7 +2,7 @@ package com.tools.transsion.base.view
 
 import android.os.SystemClock
 import android.view.View
-import app.resources3.ResourceIds
+import app.resource.ViewIds as ResourceIds
 
 class ThrottledClickListener(
     private val view: View,

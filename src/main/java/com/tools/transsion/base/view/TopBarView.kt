@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources3.DrawableIds
 import app.resources3.LayoutRes
-import app.resources3.ResourceIds
+import app.resource.ViewIds as ResourceIds
 
 class TopBarView @JvmOverloads constructor(
     context: Context,

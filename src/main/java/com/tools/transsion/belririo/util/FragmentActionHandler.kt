@@ -66,25 +66,25 @@ class FragmentActionHandler(
                             } else {
                                 fragment.getString(StringResources.fragment_premium_unknown)
                             }
-                            fragment.viewModel.buttonText.j(
+                            fragment.viewModel.buttonText.setValue(
                                 fragment.getString(StringResources.fragment_premium_change_plan_to, planName)
                             )
-                            fragment.viewModel.buttonState.j(3)
+                            fragment.viewModel.buttonState.setValue(3)
                         } else if (userType > type) {
-                            fragment.viewModel.buttonText.j(
+                            fragment.viewModel.buttonText.setValue(
                                 fragment.getString(StringResources.fragment_premium_already_have)
                             )
-                            fragment.viewModel.buttonState.j(2)
+                            fragment.viewModel.buttonState.setValue(2)
                         } else {
-                            fragment.viewModel.buttonText.j(
+                            fragment.viewModel.buttonText.setValue(
                                 fragment.getString(StringResources.fragment_premium_renewal)
                             )
-                            fragment.viewModel.buttonState.j(1)
+                            fragment.viewModel.buttonState.setValue(1)
                         }
                     }
                 } else {
-                    fragment.viewModel.buttonText.j(fragment.getString(StringResources.fragment_premium_buy_now))
-                    fragment.viewModel.buttonState.j(0)
+                    fragment.viewModel.buttonText.setValue(fragment.getString(StringResources.fragment_premium_buy_now))
+                    fragment.viewModel.buttonState.setValue(0)
                 }
             }
         }

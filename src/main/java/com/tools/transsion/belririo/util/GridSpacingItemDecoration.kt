@@ -3,7 +3,7 @@ package com.tools.transsion.belririo.util
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import density.DensityUtils
+import app.util.DensityUtils
 
 class GridSpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
 

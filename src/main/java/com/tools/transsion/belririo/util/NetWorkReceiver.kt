@@ -9,7 +9,7 @@ import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.util.manager.VpnAccountManager
 import app.data.ApiProvider
 import inject.EntryPointResolver
-import network.NetworkUtils
+import network2.NetworkUtils
 
 class NetWorkReceiver : BroadcastReceiver() {
     /** Creation time; events arriving within 1500 ms of it are treated as sticky and ignored. */

@@ -52,7 +52,7 @@ object NetworkAutoTestUtils {
             return
         }
         //将代理拨测项传递给v2ray层
-        val currentServer = ServerRepository.instance.currentServer()
+        val currentServer = ServerRepository.serverLiveData.value
         val serverId = currentServer?.id
         // Proxy items are sent only when a current server with a non-blank id exists. The
         // currentServer!! below relies on this check.
@@ -92,7 +92,7 @@ object NetworkAutoTestUtils {
             // Any exception while querying connectivity leaves hasNetwork true, so the probe still
             // runs.
             try {
-                val manager = BaseApplication.instance2.getSystemService("connectivity") as ConnectivityManager
+                val manager = BaseApplication.instance.getSystemService("connectivity") as ConnectivityManager
                 val activeNetwork = manager.activeNetwork
                 hasNetwork = if (activeNetwork != null) {
                     manager.getNetworkCapabilities(activeNetwork)

@@ -6,15 +6,15 @@ import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e_2
+import androidx.lifecycle.DefaultLifecycleObserver as e_2
 import app.binding.ButtonBaseBinding
 import com.tools.transsion.ad_business.util.BindingDialog
 import app.result.ActivityResultRegistry
 import app.result.NotifyResultLauncher
 
 class NotificationPermissionLauncher(
-    private val activity: FragmentActivity,
-    private val permission: String,
+    internal val activity: FragmentActivity,
+    internal val permission: String,
     private val registry: ActivityResultRegistry,
     private val callback:
     NotificationPermissionUtil.PermissionHelpers
@@ -28,7 +28,7 @@ class NotificationPermissionLauncher(
     var pendingCallback: BindingDialog<ButtonBaseBinding>? = null
 
     @SuppressLint("ObsoleteSdkInt")
-    override fun c(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         systemResultLauncher = registry.register(
             "getNotifyResultFromSystem",
             owner,

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * 通知权限管理工具类
@@ -39,6 +40,28 @@ object NotificationPermissionUtil {
         } else {
             // Android 12及以下版本默认已获得权限
             true
+        }
+    }
+
+    @JvmStatic
+    fun getHasNotificationPermission(context: Context): Boolean = context.hasNotificationPermission()
+
+    /**
+     * True when the permission is held and the user has not turned the app's notifications off.
+     */
+    @JvmStatic
+    fun isNotificationEnabled(context: Context): Boolean =
+        context.hasNotificationPermission() && NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    /**
+     * Receives the outcome of a notification permission request; the requester sets resultCallback
+     * before the request starts.
+     */
+    class PermissionHelpers {
+        var resultCallback: ((isGranted: Boolean, fromRequest: Boolean) -> Unit)? = null
+
+        fun onResult(isGranted: Boolean, fromRequest: Boolean) {
+            resultCallback?.invoke(isGranted, fromRequest)
         }
     }
 }

@@ -12,7 +12,6 @@ object PremiumPayUtils {
      * Routes the payment page through MainActivity using the internal_action extra. setPackage
      * keeps the intent inside this app's package.
      */
-    context(BaseActivity)
     fun startPayWebView(context: BaseActivity, order: PremiumOrderRespModel, sku: String?, source: String?, sessionId: String) {
         val intent = Intent(context, MainActivity::class.java).apply {
             setPackage(context.packageName)

@@ -34,11 +34,11 @@ object PremiumPhaseRouter {
      * @param source 开通 Premium 来源，会透传给目标 Activity。
      */
     @JvmStatic
-    fun androidx.lifecycle.x.launchPremiumPhase(context: Context, source: String) {
+    fun launchPremiumPhase(owner: androidx.lifecycle.LifecycleOwner, context: Context, source: String) {
         // When the pay-phase status flag is set, every route is offered as a manual choice in a
         // dialog. Otherwise the phase is picked automatically below. The flag defaults to false,
         // so a missing value takes the automatic path.
-        val isNewChangeType = HomeConfigStore.prefs.d("key_pay_phase_status", false)
+        val isNewChangeType = HomeConfigStore.prefs.decodeBool("key_pay_phase_status", false)
         if (isNewChangeType) {
             val afterShow: () -> Unit = {}
             val operationDialog = BindingDialog<ConfirmOrderEvent>(
@@ -49,7 +49,7 @@ object PremiumPhaseRouter {
             operationDialog.setCancelable(true)
             operationDialog.setCanceledOnTouchOutside(false)
             operationDialog.show()
-            operationDialog.setupFullScreenDialog(this) { afterShow() }
+            operationDialog.setupFullScreenDialog(owner) { afterShow() }
             // The binding and each option view are nullable, and a missing view simply gets no
             // listener. Each click is throttled to 500 ms and dismisses the dialog before the next
             // screen starts.
@@ -83,7 +83,7 @@ object PremiumPhaseRouter {
                             if (endTime.isNotBlank()
                                 && (System.currentTimeMillis() <= endTime.toLongOrNull() ?: 0L)
                                 && UserSession.vipStatusState.value != "2"
-                                && AdPrefs.getAbTestGroup() == 3
+                                && AdPrefs.abTestGroup == 3
                             ) {
                                 startPhase4Activity(context, source)
                                 // This returns only from the click lambda, not from
@@ -92,22 +92,22 @@ object PremiumPhaseRouter {
                             }
                         }
                         // 若有冷却期机会，则开启冷却期并进入 Phase4 页面
-                        if (UserSession.userStore.d(
+                        if (UserSession.userStore.decodeBool(
                                 "key_premium_cooling_down_chance", false
                             ) && UserSession.vipStatusState.value != "2"
-                            && AdPrefs.getAbTestGroup() == 3
+                            && AdPrefs.abTestGroup == 3
                         ) {
                             // 冷却期2天
                             val endDate =
                                 (System.currentTimeMillis() + 172800000L).toString()
                             // 写缓存
-                            UserSession.userStore.o(
+                            UserSession.userStore.encode(
                                 "key_premium_cooling_down_end_date", endDate
                             )
                             UserSession.premiumCoolingDownState.value = endDate
 
                             // 重置冷却期机会
-                            UserSession.userStore.q("key_premium_cooling_down_chance", false)
+                            UserSession.userStore.encode("key_premium_cooling_down_chance", false)
 
                             // 进入 Phase4 页面
                             startPhase4Activity(context, source)
@@ -133,7 +133,7 @@ object PremiumPhaseRouter {
             if (endTime.isNotBlank()
                 && (System.currentTimeMillis() <= endTime.toLongOrNull() ?: 0L)
                 && UserSession.vipStatusState.value != "2"
-                && AdPrefs.getAbTestGroup() == 3
+                && AdPrefs.abTestGroup == 3
             ) {
                 // Reached only while the stored end time parses and has not passed. A blank end
                 // time never matches, and an unparsable one compares against 0, so it never
@@ -143,15 +143,15 @@ object PremiumPhaseRouter {
             }
         }
         // 若有冷却期机会，则开启冷却期并进入 Phase4 页面
-        if (UserSession.userStore.d(
+        if (UserSession.userStore.decodeBool(
                 "key_premium_cooling_down_chance", false
             ) && UserSession.vipStatusState.value != "2"
-            && AdPrefs.getAbTestGroup() == 3
+            && AdPrefs.abTestGroup == 3
         ) {
             // 冷却期2天
             val endDate = (System.currentTimeMillis() + 172800000L).toString()
             // 写缓存
-            UserSession.userStore.o(
+            UserSession.userStore.encode(
                 "key_premium_cooling_down_end_date", endDate
             )
             // Example: now = 1,000,000 ms gives endDate "173800000" (now + 172,800,000 ms, i.e. 48
@@ -161,7 +161,7 @@ object PremiumPhaseRouter {
             UserSession.premiumCoolingDownState.value = endDate
 
             // 重置冷却期机会
-            UserSession.userStore.q("key_premium_cooling_down_chance", false)
+            UserSession.userStore.encode("key_premium_cooling_down_chance", false)
 
             // 进入 Phase4 页面
             startPhase4Activity(context, source)
@@ -211,9 +211,9 @@ object PremiumPhaseRouter {
      * @param context 上下文引用
      * @param source 来源标识
      */
-    private fun routePhase3(context: Context, source: String) {
+    fun routePhase3(context: Context, source: String) {
         // AB实验
-        if (AdPrefs.getAbTestGroup() == 3) {
+        if (AdPrefs.abTestGroup == 3) {
             val intent = Intent(context, PremiumPhase3Activity::class.java).apply {
                 putExtra("source", source)
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -231,7 +231,7 @@ object PremiumPhaseRouter {
      * @param context 上下文引用
      * @param source 来源标识
      */
-    private fun startPhase4Activity(context: Context, source: String) {
+    fun startPhase4Activity(context: Context, source: String) {
         // FLAG_ACTIVITY_NEW_TASK lets startActivity succeed when context is not an Activity. All
         // four launchers set it.
         val intent = Intent(context, PremiumPhase4Activity::class.java).apply {

@@ -30,6 +30,10 @@ object QuickStartPanelUtil {
      */
     private val emptyList = arrayListOf<QuickStartPanelAppRespModel>()
 
+    // What the panel shows when no app has been loaded: the same empty collection.
+    val defaultQuickStartApps: List<QuickStartPanelAppRespModel>
+        get() = emptyList
+
     /**
      * 缓存的 QuickStartPanel App 列表
      */
@@ -44,7 +48,7 @@ object QuickStartPanelUtil {
     fun loadQuickStartPanelApps(): List<QuickStartPanelAppRespModel>? {
         AdConfig.getInstance()
         val quickStartPanelJson = SharePreferenceUtil.getParam(
-            BaseAdApplication.getAppContext(), "ad_config_sp_name", "quick_start_panel", ""
+            BaseAdApplication.appContext, "ad_config_sp_name", "quick_start_panel", ""
         ) as String
         ToolLog.info("quickStartPanel", quickStartPanelJson)
         // Empty or malformed JSON yields an empty list. A null parse result is turned into an

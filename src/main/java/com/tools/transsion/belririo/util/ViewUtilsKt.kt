@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package com.tools.transsion.belririo.util
 
 import android.animation.ObjectAnimator

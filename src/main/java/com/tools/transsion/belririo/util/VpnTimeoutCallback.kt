@@ -31,8 +31,8 @@ class VpnTimeoutCallback(
                 val fragment = target as HomeFragment
                 ToolLog.info(fragment.logTag, "vpn 时长已经用完了,自动断开连接！！")
                 // A missing value counts as 0. Example: primary 120 plus secondary 30 records 150.
-                val firstTime = VpnTraffic.primaryConnectedTime.value ?: 0L
-                fragment.recordConnectedTime(firstTime + (VpnTraffic.secondaryConnectedTime.value ?: 0L))
+                val firstTime = VpnTraffic.inBytes.value ?: 0L
+                fragment.recordConnectedTime(firstTime + (VpnTraffic.outBytes.value ?: 0L))
                 fragment.disconnectVpn()
                 // requireActivity throws if the fragment is no longer attached.
                 fragment.requireActivity().sendBroadcast(Intent("com.vpn.VpnStatusDisplayServiceCloseAction"))

@@ -9,8 +9,8 @@ import com.transsion.ps_fallback_ad.model.source.local.PsAdLocalDataSource
 import com.transsion.ps_fallback_ad.model.source.remote.PsAdRemoteDataSource
 import com.transsion.ps_fallback_ad.network.model.req.QueryPsAdReqModel
 import com.transsion.ps_fallback_ad.network.model.resp.QueryPsAdRespModel
-import kotlinx.coroutines.B_2
-import kotlinx.coroutines.T_2
+import kotlinx.coroutines.CoroutineDispatcher as B_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Repository over the local and remote ad sources. The two local queries take the current time at
@@ -19,7 +19,7 @@ import kotlinx.coroutines.T_2
 class PsAdRepository(private val localDataSource: PsAdLocalDataSource,
                      private val remoteDataSource: PsAdRemoteDataSource,
                      private val gson: Gson,
-                     private val ioDispatcher: B_2 = T_2.b
+                     private val ioDispatcher: B_2 = Dispatchers.IO
 ) {
     //保存广告数据
     suspend fun savePsAdData(data : List<GroupPsAdInfo>)

@@ -1,13 +1,16 @@
 package com.tools.transsion.ad_business.util
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SharePreferenceUtilTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 

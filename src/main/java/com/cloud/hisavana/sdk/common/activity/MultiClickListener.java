@@ -11,7 +11,7 @@ import com.cloud.sdk.commonutil.util.TaskExecutor;
 import com.tencent.mmkv.MMKV;
 import com.tools.transsion.belririo.view.fragment.ServersFragment;
 
-import analytics.EventTracker;
+import analytics.Analytics.AnalyticsTracker;
 import storage.KvStore;
 
 /**
@@ -60,7 +60,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // Any mode other than 0 or 1 lands here, so target must then be a ServersFragment.
             default: {
                 final ServersFragment fragment = (ServersFragment) this.target;
-                EventTracker.Companion.getInstance().logEvent("switch_region_click_back");
+                AnalyticsTracker.Companion.getInstance().logEvent("switch_region_click_back");
                 if (fragment.navController != null) {
                     fragment.navController.o();
                 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.tn.tranpay.fragment.PaySubFragment
 import com.tools.transsion.belririo.view.fragment.AlwaysOnFragment
-import throttle.ClickThrottle
+import app.util.ClickThrottle
 import analytics.Analytics
 
 class ViewActionClickListener(val target: Any, val kind: Int) :

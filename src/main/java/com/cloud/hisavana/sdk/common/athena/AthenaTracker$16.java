@@ -1,6 +1,6 @@
 package com.cloud.hisavana.sdk.common.athena;
 
-import app.bridge.EventReporter;
+import analytics.Analytics.EventReporter;
 import config.AdSdkConfig;
 
 import android.os.Bundle;

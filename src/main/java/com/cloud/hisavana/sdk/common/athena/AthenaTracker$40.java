@@ -1,6 +1,6 @@
 package com.cloud.hisavana.sdk.common.athena;
 
-import analytics.AnalyticsEvent;
+import analytics.Analytics.AnalyticsEvent;
 
 import android.os.Bundle;
 

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import analytics.Analytics.AnalyticsTracker
 import app.adinit.AdInitializer
-import app.adinit.LayoutIds
-import app.adinit.ViewIds
+import app.resource.LayoutRes as LayoutIds
+import app.resource.ViewIds
 import ad.scene.SceneInfo
 import ad.scene2.AllTabsNativeAd
 import ad.scene2.NodeListNativeAd

@@ -8,16 +8,17 @@ import ad.scene.AdConfig
 import ad.scene.AdScene
 import ad.scene.SceneInfo
 import analytics.Analytics
-import analyticsutil.AnalyticsParams
+import tracking.AnalyticsParams
 import com.tornetra.common.bean.TAdErrorCode
 import com.tornetra.common.bean.TAdRequestBody
 import com.tornetra.mediation.ad.TSplashAd
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
 import com.tools.transsion.ad_business.util.AdPreloader
+import com.tools.transsion.ad_business.util.PreloadCallback
 import network2.NetworkUtils
 
-class PreSplashAd<T>(adScene: AdScene) : AdPreloader.PreloadCallback where T : SceneInfo, T : AdConfig {
+class PreSplashAd<T>(adScene: AdScene) : PreloadCallback where T : SceneInfo, T : AdConfig {
 
     @Suppress("UNCHECKED_CAST")
     private val adScene: T = adScene as T
@@ -40,7 +41,7 @@ class PreSplashAd<T>(adScene: AdScene) : AdPreloader.PreloadCallback where T : S
         retryDelay = retryCount
         listener = object : TStatusSaverADListener(adScene.getSceneId(),
             adScene.getSlotId(),
-            this@PreSplashAd.getAdType(), "",
+            this@PreSplashAd.adType, "",
             "",
             AdInitializer.appInfo?.channel
         ) {
@@ -53,7 +54,7 @@ class PreSplashAd<T>(adScene: AdScene) : AdPreloader.PreloadCallback where T : S
                     ToolLog.debug(
                         "ADPreloadExecutor",
                         "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()},触发区域:${this@PreSplashAd.scenes}," +
-                                "${this@PreSplashAd.getAdType()}预加载失败,errorCode=${error?.errorCode},是否重试:false"
+                                "${this@PreSplashAd.adType}预加载失败,errorCode=${error?.errorCode},是否重试:false"
                     )
 
                     if (NetworkUtils.isPreRetrySwitchOn()) {
@@ -82,7 +83,7 @@ class PreSplashAd<T>(adScene: AdScene) : AdPreloader.PreloadCallback where T : S
                     ToolLog.debug(
                         "ADPreloadExecutor",
                         "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()},触发区域:${this@PreSplashAd.scenes}," +
-                                "${this@PreSplashAd.getAdType()}预加载失败,errorCode=${error?.errorCode},是否重试:true"
+                                "${this@PreSplashAd.adType}预加载失败,errorCode=${error?.errorCode},是否重试:true"
                     )
                     super.setType("request_again")
                     lastRequestTime
@@ -104,7 +105,7 @@ class PreSplashAd<T>(adScene: AdScene) : AdPreloader.PreloadCallback where T : S
                         "触发区域:${this@PreSplashAd.scenes}"
                 ToolLog.debug(
                     "ADPreloadExecutor",
-                    "$sceneDesc,${this@PreSplashAd.getAdType()}预加载完成, 是否重试:${isPreload}"
+                    "$sceneDesc,${this@PreSplashAd.adType}预加载完成, 是否重试:${isPreload}"
                 )
                 if (isPreload) {
                     super.setType("request_again")
@@ -136,21 +137,21 @@ class PreSplashAd<T>(adScene: AdScene) : AdPreloader.PreloadCallback where T : S
             ToolLog.debug(
                 "ADPreloadExecutor",
                 "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()}," +
-                        "触发区域:${this.scenes},${getAdType()}有广告,无需发起请求"
+                        "触发区域:${this.scenes},${adType}有广告,无需发起请求"
             )
             return
         }
         ToolLog.debug(
             "ADPreloadExecutor",
             "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()}," +
-                    "触发区域:${this.scenes},load ${getAdType()} Ad,hasAd():${splashAd?.hasAd()},scenceid:${adScene.getSceneId()},slotId:${adScene.getSlotId()},idType:${getAdType()}"
+                    "触发区域:${this.scenes},load ${adType} Ad,hasAd():${splashAd?.hasAd()},scenceid:${adScene.getSceneId()},slotId:${adScene.getSlotId()},idType:${adType}"
         )
         val event = Analytics.Event.create()
         event.put(
             AnalyticsParams.putCommonParams(event, "channel_id", AdInitializer.appInfo?.channel, adScene, "ad_id"),
             "slot_id"
         )
-        event.put(getAdType(), "ad_type")
+        event.put(adType, "ad_type")
         event.put("pre_request", "type")
         event.put(scenes, "scenes")
         event.send("ad_request")
@@ -158,7 +159,7 @@ class PreSplashAd<T>(adScene: AdScene) : AdPreloader.PreloadCallback where T : S
         ToolLog.debug(
             "ADPreloadExecutor",
             "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()}," +
-                    "触发区域:${this.scenes},${getAdType()}发起广告load"
+                    "触发区域:${this.scenes},${adType}发起广告load"
         )
         // The slot is marked before loadAd so a callback fired from it clears the flag afterwards
         // instead of being overwritten.
@@ -170,16 +171,15 @@ class PreSplashAd<T>(adScene: AdScene) : AdPreloader.PreloadCallback where T : S
         return splashAd?.hasAd() == true
     }
 
-    override fun getAdType(): String {
-        return "open"
-    }
+    override val adType: String
+        get() = "open"
 
     private fun runOnError(ad: PreSplashAd<T>) {
         if (ad.splashAd?.hasAd() != true) {
             ToolLog.debug(
                 "ADPreloadExecutor", "广告场景:${ad.adScene.getSceneId()},描述:${ad.adScene.getDescription()}," +
                         "触发区域:${ad.scenes}" + "," + "${ad.retryDelay}ms后," +
-                        "${ad.getAdType()}没有广告,准备发起load"
+                        "${ad.adType}没有广告,准备发起load"
             )
             // This leaves lastRequestTime at -1, which is how onError and onLoad recognise this
             // load as the retry.
@@ -187,14 +187,14 @@ class PreSplashAd<T>(adScene: AdScene) : AdPreloader.PreloadCallback where T : S
             ToolLog.debug(
                 "ADPreloadExecutor",
                 "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()}," +
-                        "触发区域:${ad.scenes},load ${getAdType()} Ad,hasAd():${ad.splashAd?.hasAd()},scenceid:${adScene.getSceneId()},slotId:${adScene.getSlotId()},idType:${getAdType()}"
+                        "触发区域:${ad.scenes},load ${adType} Ad,hasAd():${ad.splashAd?.hasAd()},scenceid:${adScene.getSceneId()},slotId:${adScene.getSlotId()},idType:${adType}"
             )
             val event = Analytics.Event.create()
             event.put(
                 AnalyticsParams.putCommonParams(event, "channel_id", AdInitializer.appInfo?.channel, ad.adScene, "ad_id"),
                 "slot_id"
             )
-            event.put(getAdType(), "ad_type")
+            event.put(adType, "ad_type")
             event.put("request_again", "type")
             event.put(ad.scenes, "scenes")
             event.send("ad_request")
@@ -202,7 +202,7 @@ class PreSplashAd<T>(adScene: AdScene) : AdPreloader.PreloadCallback where T : S
             ToolLog.debug(
                 "ADPreloadExecutor", "广告场景:${ad.adScene.getSceneId()},描述:${ad.adScene.getDescription()}," +
                         "触发区域:${ad.scenes}" + "," + "${ad.retryDelay}ms后," +
-                        "${ad.getAdType()}有广告"
+                        "${ad.adType}有广告"
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.tools.transsion.base.database.model
 
 import kotlin.comparisons.compareValues
-import vpn.ItemIdentity
+import app.server.model.ItemIdentity
 
 /**
  * Orders servers ascending by [ItemIdentity.sortKey].

@@ -4,7 +4,7 @@ import com.cylerex.common.ToolLog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.util.MDUtil
 import app.common.DeviceInfoManager
-import fileutil.appendEncodedText
+import app.files.appendEncodedText
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -21,7 +21,7 @@ object EventSpy {
     @Synchronized
     fun writeLog(oriData: String) {
         try {
-            val deviceId = DeviceInfoManager.getAndroidId()
+            val deviceId = DeviceInfoManager.androidIdValue()
             val logText = "${formatDate(Date(), Format.SECOND)} $oriData"
             // The file is named filesDir/debug/{uuid}_{MD5 of Android ID}_debug.log.
             val filePath = getLogFilePath("${MDUtil.digest(MDUtil.TYPE.MD5, deviceId)}_debug")

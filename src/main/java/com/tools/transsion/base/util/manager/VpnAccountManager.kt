@@ -16,7 +16,7 @@ import app.common.SignGiftCache
 import app.common.UserLoginManager
 import app.common.UserSession
 import app.state.TextDecoder
-import state.handleResult
+import app.state.handleResult
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.javaType
@@ -36,7 +36,7 @@ object VpnAccountManager {
 
     private val currentStatus = MutableStateFlow<VPNConnectionStatus?>(null)
 
-    private val exceptionHandler = ExceptionHandler(CoroutineExceptionHandler)
+    internal val exceptionHandler = ExceptionHandler(CoroutineExceptionHandler)
 
     /**
      * Registered under the CoroutineExceptionHandler key so that launch picks this element up as
@@ -57,7 +57,7 @@ object VpnAccountManager {
             val data = result.data!! as String
             // 解密服务器列表
             val serverList: List<Server>? = try {
-                val json = AesDecryptor.decrypt(data, SecretConstants.getAesKey())
+                val json = AesDecryptor.decrypt(data, SecretConstants.aesKey())
                 // typeOf keeps the List<Server> element type, so Gson builds Server objects; this
                 // is why the method opts in to ExperimentalStdlibApi.
                 val list: List<Server>? = Gson().fromJson(TextDecoder.decode(json), typeOf<List<Server>>().javaType)
@@ -81,10 +81,10 @@ object VpnAccountManager {
         }
         // Runs only for a logged-in session; the result is only logged.
         val result = apiService.getRestoreInfo()
-        result.handleResult { event ->
+        result.handleResult { onSuccess = { event ->
             val freePlan = event?.purchaseInfo?.freePlan
             ToolLog.i("BusinessFLowManager", "freePlan看看结果：$freePlan")
-        }
+        } }
     }
 
     /**
@@ -116,7 +116,7 @@ object VpnAccountManager {
 
             // 解密登录响应数据
             val loginAesRespModel: LoginAesRespModel? = try {
-                val json = AesDecryptor.decrypt(data, SecretConstants.getAesKey())
+                val json = AesDecryptor.decrypt(data, SecretConstants.aesKey())
                 val model = Gson().fromJson(TextDecoder.decode(json), LoginAesRespModel::class.java)
                 ToolLog.i("decryptJsonObject", "result: ${model != null}")
                 model
@@ -133,7 +133,7 @@ object VpnAccountManager {
                 // place.
                 if (freshToken.isNotBlank()) {
                     UserSession.refreshTokenState.value = freshToken
-                    UserSession.userStore.put("key_refresh_token", freshToken)
+                    UserSession.userStore.encode("key_refresh_token", freshToken)
                 }
                 UserSession.setTokenExpireTime(it.expire ?: "")
 
@@ -166,22 +166,22 @@ object VpnAccountManager {
 
         val result = apiService.getUserSignGift()
 
-        result.handleResult { giftResp ->
+        result.handleResult { onSuccess = { giftResp ->
             giftResp?.let {
                 // Init must run before schedule.
                 WorkerContext.init(it, dailyWorkerClass, foregroundWorkerClass)
                 WorkerContext.schedule("schedulerWorker")
             }
-        }
+        } }
     }
 
-    fun CoroutineScope.autoLogin(repository: PremiumApiService) {
+    fun autoLogin(scope: CoroutineScope, repository: PremiumApiService) {
         // A new login job starts only when none exists or the previous one has completed; calls
         // made while a job is running are dropped.
         if (pendingJob == null || pendingJob?.isCompleted == true) {
             // Uncaught exceptions from this job go to exceptionHandler, which only logs them, so a
             // failed login or fetch does not crash the caller's scope.
-            pendingJob = launch(exceptionHandler) {
+            pendingJob = scope.launch(exceptionHandler) {
                 val loginSuccess = tryLogin(repository)
                 if (loginSuccess) {
                     // The server list is requested only after tryLogin returned true.

@@ -8,18 +8,25 @@ import app.common.V2RayStatusSyncAction
 import app.common.VpnStatusSyncAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 object VpnStatusManager {
 
     val mmkv: MMKV = MMKV.mmkvWithID("mmkv_connect_info")
 
+    // The same store under the name its callers use.
+    val connectInfoMmkv: MMKV
+        get() = mmkv
+
     /**
      * With capacity Int.MAX_VALUE, emits never suspend.
      */
-    private val statusChannel = MutableSharedFlow<Int>(Int.MAX_VALUE)
+    internal val statusChannel = MutableSharedFlow<Int>(Int.MAX_VALUE)
 
     // 提供状态流
-    private val _currentStatus: MutableStateFlow<Int?> = MutableStateFlow(8)
+    private val _currentStatus: MutableStateFlow<Int> = MutableStateFlow(8)
+
+    val statusFlow: StateFlow<Int> = _currentStatus
 
     private val mediatorStatus = MediatorLiveData<ConnectionUIStatus>()
 
@@ -28,6 +35,8 @@ object VpnStatusManager {
     val vpnConnectionStatus = VpnAccountManager.vpnStatus
 
     val v2rayStatus = V2RayStatusManager.statusFlow
+
+    fun currentStatus(): ConnectionUIStatus? = connectionUiStatus.value
 
     init {
         connectionUiStatus.addSource(vpnConnectionStatus, VpnStatusSyncAction())

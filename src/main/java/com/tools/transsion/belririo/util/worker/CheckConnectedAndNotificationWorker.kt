@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import app.api.PremiumApiService
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.BaseApplication
-import com.tools.transsion.base.util.NotificationPermissionUtil
+import com.tools.transsion.belririo.util.NotificationPermissionUtil
 import com.tools.transsion.base.util.manager.VpnStatusManager
 import app.common.HomeConfigStore
 import dagger.assisted.Assisted
@@ -41,11 +41,11 @@ class CheckConnectedAndNotificationWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
         val connectInfoMmkv = VpnStatusManager.connectInfoMmkv
         // These three values feed only the debug log. The branch below reads each flag again.
-        val notTriedConnect = !connectInfoMmkv.d("key_user_has_try_connect", false)
+        val notTriedConnect = !connectInfoMmkv.decodeBool("key_user_has_try_connect", false)
         val hasPermission = NotificationPermissionUtil.getHasNotificationPermission(context)
         val notificationEnabled = HomeConfigStore.isDailyNotificationEnabled
         ToolLog.debug(logTag, "c1:$notTriedConnect,c2:$hasPermission,c3:$notificationEnabled")
-        if (!connectInfoMmkv.d("key_user_has_try_connect", false)) {
+        if (!connectInfoMmkv.decodeBool("key_user_has_try_connect", false)) {
             if (NotificationPermissionUtil.getHasNotificationPermission(context) && HomeConfigStore.isDailyNotificationEnabled
             ) {
                 // Opens MainActivity by class name in this package. The "source" extra tells it

@@ -44,7 +44,7 @@ class CheckRewardAndNotificationPeriodWorker @AssistedInject constructor(
         )
         // 检查是否需要推送通知
         val checkRewardAndNotification =
-            HomeConfigStore.prefs.d("key_sign_gift_day_notification", true)
+            HomeConfigStore.prefs.decodeBool("key_sign_gift_day_notification", true)
         if (checkRewardAndNotification) {
             val notificationCount =
                 InternalWorkManager.mmkv.getInt("key_sign_gift_period_notification_count", 0)

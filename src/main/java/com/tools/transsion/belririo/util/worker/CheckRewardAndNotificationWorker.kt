@@ -32,7 +32,7 @@ class CheckRewardAndNotificationWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
         // 检查是否需要推送通知
         val checkRewardAndNotification =
-            HomeConfigStore.prefs.d("key_sign_gift_day_notification", true)
+            HomeConfigStore.prefs.decodeBool("key_sign_gift_day_notification", true)
         if (checkRewardAndNotification) {
             // 判断推送条件及当前日志是否处于连续签到状态
             val localSignGiftEvent = ActiveEventCache.getSignGiftEvent()

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import app.api.PremiumApiService
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.BaseApplication
-import com.tools.transsion.base.util.NotificationPermissionUtil
+import com.tools.transsion.belririo.util.NotificationPermissionUtil
 import com.tools.transsion.base.util.manager.InternalWorkManager
 import app.common.HomeConfigStore
 import dagger.assisted.Assisted

@@ -7,7 +7,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.api.PremiumApiService
 import com.tools.transsion.base.BaseApplication
-import com.tools.transsion.base.util.NotificationPermissionUtil
+import com.tools.transsion.belririo.util.NotificationPermissionUtil
 import app.common.HomeConfigStore
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject

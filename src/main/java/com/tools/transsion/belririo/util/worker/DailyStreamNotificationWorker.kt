@@ -11,7 +11,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.BaseApplication
-import com.tools.transsion.base.util.NotificationPermissionUtil
+import com.tools.transsion.belririo.util.NotificationPermissionUtil
 import java.util.Calendar
 
 /**
@@ -27,7 +27,7 @@ class DailyStreamNotificationWorker constructor(
 
     override suspend fun doWork(): Result {
         //  1. 检查系统通知权限
-        val isSystemPermissionGranted = NotificationPermissionUtil.hasNotificationPermission(appContext)
+        val isSystemPermissionGranted = NotificationPermissionUtil.getHasNotificationPermission(appContext)
         if (isSystemPermissionGranted) {
             if (HomeConfigStore.isDailyNotificationEnabled) {
                 val calendar = Calendar.getInstance()

@@ -9,7 +9,7 @@ import android.content.Intent
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.tools.transsion.base.BaseApplication
-import com.tools.transsion.base.util.NotificationPermissionUtil
+import com.tools.transsion.belririo.util.NotificationPermissionUtil
 import com.tools.transsion.belririo.view.activity.MainActivity
 
 /**
@@ -24,7 +24,7 @@ class NewUserTimeOutNotificationWorker constructor(
 
     override suspend fun doWork(): Result {
         //  1. 检查系统通知权限
-        val isSystemPermissionGranted = NotificationPermissionUtil.hasNotificationPermission(appContext)
+        val isSystemPermissionGranted = NotificationPermissionUtil.getHasNotificationPermission(appContext)
         if (isSystemPermissionGranted) {
             val intent = Intent(BaseApplication.getInstance(), MainActivity::class.java).apply {
                 putExtra("source", "notification_newuser_timeout")

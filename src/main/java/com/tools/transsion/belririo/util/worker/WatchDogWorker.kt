@@ -1,6 +1,6 @@
 package com.tools.transsion.belririo.util.worker
 
-import adconfig.AdConfigApp
+import ad.config.AdConfig as AdConfigApp
 import app.api.PremiumApiService
 import app.common.UserSession
 import androidx.work.CoroutineWorker

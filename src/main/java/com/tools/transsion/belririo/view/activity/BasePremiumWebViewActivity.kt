@@ -10,19 +10,19 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import app.activity.BaseActivity
 import com.cylerex.common.ToolLog
 import com.tools.transsion.belririo.util.webview.BaseWebView
 import com.tools.transsion.belririo.viewmodel.activity.CallbackViewModel
 import app.common.ConnectionTimerManager
 import app.common.CountdownTimer
-import app.binding.WebViewBinding
+import app.binding.LoadingBinding as WebViewBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import resources.R
+import com.tools.transsion.belririo.R
 import ui.TimerEndAction
-import web.WebViewCallback
+import webview.WebViewCallback
 
 open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
     val viewModel: CallbackViewModel by viewModels()
@@ -35,6 +35,15 @@ open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
         data object Failed : PayState()
         data object Success : PayState()
         data object Unknown : PayState()
+    }
+
+    /**
+     * Load state of a pay page.
+     */
+    sealed class PageState {
+        data object Loading : PageState()
+        data object Loaded : PageState()
+        data object Error : PageState()
     }
 
     data class PayInfo(
@@ -60,14 +69,14 @@ open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
     val loading = D_2(false)
     val drawerLayout by lazy { findViewById<DrawerLayout>(R.id.drawer_layout) }
 
-    final override fun showError() {
+    final override fun onError() {
         binding?.layout?.visibility = View.VISIBLE
         webView?.visibility = View.GONE
         ToolLog.debug(TAG, "onReceivedError")
         payState.value = PayState.Failed
     }
 
-    final override fun onPageReset(view: WebView?) {
+    final override fun onRenderProcessGone(view: WebView?) {
         // Only callbacks from this activity's own WebView reset it; any other view is ignored.
         if (view == webView) {
             clearWebView()
@@ -91,14 +100,14 @@ open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
         ToolLog.debug(TAG, "onPageStarted url:$url")
     }
 
-    final override fun handleUrlOverride(url: String?): Boolean {
+    final override fun shouldOverrideUrlLoading(url: String?): Boolean {
         // The payment page redirects to the app's own scheme with the result.
         if (url!!.contains("belririo:")) {
             // Cleared first so a later startCountdown takes its else branch and only resets the
             // page instead of starting the timer.
             timerRunning = false
             resetUi()
-            loading.j(false)
+            loading.setValue(false)
             clearWebView()
             // setPackage keeps this intent, and the order extras it carries, inside this app.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
@@ -110,7 +119,7 @@ open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
             }
             startActivity(intent)
             Analytics.Builder.create().apply {
-                put(AdPrefs.instance.groupId(), "group_id")
+                put(AdPrefs.abTestGroup, "group_id")
                 put(payInfo?.sessionId, "self_session")
                 put(payInfo?.source, "source")
                 // This path always reports a result of 2.
@@ -126,7 +135,7 @@ open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
     override fun onDestroy() {
         super.onDestroy()
         resetUi()
-        loading.j(false)
+        loading.setValue(false)
         clearWebView()
         // The WebView is detached from the view hierarchy before destroy is called.
         val parent = webView?.parent
@@ -173,12 +182,12 @@ open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
         if (timerRunning) {
             resetUi()
             timerRunning = false
-            loading.j(true)
+            loading.setValue(true)
             val doOnTimerEnd = TimerEndAction(this, 0)
             // The timer is shared, so a running one is kept rather than replaced.
-            if (ConnectionTimerManager.timer == null) {
+            if (ConnectionTimerManager.countdownTimer == null) {
                 val timer = CountdownTimer(doOnTimerEnd)
-                ConnectionTimerManager.timer = timer
+                ConnectionTimerManager.countdownTimer = timer
                 timer.start()
             }
         } else {

@@ -4,10 +4,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.activity.BaseActivity
+import app.activity.makeStatusBarTransparent
 import com.tools.transsion.base.view.ViewClickUtil
 import com.tools.transsion.belririo.viewmodel.activity.DisableOtherVpnViewModel
 import app.binding.TitleBarBinding
-import resources.R
+import com.tools.transsion.belririo.R
 import app.belririo.callbacks.DisableVpnFunction
 import app.belririo.callbacks.InjectableActivity
 import app.belririo.callbacks.LazyProvider
@@ -19,7 +20,7 @@ class DisableOtherVpnActivity : InjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseActivity.makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
         binding = DataBindingUtil.setContentView<TitleBarBinding>(this, R.layout.activity_disable_other_vpn)
         // Lets LiveData bound in the layout update with this activity's lifecycle.
         binding.lifecycleOwner = this

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import com.tools.transsion.base.view.ViewClickUtil
 import com.tools.transsion.belririo.viewmodel.activity.TitleBarViewModel
 import app.binding.TitleBarBaseBinding
-import resources.R
-import statusbar.makeStatusBarTransparent
+import com.tools.transsion.belririo.R
+import com.tools.transsion.base.util.StatusBarUtil.makeStatusBarTransparent
 import app.belririo.callbacks.ClickActionHandler2
 import app.belririo.callbacks.GrantPermissionFunction
 import app.belririo.callbacks.InjectableBaseActivity

@@ -4,5 +4,5 @@ import com.tools.transsion.base.util.manager.InstalledAppManager
 
 internal suspend fun MainActivity.loadInstalledApps() {
     // The returned value, if any, is not used here.
-    InstalledAppManager.getInstalledApplications()
+    InstalledAppManager.reloadInstalledApps()
 }

@@ -9,7 +9,7 @@ import adscene.NativeAd3Scene
 import adscene.NativeAd4Scene
 import adscene.SplashAdScene
 import adscene.SplashFirstOpenScene
-import analytics.Tracker
+import analytics.Analytics.Tracker
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -35,9 +35,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import appcore.DailyGoodsManager
-import appcore.DeviceInfoManager
+import app.common.DeviceInfoManager
 import appcore.SettingsStore
-import appcore.UserManager
+import app.common.UserSession as UserManager
 import appcore.VpnController
 import com.obrevel.xray.dto.RulesetItem
 import com.obrevel.xray.handler.MmkvManager
@@ -53,37 +53,38 @@ import com.tools.transsion.ad_business.util.ADNativeExecutor
 import com.tools.transsion.ad_business.util.AdPreloadHolder
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.ad_business.util.InterstitialPreloadExecutor
-import com.tools.transsion.ad_business.util.NativeAdPreloader
-import com.tools.transsion.ad_business.util.SpUtils
+import com.tools.transsion.ad_business.util.preloadScene
+import com.tools.transsion.ad_business.util.SharePreferenceUtil as SpUtils
 import com.tools.transsion.ad_business.util.SplashPreloadExecutor
-import com.tools.transsion.ad_business.util.pre_request.PreRequestState
+import com.tools.transsion.ad_business.util.pre_request.PreloadStatus
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.constants.ConnectionUIStatus
 import com.tools.transsion.base.constants.VPNConnectionStatus
 import com.tools.transsion.base.util.PeriodSampleUtils
 import com.tools.transsion.base.util.StartupTaskRunner
-import com.tools.transsion.base.util.manager.ConnectionManager
+import com.tools.transsion.base.util.manager.VpnStatusManager
+import app.common.ConnectionTimerManager
 import com.tools.transsion.base.util.manager.InternalWorkManager
-import com.tools.transsion.base.view.ClickUtils
+import com.tools.transsion.base.view.ViewClickUtil as ClickUtils
 import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.R
 import com.tools.transsion.belririo.model.bean.NetworkDiagnosisConfig
 import com.tools.transsion.belririo.model.bean.RouteConfigItem
-import com.tools.transsion.belririo.util.NotificationPermissionHelper
+import com.tools.transsion.belririo.util.NotificationPermissionUtil
 import com.tools.transsion.belririo.util.NotificationPermissionLauncher
 import com.tools.transsion.belririo.util.worker.DailyLiveNotificationWorker
 import com.tools.transsion.belririo.view.fragment.NavigationFragment
 import com.tools.transsion.belririo.viewmodel.activity.MainViewModel
 import com.tools.transsion.belririo.viewmodel.activity.V2RayViewModel
 import com.transsion.ps_fallback_ad.PSFallbackAdManager
-import connection.ConnectViewModel
+import app.servers.ServerViewModel as ConnectViewModel
 import databinding.ActivityMainBinding
 import databinding.DialogVpnTrafficExhaustedBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import netutil.IpUtils
 import remote.RemoteConfigReader
-import screens.BackAdFallback
+import app.belririo.callbacks.BackPressOrRestoreAction as BackAdFallback
 import screens.BaseMainActivity
 import screens.DiagnosisRulesetFilter
 import screens.MainCallbacks
@@ -93,10 +94,10 @@ import screens.NativeShowDateReset
 import screens.PayCloseCallback
 import screens.PayReloadCallback
 import screens.PermissionRequestSetup
-import screens.TrafficDialogAfterShow
-import screens.TrafficDialogCancelListener
-import screens.TrafficDialogConfirmListener
-import screens.TrafficDialogDismissListener
+import app.belririo.callbacks.TrafficExhaustedCallback as TrafficDialogAfterShow
+import app.belririo.callbacks.DialogDismissHandler as TrafficDialogCancelListener
+import app.belririo.callbacks.DataExhaustedDialogHandler as TrafficDialogConfirmListener
+import app.belririo.callbacks.TrafficExhaustedDismissListener as TrafficDialogDismissListener
 import screens.UserInfoObserver
 import subscription.SubscriptionViewModel
 import timing.IntervalChecker
@@ -111,9 +112,9 @@ class MainActivity : BaseMainActivity() {
 
     lateinit var binding: ActivityMainBinding
     lateinit var controller: NavController
-    private val logTag = "MainActivity"
+    internal val logTag = "MainActivity"
     val mainViewModel: MainViewModel by viewModels()
-    private val v2RayViewModel: V2RayViewModel by viewModels()
+    internal val v2RayViewModel: V2RayViewModel by viewModels()
 
     private val adNativeExecutor: ADNativeExecutor by lazy {
         ADNativeExecutor(this@MainActivity)
@@ -128,7 +129,7 @@ class MainActivity : BaseMainActivity() {
     // 订阅视图模型
     private val subscriptionViewModel: SubscriptionViewModel by viewModels()
 
-    private val gson: Gson by lazy { Gson() }
+    internal val gson: Gson by lazy { Gson() }
 
     private var configGson: Gson? = null
 
@@ -216,7 +217,7 @@ class MainActivity : BaseMainActivity() {
                     webView?.settings?.forceDark = WebSettings.FORCE_DARK_OFF
                 }
             }
-            payWebviewVM.title.j(title)
+            payWebviewVM.title.setValue(title)
             payWebviewVM.onClose = PayCloseCallback(this, 0)
             payWebviewVM.onReload = PayReloadCallback(this, url)
             loadPayUrl(url)
@@ -262,7 +263,7 @@ class MainActivity : BaseMainActivity() {
                             "\u5f53\u65e5\u5df2\u8fbe\u5230\u6700\u5927\u5c55\u793a\u6b21\u6570"
                         )
                         doOnCanNotShow.invoke()
-                        ADNativeExecutor.reportNotShow("ad_module_frequency_limit")
+                        ADNativeExecutor.reportShowChance("ad_module_frequency_limit")
                     } else if (!IntervalChecker.isIntervalPassed(
                             AdShowRecord.nativeLastShowTime,
                             executor.nativeIntervalConfig.minConcurrentInterval
@@ -273,7 +274,7 @@ class MainActivity : BaseMainActivity() {
                             "\u8ddd\u79bb\u4e0a\u6b21\u5c55\u793a\u65f6\u95f4\u672a\u8fbe\u5230\u95f4\u9694\u65f6\u95f4"
                         )
                         doOnCanNotShow.invoke()
-                        ADNativeExecutor.reportNotShow("ad_interval_duration_limit")
+                        ADNativeExecutor.reportShowChance("ad_interval_duration_limit")
                     } else {
                         executor.showNativeAd(this, this, BackNativeAdScene.getInstance(), NativeShowCountIncrement(1))
                     }
@@ -288,14 +289,14 @@ class MainActivity : BaseMainActivity() {
                             "\u8ddd\u79bb\u4e0a\u6b21\u5c55\u793a\u65f6\u95f4\u672a\u8fbe\u5230\u95f4\u9694\u65f6\u95f4"
                         )
                         doOnCanNotShow.invoke()
-                        ADNativeExecutor.reportNotShow("ad_interval_duration_limit")
+                        ADNativeExecutor.reportShowChance("ad_interval_duration_limit")
                     } else {
                         executor.showNativeAd(this, this, BackNativeAdScene.getInstance(), NativeShowDateReset(today, 1))
                     }
                 }
             } else {
                 doOnCanNotShow.invoke()
-                ADNativeExecutor.reportNotShow(BackNativeAdScene.getInstance().limitReason())
+                ADNativeExecutor.reportShowChance(BackNativeAdScene.getInstance().limitReason())
                 Logger.d(
                     "ADNativeExecutor",
                     "\u4e0d\u7b26\u5408\u6761\u4ef6\uff0c\u4e0d\u5c55\u793aonBack native\u5e7f\u544a"
@@ -400,17 +401,17 @@ class MainActivity : BaseMainActivity() {
         mainViewModel.ifSubscribeOnSession()
 
         // 通知权限申请
-        if (NotificationPermissionHelper.enabled) {
+        if (NotificationPermissionUtil.isAndroid13Plus) {
             // The launcher is tied to the activity result registry and the activity lifecycle, and
             // it requests only while the permission is missing.
-            if (!NotificationPermissionHelper.isGranted(this)) {
+            if (!NotificationPermissionUtil.getHasNotificationPermission(this)) {
                 val setup = PermissionRequestSetup()
-                val options = NotificationPermissionHelper.RequestOptions()
+                val options = NotificationPermissionUtil.PermissionHelpers()
                 setup.invoke(options)
                 val registry = activityResultRegistry
                 notificationPermissionLauncher = NotificationPermissionLauncher(
                     this,
-                    NotificationPermissionHelper.registryKey,
+                    NotificationPermissionUtil.POST_NOTIFICATIONS_PERMISSION,
                     registry,
                     options
                 ).also {
@@ -427,7 +428,7 @@ class MainActivity : BaseMainActivity() {
         }
 
         // v2ray 广播注册
-        v2RayViewModel.isRunning().j(false)
+        v2RayViewModel.isRunning().setValue(false)
         val filter = IntentFilter("com.v2ray.ang.action.activity")
         val receiverFlags = Utils.receiverFlags()
         val v2RayReceiver = v2RayViewModel.messageReceiver
@@ -472,7 +473,7 @@ class MainActivity : BaseMainActivity() {
                 val sceneId = SplashAdScene.getInstance().sceneId()
                 // A preload already running for the splash scene wins, and this home request is
                 // dropped without touching the timestamp.
-                if (PreRequestState.isPreloading(sceneId)) {
+                if (PreloadStatus.isPreloading(sceneId)) {
                     Logger.d(
                         "AdPreloadExecutor",
                         "$sceneId is preloading, ignore preload request from scene 2, preload reason: home"
@@ -517,10 +518,10 @@ class MainActivity : BaseMainActivity() {
         }
 
         // 预请求 原生广告
-        NativeAdPreloader.preload(this, NativeAd1Scene.getInstance(), "home")
-        NativeAdPreloader.preload(this, NativeAd2Scene.getInstance(), "home")
-        NativeAdPreloader.preload(this, NativeAd3Scene.getInstance(), "home")
-        NativeAdPreloader.preload(this, NativeAd4Scene.getInstance(), "home")
+        preloadScene(this, NativeAd1Scene.getInstance(), "home")
+        preloadScene(this, NativeAd2Scene.getInstance(), "home")
+        preloadScene(this, NativeAd3Scene.getInstance(), "home")
+        preloadScene(this, NativeAd4Scene.getInstance(), "home")
 
         DailyGoodsManager.mainLaunched = true
 
@@ -753,24 +754,24 @@ class MainActivity : BaseMainActivity() {
         }
 
         // This is checked on every resume, so a grant made in system settings is also picked up.
-        if (NotificationPermissionHelper.isGranted(this)) {
-            SettingsStore.mmkv.m(0, "key_request_notification_permission_deny_count")
+        if (NotificationPermissionUtil.getHasNotificationPermission(this)) {
+            SettingsStore.mmkv.encode("key_request_notification_permission_deny_count", 0)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         //在连接没建立时强退，上报连接失败事件
-        val status = ConnectionManager.uiStatus.d()
+        val status = VpnStatusManager.connectionUiStatus.value
         // Leaving while still connecting is reported as a failed link. The time sent is the time
         // elapsed since the connect attempt started.
         if (status == ConnectionUIStatus.CONNECTING) {
             val event = Tracker.Event.create()
             event.put(System.currentTimeMillis() - connectViewModel.startConnectValue, "time")
             event.put("onDestroy", "reason")
-            event.put(BaseApplication.getInstance().selfSession, "self_session")
+            event.put(BaseApplication.getInstance().sessionId, "self_session")
             event.put(System.currentTimeMillis(), "current_time")
-            event.put(connectViewModel.currentServer.d()?.id, "channel_id")
+            event.put(connectViewModel.currentServer.value?.id, "channel_id")
             event.send("connect_link")
         }
 
@@ -787,20 +788,20 @@ class MainActivity : BaseMainActivity() {
         VpnController.release()
         VpnController.countDownTimer?.cancel()
         VpnController.countDownTimer = null
-        ConnectionManager.mmkv.removeValueForKey("key_connect_timeout_set")
-        ConnectionManager.connectTimeout.cancel()
+        VpnStatusManager.mmkv.removeValueForKey("key_connect_timeout_set")
+        ConnectionTimerManager.sessionTimer?.cancel()
         sendBroadcast(Intent("com.vpn.VpnStatusDisplayServiceCloseAction"))
 
         MainApplication.getInstance().setVpnStatus(VPNConnectionStatus.DISCONNECTED)
         MainApplication.getInstance().clearVpnNotification()
 
-        PeriodSampleUtils.sample(PeriodSampleUtils.PeriodSampleStatus.END)
+        PeriodSampleUtils.reportSample(PeriodSampleUtils.PeriodSampleStatus.END)
         unregisterReceiver(abortPayReceiver)
 
         unregisterReceiver(trafficExhaustedReceiver)
     }
 
-    private var notificationPermissionLauncher: NotificationPermissionLauncher? = null
+    internal var notificationPermissionLauncher: NotificationPermissionLauncher? = null
 
     /**
      * Received when a pay flow is aborted elsewhere in the app. It hides the pay page and resets
@@ -809,7 +810,7 @@ class MainActivity : BaseMainActivity() {
     inner class AbortPayBroadcastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             resetPayState()
-            payWebviewShowing.j(false)
+            payWebviewShowing.setValue(false)
             hidePayWebviewTipLayout()
         }
     }
@@ -828,7 +829,7 @@ class MainActivity : BaseMainActivity() {
             MainApplication.getInstance().setVpnStatus(VPNConnectionStatus.DISCONNECTED)
             MainApplication.getInstance().clearVpnNotification()
 
-            PeriodSampleUtils.sample(PeriodSampleUtils.PeriodSampleStatus.END)
+            PeriodSampleUtils.reportSample(PeriodSampleUtils.PeriodSampleStatus.END)
 
             // Every reason stops the VPN above. Only "today" opens the dialog; "single" just logs,
             // and a null or unknown reason does nothing more.

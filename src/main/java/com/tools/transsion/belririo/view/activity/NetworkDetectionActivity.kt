@@ -6,12 +6,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import com.tools.transsion.base.view.ViewClickUtil
 import com.tools.transsion.belririo.viewmodel.activity.LogUploadViewModel
-import databinding.NetworkBaseBinding
-import resources.R
-import statusbar.makeStatusBarTransparent
+import app.binding.NetworkBaseBinding
+import com.tools.transsion.belririo.R
+import com.tools.transsion.base.util.StatusBarUtil.makeStatusBarTransparent
 import app.belririo.callbacks.ConfirmActionFunction
 import app.belririo.callbacks.DeferredActionFunction
 import app.belririo.callbacks.NetworkDetectionBaseActivity
@@ -48,7 +48,7 @@ class NetworkDetectionActivity : NetworkDetectionBaseActivity() {
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
         
-        ViewClickUtil.setupBackIcon(binding.ivBack)
+        ViewClickUtil.setupBackIcon(binding.iconButton)
         viewModel.deferredAction = DeferredActionFunction(this, 0)
         viewModel.confirmAction = ConfirmActionFunction(this, 0)
         viewModel.screenAction = ScreenActionFunction(this, 0)

@@ -46,25 +46,25 @@ import ad.scene2.SplashAdHelper
 @SuppressLint("CustomSplashScreen")
 class NonGpSplashActivity : NonGpSplashBaseActivity() {
 
-    private var binding: SplashAdBinding? = null
-    private var timer: SplashCountdownTimer? = null
-    private var startTime: Long = 0
-    private val viewModel: PremiumActivityStateViewModel by viewModels()
+    internal var binding: SplashAdBinding? = null
+    internal var timer: SplashCountdownTimer? = null
+    internal var startTime: Long = 0
+    internal val viewModel: PremiumActivityStateViewModel by viewModels()
     private var skipSplash = false
-    private var adShown = false
+    internal var adShown = false
     private val adHelper: SplashAdController by lazy(PremiumActionFunction(this, 0))
 
     /**
      * Captured once when the activity is constructed. navigateToMain may later replace
      * "switch_open" with a network-based reason.
      */
-    private var adReason = SplashAdHelper.getInstance().getSwitchState()
+    internal var adReason = SplashAdHelper.getInstance().getSwitchState()
 
     private val animConfig: AdAnimConfig by lazy(ProviderFactory(2))
 
-    private val configLazy by lazy(MultiActionFunction0(this, 0))
+    internal val configLazy by lazy(MultiActionFunction0(this, 0))
 
-    private val adLoader by lazy(ViewProviderFunction0(this, 0))
+    internal val adLoader by lazy(ViewProviderFunction0(this, 0))
 
     private val adPreloader by lazy(MultiActionFunction02(this, 0))
 
@@ -98,7 +98,7 @@ class NonGpSplashActivity : NonGpSplashBaseActivity() {
         binding?.setViewModel(viewModel)
         // 老用户且动画关闭时直接跳转
         skipSplash =
-            (viewModel.isNewUser.d() == false && getAnimConfig().getAnimEnable() == false)
+            (viewModel.isNewUser.value == false && getAnimConfig().getAnimEnable() == false)
 
         // Assigned before the branch, so the agree handler exists even when the splash is skipped.
         viewModel.onAgreeClick = ActivityActionFunction(this, 1)
@@ -120,7 +120,7 @@ class NonGpSplashActivity : NonGpSplashBaseActivity() {
 
         // Only cold and warm starts get an upgrade handler. Hot and unknown starts leave
         // onUpgradeClick unset.
-        if (viewModel.isNewUser.d() == true) {
+        if (viewModel.isNewUser.value == true) {
             val launchTypeName = when (launchType) {
                 LaunchUtil.LaunchType.COLD_START -> "cold_start"
                 LaunchUtil.LaunchType.WARM_START -> "warm_start"
@@ -150,7 +150,7 @@ class NonGpSplashActivity : NonGpSplashBaseActivity() {
             when (launchTypeName1) {
                 "cold_start" -> {
                     Analytics.AnalyticsTracker.create().apply {
-                        put(AdConfig.getInstance().isNewUserProtected(), "silent_time")
+                        put(AdConfig.isNewUserProtected(), "silent_time")
                         put("cold_start", "type")
                         put("open", "area")
                         track("ss_silent_time")
@@ -158,7 +158,7 @@ class NonGpSplashActivity : NonGpSplashBaseActivity() {
                 }
                 "warm_start" -> {
                     Analytics.AnalyticsTracker.create().apply {
-                        put(AdConfig.getInstance().isNewUserProtected(), "silent_time")
+                        put(AdConfig.isNewUserProtected(), "silent_time")
                         put("warm_start", "type")
                         put("open", "area")
                         track("ss_silent_time")
@@ -169,7 +169,7 @@ class NonGpSplashActivity : NonGpSplashBaseActivity() {
 
         // The footer starts transparent and fades in after a 530 ms delay over 640 ms. It is fully
         // visible about 1170 ms after onCreate.
-        if (viewModel.isNewUser.d() == true) {
+        if (viewModel.isNewUser.value == true) {
             Analytics.AnalyticsTracker.create().track("fv_agreementpage_show")
             binding?.lottieView?.playAnimation()
             binding?.footerView?.alpha = 0.0f
@@ -204,7 +204,7 @@ class NonGpSplashActivity : NonGpSplashBaseActivity() {
             navigateToMain()
         }
         // 旧用户
-        if (viewModel.isNewUser.d() != true) {
+        if (viewModel.isNewUser.value != true) {
             // 首次访问时执行初始化
             adPreloader
         }

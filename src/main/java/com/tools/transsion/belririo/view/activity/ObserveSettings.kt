@@ -19,7 +19,7 @@ internal suspend fun MainActivity.observeSettings() {
                 )
                 MessageHelper.setMessage(formattedTime)
                 MessageHelper.setMessage(formattedTime)
-                mainViewModel.timeDisplay.j(formattedTime)
+                mainViewModel.timeDisplay.setValue(formattedTime)
             }
         }
     }

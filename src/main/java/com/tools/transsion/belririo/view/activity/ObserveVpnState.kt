@@ -11,7 +11,7 @@ internal suspend fun MainActivity.observeVpnState() {
         when (state) {
 
             is VpnStateHolder.VpnState.Running -> {
-                mainViewModel.timeDisplay.j(state.serverInfo)
+                mainViewModel.timeDisplay.setValue(state.serverInfo)
             }
 
             is VpnStateHolder.VpnState.Stopped -> {
@@ -36,7 +36,7 @@ internal suspend fun MainActivity.observeVpnState() {
                             (((milliseconds / (1000)) % 60))
                         )
                         MessageHelper.setMessage(formattedTime)
-                        mainViewModel.timeDisplay.j(formattedTime)
+                        mainViewModel.timeDisplay.setValue(formattedTime)
                     }
                 }
             }

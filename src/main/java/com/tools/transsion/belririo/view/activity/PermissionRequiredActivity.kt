@@ -18,7 +18,7 @@ import app.belririo.callbacks.PermissionRetryAndSplashFunction
 import com.tools.transsion.base.view.ViewClickUtil
 import com.tools.transsion.belririo.viewmodel.activity.ActionViewModel
 import app.resource.LayoutRes
-import statusbar.StatusBarUtil
+import com.tools.transsion.base.util.StatusBarUtil
 
 class PermissionRequiredActivity : PermissionRequiredBaseActivity() {
     private lateinit var binding: ViewModelBaseBinding

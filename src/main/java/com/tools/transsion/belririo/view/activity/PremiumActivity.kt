@@ -17,7 +17,7 @@ import app.belririo.callbacks.ClickActionListener
 import app.belririo.callbacks.ClickIgnoreCallback
 import app.belririo.callbacks.ConfirmActionFunction
 import app.belririo.callbacks.EventHandler
-import callbacks.OrderResultCallback
+import app.belririo.callbacks.PremiumCallback as OrderResultCallback
 import app.belririo.callbacks.PremiumBackKeyListener
 import app.belririo.callbacks.PremiumBaseActivity
 import app.belririo.callbacks.PremiumCheckoutAction
@@ -29,11 +29,11 @@ import app.belririo.callbacks.ScreenActionFunction
 import app.belririo.callbacks.UserCallback
 import app.common.HomeConfigStore
 import app.common.ProductCache
-import launcher.ViewModelLauncher
-import premium.PremiumCallback
+import app.base.ViewModelLaunch as ViewModelLauncher
+import app.premium.PremiumCallback
 import app.resource.LayoutRes
 import app.resource.StyleRes
-import ui.StatusBarUtils
+import com.tools.transsion.base.util.StatusBarUtil as StatusBarUtils
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
@@ -46,20 +46,20 @@ import java.util.UUID
 
 class PremiumActivity : PremiumBaseActivity() {
 
-    private val viewModel: PremiumViewModel3 by viewModels<PremiumViewModel3>()
+    internal val viewModel: PremiumViewModel3 by viewModels<PremiumViewModel3>()
 
-    private lateinit var binding: PremiumBaseBinding
+    internal lateinit var binding: PremiumBaseBinding
 
-    private lateinit var productAdapter: PremiumAdapter
+    internal lateinit var productAdapter: PremiumAdapter
 
     /**
      * One id per activity instance. It goes with every event sent here, is handed to the discount
      * page as "self_session", and is passed into the order job, so one visit's events share it.
      */
-    private val sessionId = UUID.randomUUID().toString()
+    internal val sessionId = UUID.randomUUID().toString()
 
     private val sourceCode: String = "4"
-    private lateinit var source: String
+    internal lateinit var source: String
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,7 +142,7 @@ class PremiumActivity : PremiumBaseActivity() {
             discountPageIntent.putExtra("self_session", sessionId)
             discountPageIntent.putExtra("source", source)
             startActivity(discountPageIntent)
-            ProductCache.discountSwitchOn = false
+            ProductCache.showDiscountSwitch = false
             finish()
         } else {
             finish()

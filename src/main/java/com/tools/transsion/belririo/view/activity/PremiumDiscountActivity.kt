@@ -13,9 +13,9 @@ import callbacks.FirstDiscountClaimAction
 import app.belririo.callbacks.HiltBaseActivity
 import callbacks.PaymentResultHandler
 import callbacks.UiStateHandler
-import launcher.ViewModelLauncher
+import app.base.ViewModelLaunch as ViewModelLauncher
 import app.resource.LayoutRes
-import ui.StatusBarUtils
+import com.tools.transsion.base.util.StatusBarUtil as StatusBarUtils
 import com.tools.transsion.belririo.viewmodel.activity.OtherGoodsJob
 import com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel
 
@@ -23,11 +23,11 @@ class PremiumDiscountActivity : HiltBaseActivity() {
 
     private val tag3 = "PremiumDiscountActivity"
 
-    private lateinit var binding: ProgressBaseBinding
-    private val viewModel: PremiumPurchaseViewModel by viewModels<PremiumPurchaseViewModel>()
-    private val lazyHelper by lazy(ProviderFactory(3))
+    internal lateinit var binding: ProgressBaseBinding
+    internal val viewModel: PremiumPurchaseViewModel by viewModels<PremiumPurchaseViewModel>()
+    internal val lazyHelper by lazy(ProviderFactory(3))
 
-    private lateinit var sessionId: String
+    internal lateinit var sessionId: String
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {

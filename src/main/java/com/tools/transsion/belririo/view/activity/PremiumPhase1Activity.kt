@@ -18,7 +18,7 @@ import com.tools.transsion.belririo.viewmodel.activity.PremiumProductInfoCorouti
 import com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel
 import app.common.HomeConfigStore
 import app.common.ProductCache
-import ext.launchWithLoading
+import viewmodel.launchWithLoading
 import app.resource.ColorResources
 import app.resource.LayoutRes
 import app.resource.StringResources
@@ -33,16 +33,17 @@ import app.belririo.callbacks.PremiumFlowCallback
 import app.belririo.callbacks.PremiumPhase1BaseActivity
 import app.belririo.callbacks.ProductClickHandler
 import app.activity.BaseActivity
+import app.activity.makeStatusBarTransparent
 import java.util.UUID
 
 class PremiumPhase1Activity : PremiumPhase1BaseActivity() {
 
-    private val viewModel by viewModels<PremiumProductViewModel>()
+    internal val viewModel by viewModels<PremiumProductViewModel>()
     /**
      * Set only when an intent carries a "source" extra; a later intent without one keeps the
      * earlier value.
      */
-    private lateinit var source: String
+    internal lateinit var source: String
     val planType = "4"
 
     /**
@@ -51,7 +52,7 @@ class PremiumPhase1Activity : PremiumPhase1BaseActivity() {
      */
     val selfSession: String = UUID.randomUUID().toString()
     private lateinit var binding: PremiumListBinding
-    private lateinit var productAdapter: PremiumPhaseAdapter
+    internal lateinit var productAdapter: PremiumPhaseAdapter
 
 
     /**
@@ -66,7 +67,7 @@ class PremiumPhase1Activity : PremiumPhase1BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseActivity.makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
 
         // Runs before the layout is inflated, so the show event is logged even before any view
         // exists.
@@ -158,7 +159,7 @@ class PremiumPhase1Activity : PremiumPhase1BaseActivity() {
                 putExtra("source", source)
             }
             startActivity(intent)
-            ProductCache.discountSwitchOn = false
+            ProductCache.showDiscountSwitch = false
             finish()
         } else {
             finish()

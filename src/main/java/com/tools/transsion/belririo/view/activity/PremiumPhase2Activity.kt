@@ -35,13 +35,13 @@ import app.common.MultiActionLambda
 import app.common.ProductCache
 import app.binding.BannerBinding
 import app.binding.ConfirmDialogBinding2
-import extensions.launchWithLoading
+import viewmodel.launchWithLoading
 import app.premium.PremiumCallback
 import app.resource.DrawableIds
 import app.resource.LayoutRes
 import app.resource.StringResources
 import app.resource.StyleRes
-import ui.makeStatusBarTransparent
+import com.tools.transsion.base.util.StatusBarUtil.makeStatusBarTransparent
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
@@ -58,16 +58,16 @@ class PremiumPhase2Activity : PremiumPhase2BaseActivity() {
      * Generated once per activity instance and shared by the show, close and order events, so they
      * can be joined.
      */
-    private val sessionId = UUID.randomUUID().toString()
+    internal val sessionId = UUID.randomUUID().toString()
     private val pageId = "4"
-    private lateinit var source: String
+    internal lateinit var source: String
     private val viewModel: PremiumPurchaseViewModel2 by viewModels()
 
 
-    private lateinit var binding: BannerBinding
-    private lateinit var productAdapter: PremiumAdapter
+    internal lateinit var binding: BannerBinding
+    internal lateinit var productAdapter: PremiumAdapter
 
-    private val animators = LinkedHashSet<ObjectAnimator>()
+    internal val animators = LinkedHashSet<ObjectAnimator>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -217,7 +217,7 @@ class PremiumPhase2Activity : PremiumPhase2BaseActivity() {
             intent.putExtra("source", source)
             this.startActivity(intent)
             // The switch is turned off after launching the discount page.
-            ProductCache.discountSwitchOn = false // 关闭开关
+            ProductCache.showDiscountSwitch = false // 关闭开关
             finish()
         } else {
             finish()
@@ -282,7 +282,7 @@ class PremiumPhase2Activity : PremiumPhase2BaseActivity() {
                     selfSession = sessionId,
                     null
                 ),
-                loadingDelayMillis = 5
+                mask = 5
             )
         }
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.Analytics
 import app.activity.BaseActivity
+import app.activity.makeStatusBarTransparent
 import app.adapter.PremiumAdapter
 import app.binding.CompareBinding
 import app.common.HomeConfigStore
@@ -41,23 +42,23 @@ class PremiumPhase3Activity : PremiumPhase3BaseActivity() {
      * Assigned only in handleIntent4, and only when the intent carries a "source" extra. closePage
      * reads it when the discount page is enabled.
      */
-    private lateinit var source: String
+    internal lateinit var source: String
 
     private val pageId = "4"
     /**
      * One random ID per activity instance, kept across onNewIntent. It tags the show and close
      * events, is stored as the last pay session and is passed to the discount page.
      */
-    private val selfSession = UUID.randomUUID().toString()
+    internal val selfSession = UUID.randomUUID().toString()
 
-    private lateinit var binding: CompareBinding
+    internal lateinit var binding: CompareBinding
     val viewModel: PremiumCheckoutViewModel by viewModels()
-    private lateinit var productAdapter: PremiumAdapter
+    internal lateinit var productAdapter: PremiumAdapter
 
     private val animators = mutableSetOf<ObjectAnimator>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseActivity.makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
         // Runs before the UI is built, so the show event is tracked as soon as the page is
         // created.
         handleIntent4(intent)
@@ -115,7 +116,7 @@ class PremiumPhase3Activity : PremiumPhase3BaseActivity() {
             intent.putExtra("self_session", selfSession)
             intent.putExtra("source", this@PremiumPhase3Activity.source)
             startActivity(intent)
-            ProductCache.needShowDiscountPage = false
+            ProductCache.showDiscountSwitch = false
             finish()
         } else {
             finish()

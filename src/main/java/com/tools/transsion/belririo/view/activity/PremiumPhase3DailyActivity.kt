@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import analytics.Analytics
 import app.activity.BaseActivity
+import app.activity.makeStatusBarTransparent
 import app.binding.ProfileBinding2
 import app.common.HomeConfigStore
 import coroutine.launchRequest
@@ -35,22 +36,23 @@ class PremiumPhase3DailyActivity : PremiumPhase3DailyBaseActivity() {
     /**
      * Assigned only in handleIntent5, and only when the intent carries a "source" extra.
      */
-    private lateinit var source: String
+    internal lateinit var source: String
 
     private val pageId = "4"
     /**
      * One random ID per activity instance, kept across onNewIntent. It tags the show and close
      * events and is stored as the last pay session.
      */
-    private val selfSession = UUID.randomUUID().toString()
+    @JvmField
+    internal val selfSession = UUID.randomUUID().toString()
 
-    private lateinit var binding: ProfileBinding2
+    internal lateinit var binding: ProfileBinding2
     val viewModel: PremiumProductViewModel2 by viewModels()
 
     private val animators = mutableSetOf<ObjectAnimator>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseActivity.makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
         // Runs before setContentView, so the show event is tracked as soon as the page is created.
         handleIntent5(intent)
 

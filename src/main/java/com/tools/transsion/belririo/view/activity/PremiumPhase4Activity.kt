@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.PremiumProductAdapter2
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.ConfirmDialogBinding2
 import app.binding.PremiumBaseBinding2
 import app.common.HomeConfigStore
@@ -23,7 +23,7 @@ import app.belririo.callbacks.PremiumPhase4BaseActivity
 import app.belririo.callbacks.ProductSelectListener
 import app.resource.LayoutRes
 import app.resource.StyleRes
-import app.ui.makeStatusBarTransparent
+import com.tools.transsion.base.util.StatusBarUtil.makeStatusBarTransparent
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
@@ -35,13 +35,13 @@ import com.tools.transsion.belririo.viewmodel.activity.ProductInfoLoader
 import java.util.UUID
 
 class PremiumPhase4Activity : PremiumPhase4BaseActivity() {
-    private val logTag = "PremiumActivity"
+    internal val logTag = "PremiumActivity"
     lateinit var binding: PremiumBaseBinding2
-    private val viewModel: PremiumViewModel by viewModels()
+    internal val viewModel: PremiumViewModel by viewModels()
     lateinit var productAdapter: PremiumProductAdapter2
     lateinit var source: String
     private val phaseNumber = "4"
-    private val sessionId = UUID.randomUUID().toString()
+    internal val sessionId = UUID.randomUUID().toString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,13 +126,13 @@ class PremiumPhase4Activity : PremiumPhase4BaseActivity() {
         Analytics.AnalyticsTracker.obtain().track("subpage_expired_show")
         // sessionId is fixed per activity instance and is also sent with sub_vippage_show and the
         // order request, so these can be matched.
-        HomeConfigStore.instance.saveLastPaySessionId(sessionId)
+        HomeConfigStore.saveLastPaySessionId(sessionId)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Counts every destroy, whatever way the screen was closed.
-        HomeConfigStore.instance.incrementClosePayCount()
+        HomeConfigStore.incrementClosePayCount()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -163,7 +163,7 @@ class PremiumPhase4Activity : PremiumPhase4BaseActivity() {
         try {
             //检测是否有网络
             val connectivityManager =
-                BaseApplication.instance2.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                BaseApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkCapabilities = connectivityManager.activeNetwork
                 ?.let { connectivityManager.getNetworkCapabilities(it) }
             // No active network, or no capabilities for it, also counts as offline.

@@ -24,7 +24,7 @@ import app.belririo.callbacks.ResultHandler
 import app.belririo.callbacks.TokenStateStarter
 import app.belririo.callbacks.UiActionHandler2
 import app.resource.LayoutRes
-import statusbar.makeStatusBarTransparent
+import com.tools.transsion.base.util.StatusBarUtil.makeStatusBarTransparent
 import com.cloud.sdk.commonutil.util.TextFormatter
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import com.tools.transsion.belririo.MainApplication
@@ -39,15 +39,15 @@ class PremiumPhaseNewUserActivity : PremiumPhaseNewUserBaseActivity() {
 
     val viewModel by viewModels<PremiumNewUserViewModel>()
 
-    private val pageType: String = "4"
+    internal val pageType: String = "4"
 
-    private val selfSession: String = UUID.randomUUID().toString()
+    internal val selfSession: String = UUID.randomUUID().toString()
 
     lateinit var source: String
 
     lateinit var binding: PremiumActivityBinding
 
-    private val animators = mutableSetOf<ObjectAnimator>()
+    internal val animators = mutableSetOf<ObjectAnimator>()
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
@@ -135,7 +135,7 @@ class PremiumPhaseNewUserActivity : PremiumPhaseNewUserBaseActivity() {
      */
     fun trackCloseClick() {
         val tracker = Analytics.AnalyticsTracker.create()
-        tracker.put(AdPrefs.groupId(), "group_id")
+        tracker.put(AdPrefs.abTestGroup, "group_id")
         tracker.put(selfSession, "self_session")
         tracker.put("close", "type")
         tracker.track("newvip_click")
@@ -150,7 +150,7 @@ class PremiumPhaseNewUserActivity : PremiumPhaseNewUserBaseActivity() {
             source = intentSource
 
             val tracker = Analytics.AnalyticsTracker.create()
-            tracker.put(AdPrefs.groupId(), "group_id")
+            tracker.put(AdPrefs.abTestGroup, "group_id")
             tracker.put(source, "source")
             tracker.put(selfSession, "self_session")
             tracker.track("newvip_show")

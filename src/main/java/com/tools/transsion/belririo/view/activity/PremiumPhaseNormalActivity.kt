@@ -53,7 +53,7 @@ import app.premium.phase.PremiumPhaseTask
 import app.premium.PremiumCallback
 import app.resource.LayoutRes
 import app.resource.StyleRes
-import ui.makeStatusBarTransparent
+import com.tools.transsion.base.util.StatusBarUtil.makeStatusBarTransparent
 import utils.dp2px
 import viewmodel.launchWithLoading
 import java.util.UUID
@@ -66,7 +66,7 @@ class PremiumPhaseNormalActivity :
 
     lateinit var productAdapter: PremiumProductAdapter
 
-    private val payType = "4"
+    internal val payType = "4"
 
     var source: String = ""
 
@@ -74,7 +74,7 @@ class PremiumPhaseNormalActivity :
      * One id per activity instance. It links the vip_show and vip_click events, the order request,
      * the payment result and the stored last pay session.
      */
-    private val sessionId: String = UUID.randomUUID().toString()
+    internal val sessionId: String = UUID.randomUUID().toString()
 
     lateinit var binding: ServerListBinding
 
@@ -163,7 +163,7 @@ class PremiumPhaseNormalActivity :
             this.source = source
 
             Analytics.AnalyticsTracker.getInstance().apply {
-                putParam(AdPrefs.getAbTestGroup(), "group_id")
+                putParam(AdPrefs.abTestGroup, "group_id")
                 putParam(this@PremiumPhaseNormalActivity.source, "source")
                 putParam(sessionId, "self_session")
             }.send("vip_show")
@@ -175,7 +175,7 @@ class PremiumPhaseNormalActivity :
         sendBroadcast(Intent("normal_pay_finish"))
 
         Analytics.AnalyticsTracker.getInstance().apply {
-            putParam(AdPrefs.getAbTestGroup(), "group_id")
+            putParam(AdPrefs.abTestGroup, "group_id")
             putParam(sessionId, "self_session")
             putParam("close", "type")
         }.send("vip_click")
@@ -305,8 +305,8 @@ class PremiumPhaseNormalActivity :
         // the last 24 hours, VIP status other than "2", and the "retention" cloud flag on (false
         // when the flag is absent).
         if (
-            AdPrefs.getAbTestGroup() != 1 &&
-            AdPrefs.getAbTestGroup() != 4 &&
+            AdPrefs.abTestGroup != 1 &&
+            AdPrefs.abTestGroup != 4 &&
             !isFinishing && !isDestroyed &&
             !isFirstTime &&
             UserSession.vipStatusState.value != "2" &&
@@ -320,5 +320,5 @@ class PremiumPhaseNormalActivity :
         const val DEFAULT_INDEX: Int = 0
     }
 
-    private val animators = mutableSetOf<ObjectAnimator>()
+    internal val animators = mutableSetOf<ObjectAnimator>()
 }

@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.binding.WebPageBinding
 import com.cylerex.common.ToolLog.loge
-import com.tools.transsion.base.util.AutoTestLambda
+import com.tools.transsion.base.util.StatusBarUtil
 import com.tools.transsion.belririo.util.webview.BaseWebView
 import com.tools.transsion.belririo.viewmodel.activity.CallbackViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -87,12 +87,12 @@ class PremiumWebViewActivity : SplashTransitActivity(), WebViewCallback {
      * onDestroy, never both.
      */
     private var resultReported = false
-    override fun showFailure() {
+    override fun onError() {
         binding?.layout?.visibility = View.VISIBLE
         webView?.visibility = View.GONE
     }
 
-    override fun onWebViewClosed(w: WebView?) {
+    override fun onRenderProcessGone(w: WebView?) {
         // Releases only when the closed view is this activity's own WebView.
         if (w == webView) {
             releaseWebView()
@@ -100,19 +100,19 @@ class PremiumWebViewActivity : SplashTransitActivity(), WebViewCallback {
         }
     }
 
-    override fun updateProgress(progress: Int) {
+    override fun onProgressChanged(progress: Int) {
         binding?.progressBar?.progress = progress
     }
 
-    override fun hideProgress() {
+    override fun onPageFinished() {
         binding?.progressBar?.visibility = View.GONE
     }
 
-    override fun showProgress(msg: String?) {
+    override fun onPageStarted(msg: String?) {
         binding?.progressBar?.visibility = View.VISIBLE
     }
 
-    override fun handleUrlOverride(url: String?): Boolean {
+    override fun shouldOverrideUrlLoading(url: String?): Boolean {
         // Only URLs with the belririo: scheme are consumed here; the page is closed and result 2 is
         // reported.
         if (url!!.startsWith("belririo:")) {
@@ -120,7 +120,7 @@ class PremiumWebViewActivity : SplashTransitActivity(), WebViewCallback {
             finish()
 
             val premiumSuccessParams = Analytics.AnalyticsTracker.create()
-            premiumSuccessParams.put(AdPrefs.getAbTestGroup(), "group_id")
+            premiumSuccessParams.put(AdPrefs.abTestGroup, "group_id")
             premiumSuccessParams.put(selfSession, "self_session")
             premiumSuccessParams.put(source, "source")
             premiumSuccessParams.put(2, "result")
@@ -144,7 +144,7 @@ class PremiumWebViewActivity : SplashTransitActivity(), WebViewCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AutoTestLambda.setStatusBarColor(this, resources.getColor(ColorResources.white))
+        StatusBarUtil.setStatusBarColor(this, resources.getColor(ColorResources.white))
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_webview)
         binding?.lifecycleOwner = this
         binding?.viewModel = viewModel
@@ -282,7 +282,7 @@ class PremiumWebViewActivity : SplashTransitActivity(), WebViewCallback {
 
         val h5ResultParams =
             Analytics.AnalyticsTracker.create()
-        h5ResultParams.put(AdPrefs.getAbTestGroup(), "group_id")
+        h5ResultParams.put(AdPrefs.abTestGroup, "group_id")
         h5ResultParams.put(selfSession, "self_session")
         h5ResultParams.put(source, "source")
         // Result 1 marks leaving through back or confirm; handleUrlOverride reports 2 for a

@@ -8,7 +8,7 @@ internal suspend fun MainActivity.resetVpnState() {
     VpnStateHolder.relativeState.collect { state ->
         when (state) {
             is VpnStateHolder.VpnState.Running -> {
-                mainViewModel.relativeTimeDisplay.j(state.serverInfo)
+                mainViewModel.relativeTimeDisplay.setValue(state.serverInfo)
             }
 
             is VpnStateHolder.VpnState.Stopped -> {

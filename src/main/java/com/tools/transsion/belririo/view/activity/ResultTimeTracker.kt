@@ -12,7 +12,7 @@ internal suspend fun BasePremiumWebViewActivity.trackResultTime() {
     val resultFlow = merge(payFlow, payState)
 
     // Suspends until either flow emits a state other than UnknownState, then stops collecting.
-    val result = resultFlow.first { it !is BasePremiumWebViewActivity.PayState.UnknownState }
+    val result = resultFlow.first { it !is BasePremiumWebViewActivity.PayState.Unknown }
     // Milliseconds since loadStartTime.
     val costTime = System.currentTimeMillis() - loadStartTime
 
@@ -21,7 +21,7 @@ internal suspend fun BasePremiumWebViewActivity.trackResultTime() {
         val event = Analytics.Builder.create()
         event.put(costTime, "time")
         event.put(
-            if (result is BasePremiumWebViewActivity.PayState.SuccessState) "success" else "fail",
+            if (result is BasePremiumWebViewActivity.PayState.Success) "success" else "fail",
             "result"
         )
         event.track("paynicorn_h5_show_time")

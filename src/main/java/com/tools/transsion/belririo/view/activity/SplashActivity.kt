@@ -24,7 +24,7 @@ import app.belririo.callbacks.ClickActionHandler2
 import app.belririo.callbacks.DisableVpnFunction
 import app.belririo.callbacks.GrantPermissionFunction
 import app.belririo.callbacks.MainScreenActionHandler
-import callbacks.PlanItemClickListener
+import app.belririo.callbacks.MultiActionFunction0
 import app.belririo.callbacks.PremiumContinueAction
 import app.belririo.callbacks.SplashBaseActivity
 import app.belririo.callbacks.SplashProgressTimer
@@ -35,7 +35,7 @@ import ad.config.AdConfig
 import analytics.Analytics.AnalyticsTracker
 import defaults.AdAnimConfigProvider
 import app.adconfig.AdPrefs
-import push.PushTracker
+import tracking.PushTracker
 import app.resource.DrawableIds
 import app.resource.LayoutRes
 import app.startup.StartupTask
@@ -155,11 +155,11 @@ class SplashActivity : SplashBaseActivity() {
         } 
         // --- Standard / Opening Anim Mode ---
         else {
-            IncentiveAbTest.getInstance().prepareTestType()
+            IncentiveAbTest.runAbTest()
 
             // Wire up ViewModel UI callbacks
             viewModel.onPayClick = ActivityActions(this, 2)
-            viewModel.onRestoreClick = PlanItemClickListener(this, 2)
+            viewModel.onRestoreClick = MultiActionFunction0(this, 2)
             viewModel.onBackClick = ViewProviderFunction0(this, 1)
             viewModel.onCountdownTick = MainScreenActionHandler(this, 2)
             viewModel.onCloseClick = ActivityActionFunction(this, 3)
@@ -201,7 +201,7 @@ class SplashActivity : SplashBaseActivity() {
                 LaunchUtil.LaunchType.UNKNOWN -> "unknown"
             }.takeIf { it == "cold_start" }?.run {
                 AnalyticsTracker.getInstance().apply {
-                    addParam(AdConfig.getInstance().silentTime, "silent_time")
+                    addParam(AdConfig.isNewUserProtected(), "silent_time")
                     addParam("cold_start", "type")
                     addParam("open", "area")
                     send("ss_silent_time")
@@ -213,7 +213,7 @@ class SplashActivity : SplashBaseActivity() {
                  LaunchUtil.LaunchType.UNKNOWN -> "unknown"
             }.takeIf { it == "warm_start" }?.run {
                  AnalyticsTracker.getInstance().apply {
-                    addParam(AdConfig.getInstance().silentTime, "silent_time")
+                    addParam(AdConfig.isNewUserProtected(), "silent_time")
                     addParam("warm_start", "type")
                     addParam("open", "area")
                     send("ss_silent_time")
@@ -339,8 +339,8 @@ class SplashActivity : SplashBaseActivity() {
 
         // The flag is cleared before initCloudControl, so cloud control is started once, on the
         // first entry only.
-        if (AdPrefs.isFirstIn()) {
-            AdPrefs.isFirstInStore = false
+        if (AdPrefs.isFirstIn) {
+            AdPrefs.isFirstIn = false
             MainApplication.getInstance().initCloudControl()
         }
 

@@ -69,7 +69,7 @@ class WebViewActivity : SplashTransitActivity(), WebViewCallback {
         }
 
         //Set title
-        viewModel.message.j(title)
+        viewModel.message.setValue(title)
 
         //Set confirm and cancel
         viewModel.onConfirm = ActivityAction(this, 2)
@@ -130,32 +130,32 @@ class WebViewActivity : SplashTransitActivity(), WebViewCallback {
         webView = null
     }
 
-    override fun onWebViewCloseRequested(view: WebView?) {
+    override fun onRenderProcessGone(view: WebView?) {
         if (view == webView) {
             destroyWebView()
             finish()
         }
     }
 
-    override fun showErrorPage() {
+    override fun onError() {
         binding?.layout?.visibility = View.VISIBLE
         webView?.visibility = View.GONE
     }
 
-    override fun showProgress(url: String?) {
+    override fun onPageStarted(url: String?) {
         binding?.progressBar?.visibility = View.VISIBLE
     }
 
-    override fun updateProgress(newProgress: Int) {
+    override fun onProgressChanged(newProgress: Int) {
         binding?.progressBar?.progress = newProgress
     }
 
-    override fun hideProgress() {
+    override fun onPageFinished() {
         // INVISIBLE keeps the bar's space in the layout.
         binding?.progressBar?.visibility = View.INVISIBLE
     }
 
-    override fun shouldOverrideUrl(url: String?): Boolean {
+    override fun shouldOverrideUrlLoading(url: String?): Boolean {
         // Never intercepts a URL.
         return false
     }

@@ -73,7 +73,7 @@ class WebViewActivityUserAgreement : SplashTransitActivity(), WebViewCallback {
         }
         
         // Set title
-        viewModel.message.j(title)
+        viewModel.message.setValue(title)
 
         // Set button click events
         viewModel.onConfirm = ConfirmActionFunction(this, 3)
@@ -94,7 +94,7 @@ class WebViewActivityUserAgreement : SplashTransitActivity(), WebViewCallback {
         handleBack()
     }
 
-    private fun handleBack() {
+    internal fun handleBack() {
         // Going back to an earlier page hides the network error layout and shows the web view,
         // because that page may load without error.
         if (webView?.canGoBack() == true) {
@@ -107,7 +107,7 @@ class WebViewActivityUserAgreement : SplashTransitActivity(), WebViewCallback {
         }
     }
 
-    private fun loadInitialUrl() {
+    internal fun loadInitialUrl() {
         // A null url is loaded as an empty string.
         webView?.loadUrl(url.orEmpty())
         webView?.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class WebViewActivityUserAgreement : SplashTransitActivity(), WebViewCallback {
         webView = null
     }
 
-    override fun onWebViewCloseRequested(view: WebView?) {
+    override fun onRenderProcessGone(view: WebView?) {
         // Only a close request from this activity's own web view finishes it.
         if (view == webView) {
             destroyWebView()
@@ -143,26 +143,26 @@ class WebViewActivityUserAgreement : SplashTransitActivity(), WebViewCallback {
         }
     }
 
-    override fun showErrorPage() {
+    override fun onError() {
         binding?.networkUnavailableLayout?.visibility = View.VISIBLE
         webView?.visibility = View.GONE
     }
 
 
-    override fun showProgress(url: String?) {
+    override fun onPageStarted(url: String?) {
         binding?.progressBar?.visibility = View.VISIBLE
     }
 
-    override fun updateProgress(value: Int) {
+    override fun onProgressChanged(value: Int) {
         binding?.progressBar?.progress = value
     }
 
-    override fun hideProgress() {
+    override fun onPageFinished() {
         // GONE, so the bar's space collapses when loading ends.
         binding?.progressBar?.visibility = View.GONE
     }
 
-    override fun shouldOverrideUrl(url: String?): Boolean {
+    override fun shouldOverrideUrlLoading(url: String?): Boolean {
         // Never intercepts a URL.
         return false
     }

@@ -41,10 +41,10 @@ class BezierCurveView @JvmOverloads constructor(
     private val nodes = ArrayList<Node>()
 
     // 更新间隔，单位毫秒
-    private val frameIntervalMs = 30L
+    internal val frameIntervalMs = 30L
 
     // 动画时长，单位毫秒
-    private val durationMs = 30000L
+    internal val durationMs = 30000L
 
 
 
@@ -78,7 +78,7 @@ class BezierCurveView @JvmOverloads constructor(
      * @param r1 控制线长度与基础半径之比
      * @param r2 基础半径，单位 px
      */
-    private fun generateNodes(
+    internal fun generateNodes(
         area: Int,
         n: Int,
         r0: Float,

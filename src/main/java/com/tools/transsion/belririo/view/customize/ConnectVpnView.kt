@@ -175,7 +175,7 @@ class ConnectVpnView @JvmOverloads constructor(
         binding.apply {
             primaryAnimation.visibility = INVISIBLE
             VpnTraffic.statisticList
-            MMKV.k().q("has_show_hand_guide", true)
+            MMKV.defaultMMKV().encode("has_show_hand_guide", true)
         }
     }
 
@@ -183,7 +183,7 @@ class ConnectVpnView @JvmOverloads constructor(
         VpnTraffic.statisticList
         // The same key "has_show_hand_guide" is used here and in hideHand; keep the spelling
         // identical.
-        if (MMKV.k().d("has_show_hand_guide", false)) {
+        if (MMKV.defaultMMKV().decodeBool("has_show_hand_guide", false)) {
             return
         }
         binding.apply {
@@ -192,7 +192,7 @@ class ConnectVpnView @JvmOverloads constructor(
                 setAnimation("hand.json")
                 playAnimation()
             }
-            MMKV.k().q("has_show_hand_guide", true)
+            MMKV.defaultMMKV().encode("has_show_hand_guide", true)
         }
     }
 

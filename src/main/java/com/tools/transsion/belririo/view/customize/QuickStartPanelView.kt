@@ -3,7 +3,7 @@ package com.tools.transsion.belririo.view.customize
 import adapters.PanelHeightUpdateListener
 import app.adapter.QuickStartAdapter
 import app.adapter.QuickStartExpandAdapter
-import app.bridge.EventReporter
+import analytics.Analytics.EventReporter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -23,14 +23,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.DialogAppNotInstalledBinding
 import app.binding.QuickPanelBaseBinding
 import codec.StringCodec
-import com.tools.transsion.ad_business.util.BaseBindingDialog
+import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.network.model.resp.QuickStartPanelAppRespModel
 import com.tools.transsion.belririo.util.GridSpacingItemDecoration
 import com.tools.transsion.belririo.util.LinearSpacingItemDecoration
 import com.tools.transsion.belririo.util.QuickStartAppOrderFirst
 import com.tools.transsion.belririo.util.QuickStartAppOrderSecond
 import com.tools.transsion.belririo.util.QuickStartPanelUtil
-import dimens.DensityUtils
+import app.util.DensityUtils
 import kotlin.jvm.internal.Ref
 import listeners.AppNotInstalledCancelListener
 import listeners.AppNotInstalledConfirmListener
@@ -70,7 +70,8 @@ class QuickStartPanelView @JvmOverloads constructor(
     private val logTag = "QuickStartPanelView"
 
     // Binding object for the quick start panel layout.
-    private val binding: QuickPanelBaseBinding =
+    @JvmField
+    internal val binding: QuickPanelBaseBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), LayoutRes.home_quick_start_panel, this, true, null)
 
     // Adapter for the fold panel.
@@ -117,7 +118,7 @@ class QuickStartPanelView @JvmOverloads constructor(
         if (launchIntent != null) {
             context.startActivity(launchIntent)
         } else {
-            val dialog = BaseBindingDialog<DialogAppNotInstalledBinding>(
+            val dialog = BindingDialog<DialogAppNotInstalledBinding>(
                 context,
                 LayoutRes.dialog_app_not_installed,
                 StyleRes.customDialogTouchOutsideDisable

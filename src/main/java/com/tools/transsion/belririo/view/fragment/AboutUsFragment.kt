@@ -74,7 +74,7 @@ class AboutUsFragment : BackHandlingFragment() {
 
         binding?.topBar?.setTitle(StringResources.fragment_navigation_about_us)
         binding?.topBar?.onBackBtnCLickListener = {
-            navController?.p()
+            navController?.navigateUp()
         }
 
         binding?.actionView?.text = "${getString(StringResources.common_version)} : 1.3.9.00011"

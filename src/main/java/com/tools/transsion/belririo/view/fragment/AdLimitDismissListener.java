@@ -1,7 +1,6 @@
 package com.tools.transsion.belririo.view.fragment;
 
 import analytics.Analytics.AnalyticsTracker;
-import home.HomeFragmentCompanion;
 
 import android.content.DialogInterface;
 
@@ -12,7 +11,7 @@ public final class AdLimitDismissListener implements DialogInterface.OnDismissLi
     @Override // android.content.DialogInterface.OnDismissListener
 
     public final void onDismiss(DialogInterface dialogInterface) {
-        HomeFragmentCompanion companion = HomeFragment.Companion;
+        HomeFragment.Companion companion = HomeFragment.Companion;
         AnalyticsTracker.getInstance().logEvent("ad_limit_click_cancel");
     }
 }

@@ -2,7 +2,7 @@ package com.tools.transsion.belririo.view.fragment
 
 import android.content.Context
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.belririo.util.PremiumPhaseRouter
 

@@ -1,6 +1,6 @@
 package com.tools.transsion.belririo.view.fragment
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.PromptDialogBaseBinding
 
 /**

@@ -21,11 +21,11 @@ internal suspend fun HomeFragment.runAddTimeReward() {
     val m = AdConfig.mmkv
     // The old count is read before writing, so only the first watch (0 -> 1) stamps
     // first_watch_timestamp.
-    val oldWatchCount = m.e(0, "watch_count")
-    m.n(oldWatchCount + 1, "watch_count")
+    val oldWatchCount = m.decodeInt("watch_count", 0)
+    m.encode("watch_count", oldWatchCount + 1)
     if (oldWatchCount == 0) {
-        m.l(System.currentTimeMillis(), "first_watch_timestamp")
+        m.encode("first_watch_timestamp", System.currentTimeMillis())
     }
-    WatchAdUnlockUtil.recordWatch()
+    WatchAdUnlockUtil.createFileInTodayDir()
     refreshUseTimeViews()
 }

@@ -111,7 +111,7 @@ class AllowedAppsFragment : BackHandlingFragment() {
     override fun handleBack() {
         // A reconnect dialog appears only when isConnected is true and the VPN status is not
         // DISCONNECTED. Otherwise back navigates at once.
-        if (isConnected && VpnStatusManager.instance
+        if (isConnected && VpnStatusManager
                 .currentStatus() != ConnectionUIStatus.DISCONNECTED
         ) {
             val context = requireContext()
@@ -130,15 +130,15 @@ class AllowedAppsFragment : BackHandlingFragment() {
             // contentText cancels it, which also fires any cancel listener.
             dialog.binding?.titleText?.setClickListenerWithDelay(500L) {
                 dialog.dismiss()
-                navController?.p()
+                navController?.navigateUp()
             }
             dialog.binding?.contentText?.setClickListenerWithDelay(500L) {
                 dialog.cancel()
-                navController?.p()
+                navController?.navigateUp()
             }
 
         } else {
-            navController?.p()
+            navController?.navigateUp()
         }
     }
 }

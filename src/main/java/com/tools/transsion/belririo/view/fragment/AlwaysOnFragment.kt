@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.AlwaysOnLayoutBinding
 import app.resource.ColorResources
-import resource.DrawableResources
+import app.resource.DrawableIds as DrawableResources
 import resource.IdResources
 import resource.LayoutResources
 import app.resource.StringResources
@@ -30,20 +30,20 @@ class AlwaysOnFragment : BackHandlingFragment() {
     /**
      * Index of the step on screen. It indexes imageResIds and stepTextIds together.
      */
-    private var selectedIndex: Int = 0
+    internal var selectedIndex: Int = 0
 
     override val isAllowedAppsFragment: Boolean
         get() = true
 
     override fun handleBack() {
-        navController?.o()
+        navController?.popBackStack()
     }
 
     /**
      * Kept in parallel with stepTextIds. Entry i of each array belongs to step i, so both must
      * keep the same length and order.
      */
-    private val imageResIds = arrayOf(
+    internal val imageResIds = arrayOf(
         DrawableResources.always_on_setting,
         DrawableResources.always_on_find_and_tap,
         DrawableResources.always_on_enable
@@ -141,7 +141,7 @@ class AlwaysOnFragment : BackHandlingFragment() {
      * attached.
      */
     private val drawerLayout: Lazy<DrawerLayout> = lazy {
-        requireActivity().findViewById(modules.ui_common.R.id.drawer_layout)
+        requireActivity().findViewById(com.tools.transsion.belririo.R.id.drawer_layout)
     }
 
     override fun onCreateView(
@@ -155,9 +155,9 @@ class AlwaysOnFragment : BackHandlingFragment() {
         // Must run after binding is assigned, because setStep reads binding.
         setStep(selectedIndex)
 
-        binding.baseToolbar.subtitleView.text =
+        binding.baseToolbar.titleText.text =
             getString(StringResources.fragment_navigation_always_on)
-        binding.baseToolbar.iconView.setOnClickListener { handleBack() }
+        binding.baseToolbar.backButton.setOnClickListener { handleBack() }
         // The empty listener makes the title clickable, so taps on it are consumed here.
         binding.titleView.setOnClickListener { }
 

@@ -33,7 +33,7 @@ class AppListObserver(private val fragment: AllowedAppsFragment) : Observer<Map<
             fragment.binding?.recyclerView?.setHasFixedSize(true)
             fragment.binding?.recyclerView?.adapter = adapter
             fragment.binding?.recyclerView?.addItemDecoration(
-                ServerAdapter.SpaceItemDecoration(DensityUtil.dp2px(12.0f), DensityUtil.dp2px(10.0f))
+                ServerAdapter.ServerItemDecoration(DensityUtil.dp2px(12.0f), DensityUtil.dp2px(10.0f))
             )
             adapter.listener = AllowedAppsRefreshCallback(fragment)
             val allowedPackages = InstalledAppManager.banAppListLiveData.value ?: emptySet()
@@ -44,7 +44,7 @@ class AppListObserver(private val fragment: AllowedAppsFragment) : Observer<Map<
             adapter.apps = sortedApps
             adapter.notifyDataSetChanged()
             fragment.updateSelectedCount()
-            InstalledAppManager.installedAppsLiveData.i(fragment.appListObserver)
+            InstalledAppManager.installedAppsLiveData.removeObserver(fragment.appListObserver)
         }
     }
 }

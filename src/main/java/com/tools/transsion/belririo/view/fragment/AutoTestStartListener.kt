@@ -5,7 +5,6 @@ import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.util.CustomToastUtil
 import com.tools.transsion.belririo.util.LazyServices
 import app.binding.VpnSettingsBaseBinding
-import coroutine.LaunchUtil
 import app.resource.ViewIds
 import app.servers.ConnectToServersLambda
 
@@ -20,10 +19,10 @@ class AutoTestStartListener(
         val selectedRadioId = binding3?.rgArea?.checkedRadioButtonId
         // No selection or an unknown radio id falls back to the Pakistan list.
         val servers = when {
-            selectedRadioId == ViewIds.rb_india -> LazyServices.indiaWebsites.value
-            selectedRadioId == ViewIds.rb_pakistan -> LazyServices.pakistanWebsites.value
-            selectedRadioId == ViewIds.rb_ex1 -> LazyServices.ex1Websites.value
-            else -> LazyServices.pakistanWebsites.value
+            selectedRadioId == ViewIds.rb_india -> LazyServices.first.value
+            selectedRadioId == ViewIds.rb_pakistan -> LazyServices.second.value
+            selectedRadioId == ViewIds.rb_ex1 -> LazyServices.third.value
+            else -> LazyServices.second.value
         }
         // Node loop delay in seconds, at least 30
         val delayStr = binding3?.etDelayContent?.text.toString()
@@ -43,11 +42,8 @@ class AutoTestStartListener(
         }
         CustomToastUtil.showToastMessage("Auto test start\uff0cNode loop delay time\uff1a" + delay + " seconds\uff0cmax loop count\uff1a" + maxCount + " times")
         val vm = fragment.connectViewModel.value
-        LaunchUtil.launchWithLoading(
-            vm,
-            false,
-            ConnectToServersLambda(vm, maxCount, servers, delay, null),
-            5
-        )
+        vm.launchWithLoading(false) {
+            ConnectToServersLambda(vm, maxCount, servers, delay).invoke()
+        }
     }
 }

@@ -8,6 +8,6 @@ class ChangePlanAction(private val fragment: PremiumFragment, private val model:
     override fun invoke() {
         val viewModel = fragment.premiumViewModel
         // The request runs on premiumViewModel, not on the payment view model.
-        StateViewModel.launchRequest(viewModel, true, ChangePlanCoroutine(viewModel, model, null), 5)
+        viewModel.launchWithLoading(true, ChangePlanCoroutine(viewModel, model, null))
     }
 }

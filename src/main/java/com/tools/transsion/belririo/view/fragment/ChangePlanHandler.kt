@@ -94,7 +94,7 @@ class ChangePlanHandler(private val target: Any, private val id: Int) : Function
                 arg1 as String?
                 val vm = target as PremiumCheckoutViewModel
                 // The same fixed error key is posted whatever the arguments were.
-                vm.orderError.j("ShowRequestFailed")
+                vm.orderError.setValue("ShowRequestFailed")
             }
         }
     }

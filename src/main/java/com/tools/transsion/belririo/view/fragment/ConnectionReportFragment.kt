@@ -39,7 +39,7 @@ class ConnectionReportFragment : ConnectionReportBaseFragment() {
      */
     override fun handleBack() {
         Analytics.AnalyticsTracker.getInstance().logEvent("connection_report_click_back")
-        navController?.o()
+        navController?.popBackStack()
     }
 
     var binding: ProfileBinding? = null
@@ -57,7 +57,7 @@ class ConnectionReportFragment : ConnectionReportBaseFragment() {
         Analytics.AnalyticsTracker.getInstance().logEvent("connection_report_show")
         // The server icon is loaded only when both the current server and its icon are non-null;
         // otherwise the layout's default image stays.
-        val server = ServerRepository.currentServer.value
+        val server = ServerRepository.serverLiveData.value
         server?.let {
             it.serverIconCompat?.let { icon ->
                 binding?.serverIcon?.let { imageView ->

@@ -102,7 +102,7 @@ internal class ConnectionStatusCollector(
                                 "key_newuser_update",
                                 true
                             )
-                            AppUpdateChecker.getInstance().checkForUpdate(fragment.requireActivity())
+                            AppUpdateChecker.factory.getInstance().checkForUpdate(fragment.requireActivity())
                         }
                     }
                 }

@@ -1,7 +1,6 @@
 package com.tools.transsion.belririo.view.fragment;
 
 import ad.config.AdConfig;
-import home.HomeFragmentCompanion;
 import com.tools.transsion.belririo.util.HomeHelper;
 
 import kotlin.Lazy;
@@ -22,7 +21,7 @@ public final class ConnectionTestProviderFunction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                HomeFragmentCompanion companion = HomeFragment.Companion;
+                HomeFragment.Companion companion = HomeFragment.Companion;
                 return new HomeHelper();
             default:
                 Lazy<AdConfig> lazy = AdConfig.instance;

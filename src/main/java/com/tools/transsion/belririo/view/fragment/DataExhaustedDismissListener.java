@@ -1,7 +1,6 @@
 package com.tools.transsion.belririo.view.fragment;
 
 import analytics.Analytics.AnalyticsTracker;
-import home.HomeFragmentCompanion;
 import com.tools.transsion.ad_business.util.BindingDialog;
 
 import android.content.DialogInterface;
@@ -17,7 +16,7 @@ public final class DataExhaustedDismissListener implements DialogInterface.OnDis
     @Override // android.content.DialogInterface.OnDismissListener
 
     public final void onDismiss(DialogInterface dialogInterface) {
-        HomeFragmentCompanion companion = HomeFragment.Companion;
+        HomeFragment.Companion companion = HomeFragment.Companion;
         // backPressed is read at dismissal time, so the dialog must set it before it is dismissed.
         if (this.adLimiter.backPressed) {
             AnalyticsTracker.getInstance().logEvent("data_exhausted_click_cancel");

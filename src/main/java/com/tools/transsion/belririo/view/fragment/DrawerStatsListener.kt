@@ -4,19 +4,19 @@ import analytics.Analytics
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 
-class DrawerStatsListener : DrawerLayout.e_2 {
+class DrawerStatsListener : DrawerLayout.SimpleDrawerListener() {
     /**
-     * Only a sends the settings click event; b and c report nothing.
+     * Only opening sends the settings click event; closing and sliding report nothing.
      */
-    override fun a(drawerView: View) {
+    override fun onDrawerOpened(drawerView: View) {
         Analytics.AnalyticsTracker.create().send("homepage_click_settings")
     }
 
-    override fun b(drawerView: View) {
+    override fun onDrawerClosed(drawerView: View) {
         // nothing to report
     }
 
-    override fun c(drawerView: View) {
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
         // nothing to report
     }
 }

@@ -1,6 +1,5 @@
 package com.tools.transsion.belririo.view.fragment;
 
-import home.HomeFragmentCompanion;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
@@ -13,7 +12,7 @@ public final class ExitKeyListener implements DialogInterface.OnKeyListener {
     @Override // android.content.DialogInterface.OnKeyListener
 
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        HomeFragmentCompanion companion = HomeFragment.Companion;
+        HomeFragment.Companion companion = HomeFragment.Companion;
         // The key action is not checked, so both the down and the up event for back are consumed.
         if (keyCode != 4) {
             return false;

@@ -32,7 +32,7 @@ class FAQFragment : BackHandlingFragment() {
 
     override fun handleBack() {
         Analytics.AnalyticsTracker.getInstance().logEvent("settings_faq_click_back")
-        navController?.o()
+        navController?.popBackStack()
     }
 
     /**
@@ -69,7 +69,7 @@ class FAQFragment : BackHandlingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Keeps the drawer closed and unswipeable while the FAQ is open. Nothing here unlocks it.
         drawerLayout.value.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        // Assigned only here, so a back press before the view exists makes navController?.o() do
+        // Assigned only here, so a back press before the view exists makes navController?.popBackStack() do
         // nothing.
         navController = NavHostFragment.findNavController(this)
     }

@@ -34,7 +34,7 @@ class FeedBackFragment : BackHandlingFragment() {
      */
     private var binding: MarqueeTitleBarBinding? = null
 
-    private val viewModel: CallbackHolder by viewModels()
+    internal val viewModel: CallbackHolder by viewModels()
     /**
      * Resolved only on first access in onViewCreated. The value must be a DrawerLayout or the cast
      * there throws.

@@ -24,12 +24,12 @@ class FeedbackLinkSpan(
         feedbackConfig.contact = "create"
         feedbackConfig.text = "7"
         val context = widget.context
-        val feedbackHelper = FeedbackHelper.Holder.INSTANCE
-        feedbackHelper.prepare()
-        val url: String = (if (feedbackHelper.useAlternateUrl) {
-            feedbackHelper.alternateUrl
+        val feedbackHelper = FeedbackHelper.InstanceHolder.instance
+        feedbackHelper.checkInitialized()
+        val url: String = (if (feedbackHelper.useDebugEnv) {
+            feedbackHelper.debugUrl
         } else {
-            feedbackHelper.defaultUrl
+            feedbackHelper.releaseUrl
         })!!
         val intent = Intent(context, WebContainerActivity::class.java)
         intent.putExtra("url", url)

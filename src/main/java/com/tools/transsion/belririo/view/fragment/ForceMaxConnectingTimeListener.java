@@ -14,6 +14,6 @@ public final class ForceMaxConnectingTimeListener implements CompoundButton.OnCh
         HomeConfigStore.INSTANCE.getClass();
         // Persists every toggle immediately under key_force_enable_max_connecting_time; unchecked
         // stores false, and the button itself is unused.
-        HomeConfigStore.store.putBoolean("key_force_enable_max_connecting_time", isChecked);
+        HomeConfigStore.INSTANCE.getPrefs().putBoolean("key_force_enable_max_connecting_time", isChecked);
     }
 }

@@ -33,7 +33,7 @@ class FragmentCallback(
                 val clampedY = newY.coerceIn(minY, bottomLimit - fragment.binding.saleFloatView.height)
                 fragment.binding.saleFloatView.y = clampedY
                 // The clamped position is persisted so it can be restored later.
-                SharePreferenceUtil.putFloat(
+                SharePreferenceUtil.setParam(
                     MainApplication.instance,
                     "new_user_config_name",
                     "new_user_normal_sale_float_show_high",
@@ -41,7 +41,7 @@ class FragmentCallback(
                 )
             }
             else -> {
-                (target as PremiumProductViewModel2).orderError.j("ShowRequestFailed")
+                (target as PremiumProductViewModel2).orderError.setValue("ShowRequestFailed")
             }
         }
         return Unit

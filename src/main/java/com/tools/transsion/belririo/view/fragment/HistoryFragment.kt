@@ -20,12 +20,12 @@ import app.resource.LayoutRes
 
 class HistoryFragment : HistoryBaseFragment() {
 
-  private lateinit var binding: ServerListBinding
-  private lateinit var historyRecyclerView: RecyclerView
+  internal lateinit var binding: ServerListBinding
+  internal lateinit var historyRecyclerView: RecyclerView
 
-  private lateinit var historyAdapter: HistoryAdapter
-  private val viewModel: HistoryViewModel by viewModels()
-  private lateinit var navController: NavController
+  internal lateinit var historyAdapter: HistoryAdapter
+  internal val viewModel: HistoryViewModel by viewModels()
+  internal lateinit var navController: NavController
   /**
    * Lazy because the activity is only reachable once attached; requireActivity throws before that.
    */

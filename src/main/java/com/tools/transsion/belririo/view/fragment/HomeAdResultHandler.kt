@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.tools.transsion.base.constants.VPNConnectionStatus
 import com.tools.transsion.base.view.ViewClickUtil
 import com.tools.transsion.belririo.MainApplication
-import dialog.DialogHelper
-import dialog.DialogModel
+import app.dialog.DialogHelper
+import app.dialog.DialogModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.network.PanelClickListener

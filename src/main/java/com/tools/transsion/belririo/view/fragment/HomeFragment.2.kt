@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import app.resource.DrawableIds
-import utils.DensityUtils
+import app.util.DensityUtils
 
 class HomeFragment : BaseFragment() {
 

@@ -22,8 +22,8 @@ import com.tools.transsion.belririo.util.PremiumPhaseRouter
 import app.common.DeviceInfoManager
 import app.common.UserSession
 import app.binding.ConfirmDialogBinding2
-import dialog.DialogHelper
-import dialog.DialogModel
+import app.dialog.DialogHelper
+import app.dialog.DialogModel
 import app.ui2.PopupActionClickListener
 import app.ui2.PopupConfirmClickListener
 import app.ui2.PopupListenerHolder
@@ -43,14 +43,14 @@ internal class HomeFragmentClickHandler(
      */
     fun handleConnectButtonClick(v: View) {
         // A blank Android ID makes the whole click a no-op, with no tracking and no state change.
-        if (DeviceInfoManager.getAndroidId().isBlank()) {
+        if (DeviceInfoManager.androidIdValue().isBlank()) {
             return
         }
         
         var status: ConnectionUIStatus?
         ToolLog.info(fragment.logTag, "setOnDebouncedClick")
         Analytics.AnalyticsTracker.create()
-            .put(AdPrefs.GroupIdProvider.getGroupId(), "group_id")
+            .put(AdPrefs.abTestGroup, "group_id")
             .track("homepage_click_connect")
         fragment.binding.connectView.hideHand()
         

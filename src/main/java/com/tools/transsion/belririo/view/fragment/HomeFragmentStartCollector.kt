@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import analytics.Analytics
-import base.ViewModelLauncher
+import app.base.ViewModelLaunch as ViewModelLauncher
 import app.common.HomeConfigStore
 import app.common.UserSession
 import app.belririo.callbacks.ResultActionFunction

@@ -13,7 +13,7 @@ internal class HomePageShowCoroutine {
         // Each call passes the value first and the key second. All params are set before
         // homepage_show is tracked.
         tracker.addParam("others", "source")
-        tracker.addParam(AdPrefs.getAbTestGroup(), "group_id")
+        tracker.addParam(AdPrefs.abTestGroup, "group_id")
         tracker.addParam(countGames, "game_list")
         tracker.addParam(countStreaming, "streaming_list")
         tracker.addParam(UserSession.getUserStatusText(), "user_status")

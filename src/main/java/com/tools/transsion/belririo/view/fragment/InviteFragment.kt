@@ -29,7 +29,7 @@ import com.tools.transsion.belririo.R
 import com.tools.transsion.belririo.view.activity.EnterInviteCodeActivity
 import app.binding.ItemBinding
 import app.binding.ShadowTopBarBinding
-import formatting.toLocalizedString
+import app.state.toLocalizedString
 import invite.InviteViewModel
 import kotlinx.coroutines.launch
 import app.user.points.PointsManager
@@ -42,7 +42,7 @@ import app.common.UserSession
 class InviteFragment : HiltInviteFragmentBase() {
 
     val drawerLayout: DrawerLayout by lazy { requireActivity().requireViewById(R.id.drawer_layout) }
-    private val viewModel: InviteViewModel by viewModels()
+    internal val viewModel: InviteViewModel by viewModels()
     val getInviteViewModel: InviteViewModel
         get() = viewModel
 

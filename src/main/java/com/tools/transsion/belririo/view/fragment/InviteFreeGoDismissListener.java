@@ -1,7 +1,6 @@
 package com.tools.transsion.belririo.view.fragment;
 
 import analytics.Analytics.AnalyticsTracker;
-import home.HomeFragmentCompanion;
 
 import android.content.DialogInterface;
 
@@ -12,7 +11,7 @@ public final class InviteFreeGoDismissListener implements DialogInterface.OnDism
     @Override // android.content.DialogInterface.OnDismissListener
 
     public final void onDismiss(DialogInterface dialogInterface) {
-        HomeFragmentCompanion companion = HomeFragment.Companion;
+        HomeFragment.Companion companion = HomeFragment.Companion;
         AnalyticsTracker.getInstance().logEvent("invite_freego_click_close");
     }
 }

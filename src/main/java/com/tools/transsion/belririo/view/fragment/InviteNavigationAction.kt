@@ -23,7 +23,7 @@ class InviteNavigationAction(
             try {
                 nav.navigate(destId, bundle, null)
             } catch (e: Exception) {
-                ToolLog.log("NavControllerExt", "safeNav error:" + e.message)
+                ToolLog.error("NavControllerExt", "safeNav error:" + e.message)
             }
         }
         // Tracked even when navController is null or navigation failed.

@@ -6,7 +6,7 @@ import app.belririo.callbacks.UiActionHandler2
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.view.ViewClickUtil
 import common.AfterShowAction
-import databinding.DialogLocalUseTimeModifyBinding
+import app.binding.ServerFilterFormBinding as DialogLocalUseTimeModifyBinding
 import app.resource.LayoutRes
 import app.resource.StyleRes
 
@@ -32,7 +32,7 @@ class LocalUseTimeDialogLambda(
 
         // With a null binding the buttons get no listener, and only Back can close the dialog.
         val binding = localUseTimeDialog.binding
-        val textView1 = binding?.tvCancel
+        val textView1 = binding?.cancelButton
         if (textView1 != null) {
             // The 500 ms debounce drops repeat taps made within that window.
             ViewClickUtil.setOnDebouncedClick(
@@ -43,7 +43,7 @@ class LocalUseTimeDialogLambda(
         }
 
         val binding2 = localUseTimeDialog.binding
-        val textView2 = binding2?.tvConfirm
+        val textView2 = binding2?.confirmButton
         if (textView2 != null) {
             ViewClickUtil.setOnDebouncedClick(
                 textView2,

@@ -5,6 +5,6 @@ import app.ui2.PopupBuilderHolder
 class NavigateUpCallback(private val fragment: PremiumFragment) : PopupBuilderHolder.OnDoneListener {
     override fun onDone() {
         // Navigation runs only when the popup reports it is done.
-        fragment.navController.o()
+        fragment.navController.popBackStack()
     }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.AbstractNavigationBinding
 import app.common.ActivityHolder
 import app.common.UserSession
-import app.resource.R
+import com.tools.transsion.belririo.R
 import app.resource.RedDotManager
 import app.user.points.PointsManager
 import app.user.points.RepositoryHolder
@@ -34,11 +34,11 @@ import kotlinx.coroutines.launch
 
 class NavigationFragment : HiltNavigationFragmentBase() {
 
-    private lateinit var binding: AbstractNavigationBinding
-    private val navigationViewModel: PointsManager by viewModels()
+    internal lateinit var binding: AbstractNavigationBinding
+    internal val navigationViewModel: PointsManager by viewModels()
     private val stateViewModel: RepositoryHolder by viewModels()
 
-    private val activityViewModel: PremiumViewModel2 by activityViewModels()
+    internal val activityViewModel: PremiumViewModel2 by activityViewModels()
 
     /**
      * Uses requireActivity(), so it is first read in onCreate, once the fragment is attached.
@@ -57,7 +57,7 @@ class NavigationFragment : HiltNavigationFragmentBase() {
      * Looked up on first access and then cached. The host activity's layout must contain
      * drawer_layout.
      */
-    private val drawerLayout: DrawerLayout by lazy {
+    internal val drawerLayout: DrawerLayout by lazy {
         requireActivity().findViewById(R.id.drawer_layout)
     }
 
@@ -140,7 +140,7 @@ class NavigationFragment : HiltNavigationFragmentBase() {
                 // A null or non-numeric subEndDate becomes 0, which formats as the epoch date
                 // rather than failing. The value is in seconds, so 1,700,000,000 becomes
                 // 1,700,000,000,000 ms. Any exception while formatting shows "0000-00-00".
-                val endTimeLong = UserSession.user.subEndDate?.toLongOrNull() ?: 0L
+                val endTimeLong = UserSession.getUser().subEndDate?.toLongOrNull() ?: 0L
                 val formattedDate1 = try {
                     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                     // SDK 返回的秒级时间戳需要乘以 1000 转换为毫秒
@@ -262,7 +262,7 @@ class NavigationFragment : HiltNavigationFragmentBase() {
         // destroyed. They never touch a stale binding, and they are started again on each new
         // view.
         viewLifecycleOwner.lifecycleScope.launch {
-            UserSession.userFlow.collectLatest { user ->
+            UserSession.userState.collectLatest { user ->
                 if (user != null) {
                     // 有激活码时显示平台图标，无激活码时隐藏
                     if (user.activateCode.isNullOrEmpty()) {
@@ -347,7 +347,7 @@ class NavigationFragment : HiltNavigationFragmentBase() {
                 is BaseUiState.Success -> {
 
                     binding.notVipBinding.discountValue.text =
-                        "${UserSession.user?.discountRate}OFF"
+                        "${UserSession.getUser()?.discountRate}OFF"
 
                 }
                 // 没有活动或获取失败时，显示默认样式

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import binding.DialogNetworkNotConnectBinding
+import app.binding.ConfirmDialogBinding2 as DialogNetworkNotConnectBinding
 import callbacks.AfterShowAction
 import callbacks.DialogAction
 import callbacks.FragmentAction
@@ -67,10 +67,10 @@ class NoNetworkRetryClick(
                 networkDialog.setCanceledOnTouchOutside(false)
                 networkDialog.show()
                 networkDialog.observeLifecycle(homeFragment, ForwardingCallback(afterShow))
-                networkDialog.binding?.tvCancel?.let {
+                networkDialog.binding?.cancelButton?.let {
                     ViewClickUtil.setThrottledClick(it, 500L, DialogAction(networkDialog, 4))
                 }
-                networkDialog.binding?.tvConfirm?.let {
+                networkDialog.binding?.confirmButton?.let {
                     ViewClickUtil.setThrottledClick(it, 500L, FragmentDialogAction(homeFragment, networkDialog, 1))
                 }
                 networkDialog.setOnKeyListener(DialogKeyListener())

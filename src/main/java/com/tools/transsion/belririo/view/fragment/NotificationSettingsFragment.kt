@@ -20,14 +20,14 @@ class NotificationSettingsFragment : BackHandlingFragment() {
      * The toolbar back button calls this too, so both back paths behave the same.
      */
     override fun handleBack() {
-        navController?.o()
+        navController?.popBackStack()
     }
 
     private lateinit var binding: NotificationSwitchBaseBinding
     /**
      * Lazy because requireActivity is not available while the fragment is being constructed.
      */
-    private val drawerLayout = lazy { requireActivity().findViewById<DrawerLayout>(com.tools.transsion.base.R.id.drawerLayout) }
+    private val drawerLayout = lazy { requireActivity().findViewById<DrawerLayout>(com.tools.transsion.belririo.R.id.drawerLayout) }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         // Not attached to the parent; the fragment's returned root is attached by the fragment
@@ -35,7 +35,7 @@ class NotificationSettingsFragment : BackHandlingFragment() {
         binding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_notification_settings, viewGroup, false, null)
 
         // toolbar title
-        binding.toolbar.title.text = getString(StringResources.fragment_notification_settings_title)
+        binding.toolbar.titleText.text = getString(StringResources.fragment_notification_settings_title)
         binding.toolbar.backButton.setOnClickListener {
             handleBack()
         }

@@ -5,8 +5,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.BaseBinding
-import binding.BindingViews
+import androidx.viewbinding.ViewBinding as BaseBinding
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
 import com.cylerex.common.ToolLog
@@ -19,32 +19,32 @@ import listeners.CancelClickListener
 import app.resource.LayoutRes
 import app.resource.StringResources
 import app.resource.ViewIds
-import state.toLocalizedString
+import app.state.toLocalizedString
 import app.ui.ViewBindingDialogFragment
 
 class NotifyWatchAdPopFragment: ViewBindingDialogFragment() {
 
-    var continuation: kotlinx.coroutines.h_2<in PopAction>? = null
+    var continuation: kotlinx.coroutines.CancellableContinuation<in PopAction>? = null
 
     override fun createBinding(): BaseBinding {
         val view = layoutInflater.inflate(LayoutRes.pop_notify_watch_ad, null, false)
         // id always holds the last view looked up, so the exception names the first missing view.
         // For example, a missing cancel view reports cancel.
         var id = ViewIds.add_time_view
-        val addTimeView = BindingViews.findChildView(id, view)
+        val addTimeView = ViewBindings.findChildViewById<View>(view, id)
         if (addTimeView != null) {
             val addTimeBinding = ProcessingItemBinding.bind(addTimeView)
             id = ViewIds.cancel
-            val cancel = BindingViews.findChildView(id, view) as TextView?
+            val cancel = ViewBindings.findChildViewById<View>(view, id) as TextView?
             if (cancel != null) {
                 id = ViewIds.desc
                 // desc and img only have to exist; the binding does not keep them.
-                if ((BindingViews.findChildView(id, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, id) as TextView?) != null) {
                     id = ViewIds.hands
-                    val hands = BindingViews.findChildView(id, view) as LottieAnimationView?
+                    val hands = ViewBindings.findChildViewById<View>(view, id) as LottieAnimationView?
                     if (hands != null) {
                         id = ViewIds.img
-                        if ((BindingViews.findChildView(id, view) as ShapeableImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, id) as ShapeableImageView?) != null) {
                             return LoadingLottieBinding(view as ConstraintLayout, addTimeBinding, cancel, hands)
                         }
                     }
@@ -61,7 +61,7 @@ class NotifyWatchAdPopFragment: ViewBindingDialogFragment() {
         Analytics.Tracker.getInstance().trackEvent("homepage_connectads_pop_show")
         // With 30 unlock minutes the text reads "+ 30 " followed by the unit string, and the
         // number is localized.
-        val unlockMin = toLocalizedString(WatchAdUnlockUtil.getUnlockMinutes())
+        val unlockMin = WatchAdUnlockUtil.getUnlockMinutes().toLocalizedString()
         (binding as LoadingLottieBinding?)?.includedBinding?.addTimeText?.text = "+ $unlockMin ${resources.getString(StringResources.add_use_time_button_unit)}"
         (binding as LoadingLottieBinding?)?.includedBinding?.rootLayout?.visibility = View.VISIBLE
 
@@ -69,12 +69,12 @@ class NotifyWatchAdPopFragment: ViewBindingDialogFragment() {
         (binding as LoadingLottieBinding?)?.includedBinding?.rootLayout?.setOnClickListener(ConfirmClickListener(this, 1))
         // The hand animation plays only on the first show. The flag is stored right after starting
         // it, so later shows skip it.
-        val hasShownHand = HomeConfigStore.instance.d("watch_ad_pop_hand_show", false)
+        val hasShownHand = HomeConfigStore.prefs.decodeBool("watch_ad_pop_hand_show", false)
         if (!hasShownHand) {
             (binding as LoadingLottieBinding?)?.animationView?.visibility = View.VISIBLE
             (binding as LoadingLottieBinding?)?.animationView?.setAnimation("hand.json")
             (binding as LoadingLottieBinding?)?.animationView?.playAnimation()
-            HomeConfigStore.instance.q("watch_ad_pop_hand_show", true)
+            HomeConfigStore.prefs.encode("watch_ad_pop_hand_show", true)
         }
     }
 
@@ -82,7 +82,7 @@ class NotifyWatchAdPopFragment: ViewBindingDialogFragment() {
         (binding as LoadingLottieBinding?)?.animationView?.cancelAnimation()
         (binding as LoadingLottieBinding?)?.animationView?.visibility = View.INVISIBLE
         // Stores the flag here as well, so hiding the hand also keeps it off on later pops.
-        HomeConfigStore.instance.q("watch_ad_pop_hand_show", true)
+        HomeConfigStore.prefs.encode("watch_ad_pop_hand_show", true)
     }
 
     override fun onBackPressed() {

@@ -1,7 +1,6 @@
 package com.tools.transsion.belririo.view.fragment;
 
 import app.common.HomeConfigStore;
-import home.HomeFragmentCompanion;
 
 import android.widget.CompoundButton;
 
@@ -13,7 +12,7 @@ public final class PayPhaseCheckedListener implements CompoundButton.OnCheckedCh
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
 
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        HomeFragmentCompanion companion = HomeFragment.Companion;
+        HomeFragment.Companion companion = HomeFragment.Companion;
         // getClass() only forces a null check on INSTANCE before the static prefs are used.
         HomeConfigStore.INSTANCE.getClass();
         HomeConfigStore.prefs.putBoolean("key_pay_phase_status", isChecked);

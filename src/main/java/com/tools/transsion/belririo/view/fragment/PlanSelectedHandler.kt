@@ -19,7 +19,7 @@ class PlanSelectedHandler(private val fragment: PremiumFragment, private val pla
             // The loading state is started in its own coroutine before the order request is
             // launched.
             viewModel.viewModelScope.launch(block = ActiveStateEmitter(viewModel.loadingState, null))
-            StateViewModel.launchRequest(viewModel, true, CreateOrderCoroutine(viewModel, model, block, null), 5)
+            viewModel.launchWithLoading(true, CreateOrderCoroutine(viewModel, model, block, null))
         }
     }
 }

@@ -9,6 +9,6 @@ class PremiumBackCallback(
     val fragment: PremiumFragment
 ) : PopupBuilderHolder.OnActionListener {
     override fun onAction() {
-        fragment.navController.o()
+        fragment.navController.popBackStack()
     }
 }

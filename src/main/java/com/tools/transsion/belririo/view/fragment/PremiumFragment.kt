@@ -33,19 +33,19 @@ import com.tools.transsion.belririo.util.FragmentActionHandler
 
 class PremiumFragment : BaseFragment(){
 
-    private lateinit var binding: PlanListBaseBinding
-    private lateinit var navController: NavController
+    internal lateinit var binding: PlanListBaseBinding
+    internal lateinit var navController: NavController
     private lateinit var premiumRecyclerView: RecyclerView
-    private lateinit var premiumAdapter: PlanAdapter
+    internal lateinit var premiumAdapter: PlanAdapter
     /**
      * Created on first access, not at construction.
      */
     private val billingManager: PayManager by lazy(PremiumNavigationAction(this, 2))
     val premiumViewModel: PremiumViewModel by viewModels()
-    private val paymentViewModel: GooglePayViewModel by viewModels()
+    internal val paymentViewModel: GooglePayViewModel by viewModels()
     private val drawerLayout: DrawerLayout by lazy(PremiumActionFunction(this, 5))
 
-    private var defaultState = ViewIds.rb1
+    internal var defaultState = ViewIds.rb1
 
     // Adapts a function to a LiveData observer.
     class FunctionObserver(
@@ -60,7 +60,7 @@ class PremiumFragment : BaseFragment(){
         super.onCreate(savedInstanceState)
         // Set once per fragment instance in onCreate, so recreating the view does not replace the
         // billing listener.
-        billingManager.listener = object : ProgressCallback{
+        billingManager.pendingCallback = object : ProgressCallback{
             override fun onSuccess(id: String, orderNo: String, token: String){
                 paymentViewModel.confirmGooglePayOrder(id, token, ResultHandler(this@PremiumFragment, 5))
             }
@@ -74,7 +74,7 @@ class PremiumFragment : BaseFragment(){
             override fun onProgress(id: String, orderNo: String, error: String){
                 // This callback carries an error text, so the loading state is cleared before the
                 // message is shown.
-                premiumViewModel.loading.j(false)
+                premiumViewModel.loading.setValue(false)
                 CustomToastUtil.showToastMessage(error)
             }
         }

@@ -11,35 +11,35 @@ class PremiumRadioListener(private val fragment: PremiumFragment) : RadioGroup.O
         // were.
         when (checkedId) {
             ViewIds.rb1 -> {
-                f.premiumViewModel.descLiveData.j(f.premiumViewModel.firstInfo?.desc)
+                f.premiumViewModel.descLiveData.setValue(f.premiumViewModel.firstInfo?.desc)
                 f.premiumAdapter.apply {
                     // When this info is null the list becomes empty, so plans from the previous
                     // tab are not left showing.
                     plans = f.premiumViewModel.firstInfo?.plan ?: emptyList()
                     notifyDataSetChanged()
                 }
-                f.premiumViewModel.typeLiveData.j(f.premiumViewModel.firstInfo?.type)
+                f.premiumViewModel.typeLiveData.setValue(f.premiumViewModel.firstInfo?.type)
                 // The fragment keeps the id of the last button handled here.
                 f.defaultState = ViewIds.rb1
             }
 
             ViewIds.rb2 -> {
-                f.premiumViewModel.descLiveData.j(f.premiumViewModel.secondInfo?.desc)
+                f.premiumViewModel.descLiveData.setValue(f.premiumViewModel.secondInfo?.desc)
                 f.premiumAdapter.apply {
                     plans = f.premiumViewModel.secondInfo?.plan ?: emptyList()
                     notifyDataSetChanged()
                 }
-                f.premiumViewModel.typeLiveData.j(f.premiumViewModel.secondInfo?.type)
+                f.premiumViewModel.typeLiveData.setValue(f.premiumViewModel.secondInfo?.type)
                 f.defaultState = ViewIds.rb2
             }
 
             ViewIds.rb3 -> {
-                f.premiumViewModel.descLiveData.j(f.premiumViewModel.thirdInfo?.desc)
+                f.premiumViewModel.descLiveData.setValue(f.premiumViewModel.thirdInfo?.desc)
                 f.premiumAdapter.apply {
                     plans = f.premiumViewModel.thirdInfo?.plan ?: emptyList()
                     notifyDataSetChanged()
                 }
-                f.premiumViewModel.typeLiveData.j(f.premiumViewModel.thirdInfo?.type)
+                f.premiumViewModel.typeLiveData.setValue(f.premiumViewModel.thirdInfo?.type)
                 f.defaultState = ViewIds.rb3
             }
         }

@@ -33,7 +33,7 @@ class ProductJsonHandler(
                     val gson = viewModel.gson
 
                     val result = try {
-                        val decrypted = AesDecryptor.decrypt(encrypted, SecretConstants.a())
+                        val decrypted = AesDecryptor.decrypt(encrypted, SecretConstants.aesKey())
                         val json = TextDecoder.decode(decrypted)
                         // Falls back to a new Gson when the view model has none.
                         val gsonObj = gson ?: Gson()
@@ -47,7 +47,7 @@ class ProductJsonHandler(
 
                     // Default goods change only on a successful parse.
                     if (result != null) {
-                        viewModel.defaultGoods.j(result.defaultGoodsList)
+                        viewModel.defaultGoods.setValue(result.defaultGoodsList)
                     }
 
                     // The encrypted string and the time are saved even when parsing failed.

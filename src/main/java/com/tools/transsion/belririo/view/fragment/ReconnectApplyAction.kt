@@ -1,7 +1,7 @@
 package com.tools.transsion.belririo.view.fragment
 
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.constants.VPNConnectionStatus
 import com.tools.transsion.belririo.MainApplication
@@ -16,6 +16,6 @@ class ReconnectApplyAction(private val dialog: BindingDialog<*>, private val fra
         // The status is set before the dialog closes and the screen navigates away.
         MainApplication.app.setVpnStatus(VPNConnectionStatus.HOLDING)
         dialog.dismiss()
-        fragment.navController?.p()
+        fragment.navController?.navigateUp()
     }
 }

@@ -25,6 +25,6 @@ class ReconnectClickLambda(
         BaseApplication.getInstance().resetSession()
         MainApplication.getInstance().setVpnStatus(VPNConnectionStatus.HOLDING)
         dialog.dismiss()
-        fragment.navController?.p()
+        fragment.navController?.navigateUp()
     }
 }

@@ -19,9 +19,9 @@ class ServerClickHandler(
         // vipStatusState "2" allows any server. Otherwise only non-VIP nodes are selectable, and
         // VIP nodes open the premium page.
         if ("2" == UserSession.vipStatusState.value) {
-            ServerSearchFragment.selectServer(fragment, server)
+            with(ServerSearchFragment) { fragment.connectToServer(server) }
         } else if (!isVipNode) {
-            ServerSearchFragment.selectServer(fragment, server)
+            with(ServerSearchFragment) { fragment.connectToServer(server) }
         } else {
             PremiumPhaseRouter.launchPremiumPhase(fragment, fragment.requireActivity(), "serverSearch")
         }

@@ -1,7 +1,6 @@
 package com.tools.transsion.belririo.view.fragment;
 
 import ad.config.AdConfig;
-import home.HomeFragmentCompanion;
 import com.tools.transsion.ad_business.util.RewardedAdHolderA;
 
 import kotlin.Lazy;
@@ -22,7 +21,7 @@ public final class ServerListProviderFunction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                HomeFragmentCompanion companion = HomeFragment.Companion;
+                HomeFragment.Companion companion = HomeFragment.Companion;
                 return new RewardedAdHolderA();
             default:
                 Lazy<AdConfig> lazy = AdConfig.instance;

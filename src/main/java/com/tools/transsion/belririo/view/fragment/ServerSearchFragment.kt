@@ -35,8 +35,8 @@ import app.resource.StringResources
 import app.resource.ViewIds
 import app.servers.ServerSearchViewModel
 import app.servers.ServerViewModel
-import context.DensityUtil
-import analytics.EventReporter.Analytics
+import app.util.DensityUtil
+import analytics.Analytics
 import kotlinx.coroutines.launch
 
 class ServerSearchFragment : HiltServerSearchFragmentBase() {
@@ -51,7 +51,7 @@ class ServerSearchFragment : HiltServerSearchFragmentBase() {
     override fun handleBack() {
         Analytics.create().track("region_search_back_click")
         hideKeyboard()
-        navController?.o()
+        navController?.popBackStack()
     }
 
     override val isAllowedAppsFragment: Boolean
@@ -183,7 +183,7 @@ class ServerSearchFragment : HiltServerSearchFragmentBase() {
             server: Server?
         ) {
             // A blank Android ID ends the attempt silently, with no toast and no analytics event.
-            if (DeviceInfoManager.getAndroidId().isBlank()) return
+            if (DeviceInfoManager.androidIdValue().isBlank()) return
             // The session is reset first, so every event below carries the new session id.
             BaseApplication.getInstance().resetSession()
             Analytics.create().apply {
@@ -201,7 +201,7 @@ class ServerSearchFragment : HiltServerSearchFragmentBase() {
             // endTime and connectedState are updated before any check, so they change even when
             // the connect is refused.
             connectionViewModel.endTime = System.currentTimeMillis()
-            connectionViewModel.connectedState.j(false)
+            connectionViewModel.connectedState.setValue(false)
             // This defaults to true, so if the capability lookup throws, the attempt goes on as if
             // the device were online.
             var hasNetWork = true

@@ -41,7 +41,7 @@ class ServerSearchTextWatcher(
                     )
                 // Indices are assigned to the server rows alone, before the type-1 header is
                 // prepended.
-                ServerSearchFragment.assignIndices(itemList)
+                with(ServerSearchFragment) { itemList.assignIndices() }
                 val combineList: MutableList<ServerEntry> = ArrayList<ServerEntry>(suggestItemList)
                 combineList.addAll(itemList)
                 val adapter = fragment.adapter
@@ -101,7 +101,7 @@ class ServerSearchTextWatcher(
                 flatList.add(ServerEntry(1, groupTitle, null))
                 // Indices are assigned per group list, not across flatList, and exclude the
                 // headers.
-                ServerSearchFragment.assignIndices(items)
+                with(ServerSearchFragment) { items.assignIndices() }
                 flatList.addAll(items)
             }
 

@@ -22,7 +22,7 @@ class ServersNavClickListener(private val args: Bundle, private val fragment: Ho
                     null
                 )
             } catch (e: Exception) {
-                ToolLog.log("NavControllerExt", "safeNav error:" + e.message)
+                ToolLog.error("NavControllerExt", "safeNav error:" + e.message)
             }
         }
     }

@@ -2,13 +2,13 @@ package com.tools.transsion.belririo.view.fragment
 
 import analytics.Analytics
 import app.belririo.callbacks.ResultMapper
-import click.ClickThrottle
+import app.util.ClickThrottle
 import com.elrero.feedback.FeedbackHelper
 import com.tools.transsion.belririo.viewmodel.activity.PremiumNewUserFailureCallback
 import com.tools.transsion.belririo.viewmodel.activity.PremiumNewUserViewModel
 import app.state.ResultCallbacks
 import app.resource.StringResources
-import viewmodel.RedeemCodeViewModel
+import redeem.RedeemCodeViewModel
 
 // 单 class 通过 type 分派实现 3 个 lambda：
 // type=0 反馈入口点击

@@ -41,10 +41,10 @@ class SettingsFragment : BackHandlingFragment() {
         ViewClickUtil.setClickAction(ViewActionHandler(this, 3), binding.rlNotification)
         binding.firstSwitch.setEnableEffect(false)
         // Ad block only shows as on while the VIP status is "2".
-        binding.firstSwitch.isChecked = HomeConfigStore.instance.d("key_ad_block", false) &&
+        binding.firstSwitch.isChecked = HomeConfigStore.prefs.decodeBool("key_ad_block", false) &&
             UserSession.vipStatusState.value == "2"
         // Auto-connect shows as off when the flag was never stored.
-        binding.secondSwitch.isChecked = HomeConfigStore.instance.d("key_auto_connect", false)
+        binding.secondSwitch.isChecked = HomeConfigStore.prefs.decodeBool("key_auto_connect", false)
         // Listeners are set only after both isChecked assignments, so restoring the saved state
         // does not fire them.
         binding.firstSwitch.setOnCheckedChangeListener(CallbackAdapter(this))
@@ -78,6 +78,6 @@ class SettingsFragment : BackHandlingFragment() {
 
     override fun handleBack() {
         // Nothing happens on back while navController is null.
-        navController?.o()
+        navController?.popBackStack()
     }
 }

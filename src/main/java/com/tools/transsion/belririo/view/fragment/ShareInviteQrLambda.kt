@@ -13,7 +13,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.tools.transsion.base.BaseApplication
-import common.md5
+import com.tn.tranpay.helper.md5
 import app.common.UserSession
 import kotlinx.coroutines.withContext
 import logging.LogTag
@@ -31,7 +31,7 @@ class ShareInviteQrLambda(private val fragment: InviteFragment) {
         if (url.isNullOrBlank()) return
 
         val context = fragment.requireContext()
-        val file = withContext(kotlinx.coroutines.P_2.b) {
+        val file = withContext(kotlinx.coroutines.Dispatchers.IO) {
             // 二维码边长：240dp
             val size = (240.0f * context.resources.displayMetrics.density + 0.5f).toInt()
             val logoSource = context.getDrawable(DrawableRes.ic_launcher)!!

@@ -14,6 +14,6 @@ public final class ShowConnectReportListener implements CompoundButton.OnChecked
         HomeConfigStore.INSTANCE.getClass();
         // Writes the switch state straight through; switching off stores false rather than
         // removing the key.
-        HomeConfigStore.store.putBoolean("key_show_connect_report", isChecked);
+        HomeConfigStore.INSTANCE.getPrefs().putBoolean("key_show_connect_report", isChecked);
     }
 }

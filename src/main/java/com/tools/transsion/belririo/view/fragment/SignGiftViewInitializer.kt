@@ -17,14 +17,14 @@ class SignGiftViewInitializer(
 
         // 重置所有gift的视觉状态
         val sgViewModel = viewModelLazy.value
-        sgViewModel.day1Status.j(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
-        sgViewModel.day2Status.j(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
-        sgViewModel.day3Status.j(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
-        sgViewModel.day4Status.j(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
-        sgViewModel.day5Status.j(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
-        sgViewModel.day6Status.j(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
-        sgViewModel.day7Status.j(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
-        sgViewModel.signedDays.j(0)
+        sgViewModel.day1Status.setValue(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
+        sgViewModel.day2Status.setValue(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
+        sgViewModel.day3Status.setValue(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
+        sgViewModel.day4Status.setValue(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
+        sgViewModel.day5Status.setValue(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
+        sgViewModel.day6Status.setValue(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
+        sgViewModel.day7Status.setValue(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
+        sgViewModel.signedDays.setValue(0)
         signGiftBinding.setViewModel(viewModelLazy.value)
 
         // 签到通知开关

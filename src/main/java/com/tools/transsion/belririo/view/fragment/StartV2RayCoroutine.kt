@@ -24,6 +24,6 @@ suspend fun HomeFragment.startV2Ray() {
     // restart the job bound to the current session
     val sessionId = BaseApplication.getInstance().sessionId
     // Cancelling first keeps at most one timer job; the new one uses sessionId read above.
-    ConnectionTimerManager.job?.cancel(null)
-    ConnectionTimerManager.job = BaseApplication.getInstance().appScope.launch(block = ConnectionTimerTask(sessionId, null))
+    ConnectionTimerManager.connectJob?.cancel(null)
+    ConnectionTimerManager.connectJob = BaseApplication.getInstance().appScope.launch(block = ConnectionTimerTask(sessionId, null))
 }

@@ -28,7 +28,7 @@ class SwitchClickLambda(
                 tracker.putParam("splittunnelling", "type")
                 tracker.track("apply_click_later")
                 dialog.dismiss()
-                (target as AllowedAppsFragment).navController?.p()
+                (target as AllowedAppsFragment).navController?.navigateUp()
             }
             else -> {
                 // A null binding or input gives a null text, which never matches, so the error

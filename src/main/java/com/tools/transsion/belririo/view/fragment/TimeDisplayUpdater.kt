@@ -14,14 +14,14 @@ class TimeDisplayUpdater (private val homeFragment: HomeFragment) {
         val sessionManager = UserSession
 
         // 获取当前的 lastExpireState
-        val lastExpireState = UserSession.lastExpireTimeLiveData.value?.toLongOrNull()?: 0L
+        val lastExpireState = UserSession.subExpiredData.value?.toLongOrNull()?: 0L
         // A missing or unparseable expire time counts as 0, so this runs unless the status is "2".
-        if (lastExpireState <= 0L && UserSession.subStatusData.value != "2") {
+        if (lastExpireState <= 0L && UserSession.vipStatusState.value != "2") {
             homeFragment.refreshUnsubscribedUi()
             val viewModel = homeFragment.homeViewModel()
             // For 3725 the result is "01:02:05" and is saved to TimeTextStore. A null or
             // non-numeric value passes null, and nothing is saved.
-            viewModel.timerText.j(sessionManager.getSubExpiredData().value?.toLongOrNull()?.let {
+            viewModel.timerText.setValue(sessionManager.getSubExpiredData().value?.toLongOrNull()?.let {
                 val millis = (it * 1000) / 3600000
                 val secs = ((it * 1000) % 3600000) / 60000
                 val millis2 = (it * 1000 % 60000) / 1000

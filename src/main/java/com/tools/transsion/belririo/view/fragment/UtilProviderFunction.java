@@ -1,7 +1,6 @@
 package com.tools.transsion.belririo.view.fragment;
 
 import ad.config.AdConfig;
-import home.HomeFragmentCompanion;
 import com.tools.transsion.ad_business.util.RewardedAdHolderB;
 
 import kotlin.jvm.functions.Function0;
@@ -21,7 +20,7 @@ public final class UtilProviderFunction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                HomeFragmentCompanion companion = HomeFragment.Companion;
+                HomeFragment.Companion companion = HomeFragment.Companion;
                 return new RewardedAdHolderB();
             default:
                 return new AdConfig();

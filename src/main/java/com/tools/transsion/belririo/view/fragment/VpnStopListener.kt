@@ -37,12 +37,12 @@ class VpnStopListener(
          */
         override fun onDisconnectClicked() {
             val mmkv = HomeConfigStore.mmkv
-            mmkv.n(mmkv.e(0, "key_user_disconnect_count") + 1, "key_user_disconnect_count")
+            mmkv.encode("key_user_disconnect_count", mmkv.decodeInt("key_user_disconnect_count", 0) + 1)
             val analytics = Analytics.Builder.create()
             // "type" is "connected" only when the UI status is CONNECTED. Any other status,
             // including null, reports "connecting".
             val homeAnalyticsParams = "connected".takeIf {
-                VpnStatusManager.connectionUiStatus.d() == ConnectionUIStatus.CONNECTED
+                VpnStatusManager.connectionUiStatus.value == ConnectionUIStatus.CONNECTED
             } ?: "connecting"
             analytics.putParam(homeAnalyticsParams, "type")
             analytics.send("connected_stop_click_disconnected")
@@ -52,8 +52,8 @@ class VpnStopListener(
             synchronized(homeFragment) {
                 MainApplication.instance.setConnectionStatus(VPNConnectionStatus.DISCONNECTED)
                 // Missing traffic values count as 0.
-                val upTraffic = VpnTraffic.upTraffic.d() ?: 0L
-                val downTraffic = VpnTraffic.downTraffic.d() ?: 0L
+                val upTraffic = VpnTraffic.outBytes.value ?: 0L
+                val downTraffic = VpnTraffic.inBytes.value ?: 0L
                 homeFragment.updateTotalTraffic(upTraffic + downTraffic)
                 homeFragment.refreshConnectionState()
             }
@@ -74,8 +74,8 @@ class VpnStopListener(
             // Shown only from the second disconnect on (count > 1 after this increment), only
             // while the enhance count is 0 or less, and only when the app is not exempt from
             // battery optimisations.
-            if (mmkv.e(0, "key_user_disconnect_count") > 1 &&
-                mmkv.e(0, "key_enhance_vpn_show_count") <= 0
+            if (mmkv.decodeInt("key_user_disconnect_count", 0) > 1 &&
+                mmkv.decodeInt("key_enhance_vpn_show_count", 0) <= 0
             ) {
                 val context = homeFragment.requireContext()
                 val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -114,7 +114,7 @@ class VpnStopListener(
         override fun onCancelClicked() {
             val analytics = Analytics.Builder.create()
             val homeAnalyticsParams = "connected".takeIf {
-                VpnStatusManager.connectionUiStatus.d() == ConnectionUIStatus.CONNECTED
+                VpnStatusManager.connectionUiStatus.value == ConnectionUIStatus.CONNECTED
             } ?: "connecting"
             analytics.putParam(homeAnalyticsParams, "type")
             analytics.send("connected_stop_click_cancel")

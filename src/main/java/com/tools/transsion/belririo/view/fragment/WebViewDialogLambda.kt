@@ -7,7 +7,7 @@ import app.belririo.callbacks.ResultConsumer
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.ad_business.util.DelegatingFunction1
 import com.tools.transsion.base.view.ViewClickUtil
-import databinding.DialogShowCustomizeWebciewBinding
+import app.binding.InputDialogBaseBinding as DialogShowCustomizeWebciewBinding
 import app.resource.LayoutRes
 import app.resource.StyleRes
 
@@ -34,7 +34,7 @@ class WebViewDialogLambda(
         // A null binding leaves both buttons without listeners, and Back remains the only way to
         // close the dialog.
         val binding = webViewDialog.binding
-        val textView1 = binding?.tvCancel
+        val textView1 = binding?.cancelButton
         if (textView1 != null) {
             // Debounced at 500 ms, so a double tap dismisses only once.
             ViewClickUtil.setOnDebouncedClick(
@@ -45,7 +45,7 @@ class WebViewDialogLambda(
         }
 
         val binding2 = webViewDialog.binding
-        val textView2 = binding2?.tvConfirm
+        val textView2 = binding2?.confirmButton
         if (textView2 != null) {
             ViewClickUtil.setOnDebouncedClick(
                 textView2,

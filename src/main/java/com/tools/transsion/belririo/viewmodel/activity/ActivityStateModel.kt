@@ -1,12 +1,12 @@
 package com.tools.transsion.belririo.viewmodel.activity
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics.Analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 import app.api.PremiumApiService
 import app.common.ProductCache
 import app.common.UserSession
 import app.flow.StateViewModel
-import app.livedata.EventLiveData
+import com.tools.transsion.base.util.EventLiveData
 import app.state.TextDecoder
 import app.state.handleResult
 import com.google.gson.Gson
@@ -50,7 +50,7 @@ class ActivityStateModel(private val repository: PremiumApiService) : StateViewM
     suspend fun fetchProducts(isFromGetProduct: Boolean) {
         // Queries only for a logged-in user, and then only when asked explicitly or while the user
         // is still the EMPTY placeholder.
-        if (UserSession.isLoggedIn && (isFromGetProduct || UserSession.user == QueryUser.EMPTY)) {
+        if (UserSession.isLoggedIn() && (isFromGetProduct || UserSession.getUser() == QueryUser.EMPTY)) {
 
             handleResult(repository.getRestoreInfo()){
                 onSuccess = { msg, data ->
@@ -68,14 +68,14 @@ class ActivityStateModel(private val repository: PremiumApiService) : StateViewM
      * 加载premium产品列表
      */
    suspend fun initProducts() {
-        val duration = System.currentTimeMillis() - ProductCache.premiumProductUpdateTime
-        val premiumProductInfo = ProductCache.premiumProductInfo
+        val duration = System.currentTimeMillis() - ProductCache.getPremiumProductUpdateTime()
+        val premiumProductInfo = ProductCache.getPremiumProductInfo()
         // The cache counts as fresh for one day and must be non-empty; otherwise the server path
         // runs.
         if (duration < oneDayMillis && premiumProductInfo.isNotEmpty()) {
             val infoRespModel = try {
                 val productInfoRespModel = (gson ?: Gson()).fromJson(
-                    TextDecoder.decode(AesDecryptor.decrypt(premiumProductInfo, SecretConstants.aesKey)),
+                    TextDecoder.decode(AesDecryptor.decrypt(premiumProductInfo, SecretConstants.aesKey())),
                     PremiumProductInfoRespModel::class.java
                 )
                 ToolLog.debug("decryptJsonObject", "result: $productInfoRespModel")
@@ -124,7 +124,7 @@ class ActivityStateModel(private val repository: PremiumApiService) : StateViewM
                 val encrypted = data as String
                 val bean = try {
                     val orderRespModel = (gson ?: Gson()).fromJson(
-                        TextDecoder.decode(AesDecryptor.decrypt(encrypted, SecretConstants.aesKey)),
+                        TextDecoder.decode(AesDecryptor.decrypt(encrypted, SecretConstants.aesKey())),
                         PremiumOrderRespModel::class.java
                     )
                     ToolLog.debug("decryptJsonObject", "result: $orderRespModel")

@@ -3,7 +3,7 @@ package com.tools.transsion.belririo.viewmodel.activity
 import android.os.CountDownTimer
 import ad.scene2.ConnectLastResortInterstitialScene
 import androidx.fragment.app.FragmentActivity
-import app.analytics.Analytics.AnalyticsTracker
+import analytics.Analytics.AnalyticsTracker
 
 /**
  * Caps the wait for the interstitial. onFinish either shows a loaded ad or resolves the waiting

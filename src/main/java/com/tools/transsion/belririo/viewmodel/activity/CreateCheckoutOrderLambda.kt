@@ -46,11 +46,11 @@ class CreateCheckoutOrderLambda(
                 // posted.
                 orderResult.sku = orderRequest.goodsId
                 viewModel.pendingOrderRequest = orderRequest
-                viewModel.orderResult.j(orderResult)
+                viewModel.orderResult.setValue(orderResult)
             }
         } else {
             ToolLog.debug("premiumCreateOrder", "onFailed: $result.code : $result.msg")
-            viewModel.orderError.j("CreateOrderFailed")
+            viewModel.orderError.setValue("CreateOrderFailed")
         }
         // Tracks the session and result code on both success and failure.
         val tracker = Analytics.AnalyticsTracker.getInstance()

@@ -26,7 +26,7 @@ internal fun PremiumPurchaseViewModel2.createOrder(
             // Assumes a succeeded response always carries data. A null throws here.
             val data: String = response.data!!
             val result: PremiumOrderRespModel? = try {
-                val decrypted = AesDecryptor.decrypt(data, SecretConstants.AES_KEY)
+                val decrypted = AesDecryptor.decrypt(data, SecretConstants.aesKey())
                 (gson ?: Gson()).fromJson(
                     TextDecoder.decode(decrypted),
                     PremiumOrderRespModel::class.java
@@ -41,14 +41,14 @@ internal fun PremiumPurchaseViewModel2.createOrder(
             // A decrypt or parse failure posts neither orderResult nor errorMessage.
             result?.let { it1 ->
                 it1.sku = reqModel.goodsId
-                orderResult.j(it1)
+                orderResult.setValue(it1)
             }
         } else {
             ToolLog.debug(
                 "premiumCreateOrder",
                 "onFailed: $response.code : $response.msg"
             )
-            errorMessage.j("CreateOrderFailed")
+            errorMessage.setValue("CreateOrderFailed")
         }
         // Tracked on both success and failure, with the response code as the result.
         Analytics.AnalyticsTracker.newTracker().apply {

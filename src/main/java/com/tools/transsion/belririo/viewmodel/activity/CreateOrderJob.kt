@@ -39,11 +39,11 @@ class CreateOrderJob(
                 // Set sku from the request's goodsId before posting, so the published order
                 // carries it.
                 orderInfo.sku = orderModel.goodsId
-                viewModel.orderResult.j(orderInfo)
+                viewModel.orderResult.setValue(orderInfo)
             }
         } else {
             ToolLog.debug("premiumCreateOrder", "onFailed: $result.code : $result.msg")
-            viewModel.orderError.j("CreateOrderFailed")
+            viewModel.orderError.setValue("CreateOrderFailed")
         }
 
         // Tracking runs on both success and failure, tagged with this session id and the result

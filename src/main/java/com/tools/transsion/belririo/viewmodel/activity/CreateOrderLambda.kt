@@ -8,7 +8,7 @@ import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.base.util.AesDecryptor
 import app.state.TextDecoder
 import kotlinx.coroutines.CoroutineScope
-import tracking.AdTracker
+import analytics.Analytics as AdTracker
 
 /**
  * Coroutine body that creates a premium order. The preorder result event carries result.code on

@@ -46,11 +46,11 @@ class CreatePremiumOrderLambda(
                 // orderResult is posted.
                 orderResult.sku = orderRequest.goodsId
                 viewModel.pendingOrderRequest = orderRequest
-                viewModel.orderResult.j(orderResult)
+                viewModel.orderResult.setValue(orderResult)
             }
         } else {
             ToolLog.debug("premiumCreateOrder", "onFailed: $result.code : $result.msg")
-            viewModel.orderError.j("CreateOrderFailed")
+            viewModel.orderError.setValue("CreateOrderFailed")
         }
         // This runs after both the success and failure branches.
         val tracker = Analytics.AnalyticsTracker.getInstance()

@@ -15,7 +15,7 @@ import com.tools.transsion.belririo.MainApplication
 import app.common.HomeConfigStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
-import state.md5
+import com.tn.tranpay.helper.md5
 
 class DelayTestLambda(
   private val viewModel: V2RayViewModel,

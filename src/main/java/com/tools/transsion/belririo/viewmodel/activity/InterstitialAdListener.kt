@@ -4,7 +4,7 @@ import ad.scene2.OvertimeLastResortInterstitialScene
 import android.app.Activity
 import com.tornetra.common.bean.TAdErrorCode
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
-import tracking.AdTracker
+import analytics.Analytics as AdTracker
 
 /**
  * Listener for the overtime last-resort interstitial. It shares pendingRetry and lastShownIndex

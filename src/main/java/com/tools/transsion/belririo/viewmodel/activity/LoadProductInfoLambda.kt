@@ -2,7 +2,7 @@ package com.tools.transsion.belririo.viewmodel.activity
 
 import app.common.ProductCache
 import app.state.TextDecoder
-import state.handleResult
+import app.state.handleResult
 import com.google.gson.Gson
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.constants.SecretConstants
@@ -49,7 +49,7 @@ class LoadProductInfoLambda(
             // A fresh cache that fails to decrypt still returns without a request, and products
             // stays unchanged.
             if (productInfo != null) {
-                viewModel.products.j(productInfo.clientPopGoods)
+                viewModel.products.setValue(productInfo.clientPopGoods)
             }
             return
         }

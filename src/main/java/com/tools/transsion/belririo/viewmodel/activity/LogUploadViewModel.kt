@@ -25,7 +25,7 @@ class LogUploadViewModel(val repository: PremiumApiService) : StateViewModel() {
     // Sent as multipart part "file", alongside the Android ID as a plain-text body.
     val requestBody = RequestBody.create(mediaType, file)
     val filePart = MultipartBody.Part.createFormData("file", file.name, requestBody)
-    val androidIdRequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), DeviceInfoManager.getAndroidId())
+    val androidIdRequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), DeviceInfoManager.androidIdValue())
     // The result is only logged; onStart, onSuccess and onFailure are not invoked here.
     val baseResp = repository.uploadFile(filePart, androidIdRequestBody)
     if (baseResp!!.succeed) {

@@ -9,11 +9,11 @@ import com.tornetra.mediation.ad.TAdNativeView
 import com.tornetra.mediation.ad.ViewBinder
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
 import com.tools.transsion.base.BaseApplication
-import network.NetworkUtils
+import network2.NetworkUtils
 import app.resource.LayoutRes
 import app.resource.ViewIds
 import app.common.UserSession
-import tracking.AdTracker
+import analytics.Analytics as AdTracker
 
 /**
  * Listener for the home-bottom native ad. On load it binds the first cached ad into tAdNativeView.

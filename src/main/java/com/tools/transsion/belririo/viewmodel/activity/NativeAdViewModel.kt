@@ -77,7 +77,7 @@ class NativeAdViewModel(
                             val seconds = try {
                                 // Uses the configured interval, or 60 when it is null or reading
                                 // it throws; 60 seconds gives a 60,000 ms delay.
-                                AdConfig.getInstance().getRefreshInterval(refreshIntervalSeconds) ?: refreshIntervalSeconds
+                                AdConfig.getAdRequestTryDuration(refreshIntervalSeconds) ?: refreshIntervalSeconds
                             } catch (e: Exception) {
                                 refreshIntervalSeconds
                             }

@@ -36,7 +36,7 @@ class OrderResultCallback(
             orderData.sku = orderModel.goodsId
             // The request is stored before orderResult is posted.
             viewModel.pendingOrderRequest = orderModel
-            viewModel.orderResult.j(orderData)
+            viewModel.orderResult.setValue(orderData)
         }
     }
 }

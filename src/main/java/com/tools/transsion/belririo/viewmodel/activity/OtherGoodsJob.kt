@@ -2,7 +2,7 @@ package com.tools.transsion.belririo.viewmodel.activity
 
 import app.common.ProductCache
 import app.state.TextDecoder
-import state.handleResult
+import app.state.handleResult
 import app.belririo.callbacks.ResultMapper
 import com.google.gson.Gson
 import com.cylerex.common.ToolLog
@@ -30,7 +30,7 @@ class OtherGoodsJob(private val viewModel: PremiumPurchaseViewModel) {
             }
             // Cached data that fails to decrypt or parse posts nothing and triggers no network
             // fetch.
-            productInfo?.let { viewModel.products.j(it.otherGoods) }
+            productInfo?.let { viewModel.products.setValue(it.otherGoods) }
         } else {
             // For a stale or empty cache, fetch from the repository and handle the result with
             // ResultMapper and code 2.

@@ -1,6 +1,6 @@
 package com.tools.transsion.belririo.viewmodel.activity
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import app.api.PremiumApiService
 import app.flow.StateViewModel
 import com.google.gson.Gson
@@ -8,7 +8,7 @@ import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.base.network.model.resp.QueryUser
-import livedata.EventLiveData
+import com.tools.transsion.base.util.EventLiveData
 
 class PremiumCheckoutViewModel(
     val repository: PremiumApiService

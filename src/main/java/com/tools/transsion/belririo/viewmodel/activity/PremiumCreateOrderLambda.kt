@@ -28,7 +28,7 @@ internal class PremiumCreateOrderLambda(
       val result2 = try {
         val gson = viewModel.gson ?: Gson()
         val decryptedString = AesDecryptor.decrypt(
-          resultString, SecretConstants.aesKey
+          resultString, SecretConstants.aesKey()
         )
         val decryptJsonObject: PremiumOrderRespModel? = gson.fromJson(
           TextDecoder.decode(decryptedString), PremiumOrderRespModel::class.java

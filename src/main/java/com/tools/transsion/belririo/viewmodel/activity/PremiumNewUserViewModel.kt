@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.PremiumApiService
 import app.common.ProductCache
 import app.flow.StateViewModel
-import app.livedata.EventLiveData
+import com.tools.transsion.base.util.EventLiveData
 import app.state.TextDecoder
 import app.state.handleResult
 import com.google.gson.Gson
@@ -21,7 +21,7 @@ import com.tools.transsion.base.util.AesDecryptor
  * Holds the new-user premium offer: UI callbacks, the cooling-down countdown and a product list
  * read from a cached, AES-encrypted payload.
  */
-class PremiumNewUserViewModel(private val repository: PremiumApiService) : StateViewModel() {
+class PremiumNewUserViewModel(internal val repository: PremiumApiService) : StateViewModel() {
     var onRetry: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
     var onConfirm: (() -> Unit)? = null
@@ -42,15 +42,15 @@ class PremiumNewUserViewModel(private val repository: PremiumApiService) : State
     private val oneDayMillis = 24 * 60 * 60 * 1000
 
     suspend fun loadNewUserProducts() {
-        val duration = System.currentTimeMillis() - ProductCache.premiumProductUpdateTime
-        val premiumProductInfo = ProductCache.premiumProductInfo
+        val duration = System.currentTimeMillis() - ProductCache.getPremiumProductUpdateTime()
+        val premiumProductInfo = ProductCache.getPremiumProductInfo()
         // The cache is used only when it was written less than a day ago and is non-empty;
         // otherwise the server path runs.
         if (duration < oneDayMillis && premiumProductInfo.isNotEmpty()) {
             val infoRespModel = try {
                 // A fresh Gson is built when none has been assigned.
                 val product = (gson ?: Gson()).fromJson(
-                    TextDecoder.decode(AesDecryptor.decrypt(premiumProductInfo, SecretConstants.aesKey)),
+                    TextDecoder.decode(AesDecryptor.decrypt(premiumProductInfo, SecretConstants.aesKey())),
                     PremiumProductInfoRespModel::class.java
                 )
                 ToolLog.debug("decryptJsonObject", "result: $product")

@@ -43,7 +43,7 @@ internal class PremiumOrderStatusPollLambda(
 
         val statusAesRespModel = try {
           val decryptedString = AesDecryptor.decrypt(
-            resultString, SecretConstants.aesKey
+            resultString, SecretConstants.aesKey()
           )
           val decryptJsonObject: PremiumOrderStatusAesRespModel? =
             (gson ?: Gson()).fromJson(

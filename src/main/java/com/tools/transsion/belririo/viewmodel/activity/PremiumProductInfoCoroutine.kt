@@ -8,7 +8,7 @@ import com.tools.transsion.base.network.model.resp.PremiumProductInfoRespModel
 import com.tools.transsion.base.util.AesDecryptor
 import kotlinx.coroutines.launch
 import app.state.TextDecoder
-import state.handleResult
+import app.state.handleResult
 import app.common.ProductCache
 
 /**
@@ -17,14 +17,14 @@ import app.common.ProductCache
  */
 internal fun PremiumProductViewModel.loadPremiumProductInfo() {
     viewModelScope.launch {
-        val savedDate = System.currentTimeMillis() - ProductCache.premiumProductUpdateTime
+        val savedDate = System.currentTimeMillis() - ProductCache.getPremiumProductUpdateTime()
         val productCacheValue = ProductCache.getPremiumProductInfo()
         // Use the cached product info while it is still fresh.
         if (savedDate < cacheDurationMillis && !productCacheValue.isEmpty()) {
             // A decrypt or parse failure yields null. Nothing is posted, and the network isn't
             // tried until the cache expires.
             val model: PremiumProductInfoRespModel? = try {
-                val result = AesDecryptor.decrypt(productCacheValue, SecretConstants.AES_KEY)
+                val result = AesDecryptor.decrypt(productCacheValue, SecretConstants.aesKey())
                 (gson ?: Gson()).fromJson(TextDecoder.decode(result), PremiumProductInfoRespModel::class.java).also {
                     ToolLog.debug("decryptJsonObject", "result: $it")
                 }
@@ -33,17 +33,17 @@ internal fun PremiumProductViewModel.loadPremiumProductInfo() {
                 null
             }
             if (model != null) {
-                productList.j(model.defaultGoodsList)
+                productList.setValue(model.defaultGoodsList)
             }
             // Returns even when model is null.
             return@launch
         }
         val response = repository.restorePurchases()
-        response.handleResult { data ->
-            ProductCache.setPremiumProductInfo(data)
+        response.handleResult { onSuccess = { data ->
+            ProductCache.savePremiumProductInfo(data)
             // The timestamp is stored only on success, so a failed request leaves the cache stale
             // and the next call retries.
-            ProductCache.premiumProductUpdateTime = System.currentTimeMillis()
-        }
+            ProductCache.savePremiumProductUpdateTime(System.currentTimeMillis())
+        } }
     }
 }

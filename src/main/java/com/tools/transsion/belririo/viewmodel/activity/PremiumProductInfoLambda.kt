@@ -20,7 +20,7 @@ internal class PremiumProductInfoLambda(
     return try {
       val gson = viewModel.gson ?: Gson()
       val decryptedString = AesDecryptor.decrypt(
-        productInfo, SecretConstants.aesKey
+        productInfo, SecretConstants.aesKey()
       )
       val decryptJsonObject = gson.fromJson(
         TextDecoder.decode(decryptedString), PremiumProductInfoRespModel::class.java
@@ -35,7 +35,7 @@ internal class PremiumProductInfoLambda(
 
   suspend fun invoke() {
     var premiumProductInfo: PremiumProductInfoRespModel? = null
-    val usProductInfo = ProductCache.premiumProductInfo
+    val usProductInfo = ProductCache.getPremiumProductInfo()
     val updateTime = ProductCache.getPremiumProductUpdateTime()
     // The cache is refetched when older than 86400000 ms (24 hours) or empty.
     val requestAtOnce = System.currentTimeMillis() - updateTime > 86400000 || usProductInfo.length <= 0
@@ -56,7 +56,7 @@ internal class PremiumProductInfoLambda(
           // The raw encrypted string is cached even if it failed to parse, and the timestamp
           // restarts the 24-hour window.
           if (result.data != null) {
-            val reJson = result.data as String?
+            val reJson = result.data as String
             ProductCache.savePremiumProductInfo(reJson)
             ProductCache.savePremiumProductUpdateTime(System.currentTimeMillis())
           }
@@ -91,7 +91,7 @@ internal class PremiumProductInfoLambda(
           }
 
           if (result!!.data != null) {
-            val reJson = result!!.data as String?
+            val reJson = result!!.data as String
             ProductCache.savePremiumProductInfo(reJson)
 
             ProductCache.savePremiumProductUpdateTime(System.currentTimeMillis())

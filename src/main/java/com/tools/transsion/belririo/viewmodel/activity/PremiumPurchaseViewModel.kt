@@ -6,7 +6,7 @@ import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
 import data.Repository
-import livedata.EventLiveData
+import com.tools.transsion.base.util.EventLiveData
 import app.flow.StateViewModel
 
 /**

@@ -1,12 +1,12 @@
 package com.tools.transsion.belririo.viewmodel.activity
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import app.api.PremiumApiService
 import com.google.gson.Gson
 import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.base.network.model.resp.QueryUser
-import livedata.EventLiveData
+import com.tools.transsion.base.util.EventLiveData
 import app.flow.StateViewModel
 
 class PremiumPurchaseViewModel2(val repository: PremiumApiService) : StateViewModel() {

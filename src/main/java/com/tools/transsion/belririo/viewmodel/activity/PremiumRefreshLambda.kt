@@ -1,6 +1,6 @@
 package com.tools.transsion.belririo.viewmodel.activity
 
-import state.handleResult
+import app.state.handleResult
 
 internal class PremiumRefreshLambda(
   private val viewModel: PremiumViewModel2

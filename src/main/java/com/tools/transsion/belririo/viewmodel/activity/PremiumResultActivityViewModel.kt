@@ -3,7 +3,7 @@ package com.tools.transsion.belririo.viewmodel.activity
 import app.api.PremiumApiService
 import app.flow.StateViewModel
 import com.google.gson.Gson
-import livedata.EventLiveData
+import com.tools.transsion.base.util.EventLiveData
 
 class PremiumResultActivityViewModel(
     val repository: PremiumApiService

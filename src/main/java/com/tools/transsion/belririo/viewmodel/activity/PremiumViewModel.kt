@@ -7,7 +7,7 @@ import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.base.network.model.resp.QueryUser
 import app.api.PremiumApiService
 import app.flow.StateViewModel
-import livedata.EventLiveData
+import com.tools.transsion.base.util.EventLiveData
 
 /**
  * 会员付费中心 ViewModel。
@@ -16,7 +16,7 @@ class PremiumViewModel(
     val repository: PremiumApiService
 ) : StateViewModel() {
 
-    val productList = androidx.lifecycle.D_2<List<ProductInfo>>()
+    val productList = androidx.lifecycle.MutableLiveData<List<ProductInfo>>()
     val orderResult = EventLiveData<PremiumOrderRespModel>()
     val userInfo = EventLiveData<QueryUser>()
     val orderError = EventLiveData<String>()

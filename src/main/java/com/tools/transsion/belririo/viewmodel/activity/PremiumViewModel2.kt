@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
-import livedata.EventLiveData
+import com.tools.transsion.base.util.EventLiveData
 
 /**
  * 提供订阅相关数据的 ViewModel。

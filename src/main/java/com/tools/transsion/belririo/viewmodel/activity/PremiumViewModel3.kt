@@ -7,7 +7,7 @@ import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.base.network.model.resp.QueryUser
 import androidx.lifecycle.MutableLiveData
-import livedata.EventLiveData
+import com.tools.transsion.base.util.EventLiveData
 
 class PremiumViewModel3(
     val repository: PremiumApiService,

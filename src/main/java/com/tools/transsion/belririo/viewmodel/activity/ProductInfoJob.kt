@@ -2,7 +2,7 @@ package com.tools.transsion.belririo.viewmodel.activity
 
 import app.common.ProductCache
 import app.state.TextDecoder
-import state.handleResult
+import app.state.handleResult
 import app.belririo.callbacks.SplashAdBinder
 import com.google.gson.Gson
 import com.cylerex.common.ToolLog
@@ -33,7 +33,7 @@ class ProductInfoJob(private val viewModel: PremiumViewModel3) {
             }
             // Cached data that fails to decrypt or parse posts nothing and triggers no network
             // fetch.
-            productInfo?.let { viewModel.productList.j(it.defaultGoodsList) }
+            productInfo?.let { viewModel.productList.setValue(it.defaultGoodsList) }
         } else {
             // For a stale or empty cache, fetch from the repository and handle the result with
             // SplashAdBinder and code 3.

@@ -8,7 +8,7 @@ import com.tools.transsion.base.network.model.resp.PremiumProductInfoRespModel
 import com.tools.transsion.base.util.AesDecryptor
 import app.common.ProductCache
 import app.state.TextDecoder
-import state.handleResult
+import app.state.handleResult
 
 /**
  * 会员产品信息加载
@@ -26,7 +26,7 @@ class ProductInfoLoader(
         if (cacheTime < viewModel.cacheDuration && cachedData.isNotEmpty()) {
             val gson = viewModel.gson
             val decodedModel: PremiumProductInfoRespModel? = try {
-                val decrypted = AesDecryptor.decrypt(cachedData, SecretConstants.getKey())
+                val decrypted = AesDecryptor.decrypt(cachedData, SecretConstants.aesKey())
                 val parsed = (gson ?: Gson()).fromJson(TextDecoder.decode(decrypted), PremiumProductInfoRespModel::class.java)
                 ToolLog.d("decryptJsonObject", "result: $parsed")
                 parsed
@@ -38,7 +38,7 @@ class ProductInfoLoader(
             // A cache that fails to decrypt, or has no renewGoods, falls through to the network
             // request below.
             if (!goods.isNullOrEmpty()) {
-                viewModel.productList.j(goods)
+                viewModel.productList.setValue(goods)
                 return
             }
         }

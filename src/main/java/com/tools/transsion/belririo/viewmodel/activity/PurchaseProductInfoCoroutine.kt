@@ -8,7 +8,7 @@ import com.tools.transsion.base.network.model.resp.PremiumProductInfoRespModel
 import com.tools.transsion.base.util.AesDecryptor
 import kotlinx.coroutines.launch
 import app.state.TextDecoder
-import state.handleResult
+import app.state.handleResult
 import app.common.ProductCache
 
 /**
@@ -18,14 +18,14 @@ import app.common.ProductCache
 internal fun PremiumPurchaseViewModel2.loadPurchaseProductInfo() {
     viewModelScope.launch {
         // Cache age in ms since the last successful store.
-        val savedDate = System.currentTimeMillis() - ProductCache.premiumProductUpdateTime
+        val savedDate = System.currentTimeMillis() - ProductCache.getPremiumProductUpdateTime()
         val productCacheValue = ProductCache.getPremiumProductInfo()
         // Use the cached product info while it is still fresh.
         if (savedDate < cacheDurationMillis && !productCacheValue.isEmpty()) {
             // Decrypt or parse errors give null. Nothing is posted, and no refresh happens until
             // the cache ages out.
             val model: PremiumProductInfoRespModel? = try {
-                val decrypted = AesDecryptor.decrypt(productCacheValue, SecretConstants.AES_KEY)
+                val decrypted = AesDecryptor.decrypt(productCacheValue, SecretConstants.aesKey())
                 (gson ?: Gson()).fromJson(
                     TextDecoder.decode(decrypted),
                     PremiumProductInfoRespModel::class.java
@@ -37,16 +37,16 @@ internal fun PremiumPurchaseViewModel2.loadPurchaseProductInfo() {
                 null
             }
             if (model != null) {
-                productList.j(model.defaultGoodsList)
+                productList.setValue(model.defaultGoodsList)
             }
             // Returns even when model is null.
             return@launch
         }
         val response = repository.restorePurchases()
-        response.handleResult { data ->
-            ProductCache.setPremiumProductInfo(data)
+        response.handleResult { onSuccess = { data ->
+            ProductCache.savePremiumProductInfo(data)
             // Only a successful response renews the timestamp, so failures retry on the next call.
-            ProductCache.premiumProductUpdateTime = System.currentTimeMillis()
-        }
+            ProductCache.savePremiumProductUpdateTime(System.currentTimeMillis())
+        } }
     }
 }

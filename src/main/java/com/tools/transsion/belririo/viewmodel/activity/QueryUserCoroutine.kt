@@ -3,7 +3,7 @@ package com.tools.transsion.belririo.viewmodel.activity
 import androidx.lifecycle.viewModelScope
 import com.tools.transsion.base.network.model.resp.QueryUser
 import kotlinx.coroutines.launch
-import state.handleResult
+import app.state.handleResult
 import app.common.UserSession
 
 /**
@@ -17,8 +17,8 @@ internal fun PremiumPurchaseViewModel2.queryUser(forceQuery: Boolean) {
             return@launch
         }
         val response = repository.getRestoreInfo()
-        response.handleResult {
-            userResult.j(it)
-        }
+        response.handleResult { onSuccess = {
+            userResult.setValue(it)
+        } }
     }
 }

@@ -1,8 +1,8 @@
 package com.tools.transsion.belririo.viewmodel.activity
 
-import callbacks.CallbackWrapper
+import app.belririo.callbacks.ClickActionHandler
 import com.tools.transsion.base.network.model.resp.QueryUser
-import helpers.handleResult
+import app.state.handleResult
 import kotlinx.coroutines.CoroutineScope
 import app.common.UserSession
 
@@ -16,11 +16,11 @@ class QueryUserLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Skip if user is not logged in
-        if (!UserSession.isLoggedIn) return
+        if (!UserSession.isLoggedIn()) return
 
         // Skip if user info already exists and forceCheck is false
-        if (!forceCheck && UserSession.user != QueryUser.EMPTY) return
+        if (!forceCheck && UserSession.getUser() != QueryUser.EMPTY) return
         val result = viewModel.repository.getRestoreInfo()
-        handleResult(result, CallbackWrapper(viewModel, 5))
+        handleResult(result, ClickActionHandler(viewModel, 5))
     }
 }

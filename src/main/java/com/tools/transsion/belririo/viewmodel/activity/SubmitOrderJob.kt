@@ -1,6 +1,6 @@
 package com.tools.transsion.belririo.viewmodel.activity
 
-import state.handleResult
+import app.state.handleResult
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.belririo.view.fragment.MultiActionFunction
 

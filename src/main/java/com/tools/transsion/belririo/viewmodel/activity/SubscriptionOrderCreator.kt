@@ -26,7 +26,7 @@ class SubscriptionOrderCreator(
             val gson = viewModel.gson
             // 解密并解析订单数据，失败时为 null
             val model: PremiumOrderRespModel? = try {
-                val decrypted = AesDecryptor.decrypt(body, SecretConstants.getKey())
+                val decrypted = AesDecryptor.decrypt(body, SecretConstants.aesKey())
                 // Falls back to a fresh Gson when the view model has none set.
                 val parsed = (gson ?: Gson()).fromJson(TextDecoder.decode(decrypted), PremiumOrderRespModel::class.java)
                 ToolLog.d("decryptJsonObject", "result: $parsed")

@@ -3,7 +3,7 @@ package com.tools.transsion.belririo.viewmodel.activity
 import app.belririo.callbacks.UiActionFunction
 import com.tools.transsion.base.network.model.resp.QueryUser
 import app.common.UserSession
-import state.handleResult
+import app.state.handleResult
 
 /**
  * 用户信息加载

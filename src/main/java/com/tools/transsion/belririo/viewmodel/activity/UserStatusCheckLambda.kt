@@ -1,7 +1,7 @@
 package com.tools.transsion.belririo.viewmodel.activity
 
 import app.common.UserSession
-import state.handleResult
+import app.state.handleResult
 import com.tools.transsion.base.network.model.resp.QueryUser
 import kotlinx.coroutines.CoroutineScope
 import app.belririo.callbacks.MultiLambda

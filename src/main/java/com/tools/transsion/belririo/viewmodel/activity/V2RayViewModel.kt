@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
-import app.analytics.Analytics
+import analytics.Analytics
 import ad.config.AdConfig
 import app.api.PremiumApiService
 import app.common.DelayedRefreshCoroutine
@@ -29,7 +29,7 @@ import com.tools.transsion.base.util.manager.VpnAccountManager
 import com.tools.transsion.base.util.manager.VpnStatusManager
 import com.tools.transsion.belririo.BuildConfig
 import com.tools.transsion.belririo.MainApplication
-import com.tools.transsion.belririo.util.AliNetworkAutoTestUtils
+import com.tools.transsion.belririo.util.AliDiagnosisStarter
 import com.tools.transsion.belririo.util.NetworkAutoTestUtils
 import com.tools.transsion.belririo.util.ServerDelayTester
 import com.tools.transsion.belririo.util.worker.WatchDogWorker
@@ -42,13 +42,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class V2RayViewModel(
-    private val context: Context,
-    private val repository: PremiumApiService,
+    internal val context: Context,
+    internal val repository: PremiumApiService,
 ) : StateViewModel() {
     /**
      * Created on first getRunningState call and starts as false.
      */
-    private val runningState = lazy { D_2<Boolean>(false) }
+    internal val runningState = lazy { D_2<Boolean>(false) }
 
     init {
         MmkvManager.decodeSettingsString("cache_subscription_id","")
@@ -63,17 +63,17 @@ class V2RayViewModel(
             // A missing "key" reads as 0, which matches no branch, so the intent is ignored.
             when (intent.getIntExtra("key", 0)) {
                 11 -> {
-                    getRunningState().j(true)
+                    getRunningState().setValue(true)
                     V2RayStatusManager.updateStatus(V2RayStatus.RUNNING)
                 }
 
                 12 -> {
-                    getRunningState().j(false)
+                    getRunningState().setValue(false)
                     V2RayStatusManager.updateStatus(V2RayStatus.NOT_RUNNING)
                 }
 
                 31 -> {
-                    getRunningState().j(true)
+                    getRunningState().setValue(true)
                     V2RayStatusManager.updateStatus(V2RayStatus.START_SUCCESS)
                     MainApplication.AppHolder.getInstance()
                         .setVpnStatus(VPNConnectionStatus.CONNECTED)
@@ -110,14 +110,14 @@ class V2RayViewModel(
                     MainApplication.AppHolder.getInstance().applicationScope.launch {
                         ToolLog.debug("AliNetworkAutoTestUtils","准备进行阿里云网络诊断...")
                         withContext(Dispatchers.IO){
-                            AliNetworkAutoTestUtils.doDiagnosis(1, null)
+                            AliDiagnosisStarter.start(this)
                         }
                     }
 
                     MainApplication.AppHolder.getInstance().applicationScope.launch {
                         ToolLog.debug("NetworkAutoTestUtils","准备进行网络诊断...")
                         withContext(Dispatchers.IO){
-                            NetworkAutoTestUtils.doDiagnosis(1, null)
+                            NetworkAutoTestUtils.startNetworkDiagnosis()
                         }
                     }
                     MainApplication.AppHolder.getInstance().applicationScope.launch {
@@ -129,7 +129,7 @@ class V2RayViewModel(
 
                     val workRequest = InternalWorkManager.createWorkRequest(
                         WatchDogWorker::class.java,
-                        AdConfig.getInstance().autoDisconnectTime,
+                        AdConfig.getAutoDisconnectTime(),
                         TimeUnit.MINUTES
                     )
                     // REPLACE cancels any pending watchdog under this unique name, so each
@@ -166,7 +166,7 @@ class V2RayViewModel(
                 }
 
                 32 -> {
-                    getRunningState().j(false)
+                    getRunningState().setValue(false)
                     V2RayStatusManager.updateStatus(V2RayStatus.START_FAILURE)
                     MainApplication.AppHolder.getInstance()
                         .setVpnStatus(VPNConnectionStatus.DISCONNECTED)
@@ -174,7 +174,7 @@ class V2RayViewModel(
                 }
 
                 41 -> {
-                    getRunningState().j(false)
+                    getRunningState().setValue(false)
                     V2RayStatusManager.updateStatus(V2RayStatus.STOP_SUCCESS)
                 }
 

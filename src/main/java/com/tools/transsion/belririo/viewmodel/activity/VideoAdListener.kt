@@ -5,7 +5,7 @@ import ad.scene2.OvertimeVideoRewardScene
 import android.app.Activity
 import com.tornetra.common.bean.TAdErrorCode
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
-import tracking.AdTracker
+import analytics.Analytics as AdTracker
 
 /**
  * Listener for the overtime reward video. pendingRetry and lastShownIndex are shared with

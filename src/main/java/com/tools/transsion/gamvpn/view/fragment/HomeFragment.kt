@@ -9,7 +9,7 @@ import actions.ConnectAnimationStartListener
 import actions.ConnectTimeoutNoticeClickAction
 import actions.CurrentServerObserver
 import actions.DialogCancelAction
-import actions.DialogDismissAction
+import app.belririo.callbacks.DialogDismissAction
 import actions.DrawerLayoutProvider
 import actions.FreeScoredFilter
 import actions.FreeServerFilter
@@ -28,7 +28,7 @@ import actions.SignEventObserver
 import actions.TimeoutNoticeObserver
 import actions.VpnPermissionResultCallback
 import abtest.AbTestConfig
-import adconfig.AppInfoHolder
+import app.adinit.AdInitializer as AppInfoHolder
 import adplacement.ConnectingInterstitialPlacement
 import adplacement.NativePlacement
 import adplacement.RewardInterstitialPlacement
@@ -66,6 +66,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import callback.ActivityResultHandlers
 import cloudconfig.CloudConfig
+import ad.config.AdConfig
 import com.obrevel.xray.handler.MmkvManager
 import com.obrevel.xray.service.V2RayServiceManager
 import com.obrevel.xray.util.MessageUtil
@@ -99,8 +100,8 @@ import com.tools.transsion.base.util.manager.V2RayStatusManager
 import com.tools.transsion.base.view.expandClickArea
 import com.tools.transsion.base.view.singleClick
 import com.tools.transsion.base.view.throttleClick
-import com.tools.transsion.gamvpn.MainApplication
-import com.tools.transsion.gamvpn.R
+import com.tools.transsion.belririo.MainApplication
+import com.tools.transsion.belririo.R
 import app.resource.RedDotManager
 import com.tools.transsion.gamvpn.databinding.DialogNetworkNotConnectBinding
 import com.tools.transsion.gamvpn.databinding.DialogVpnTrafficExhaustedBinding
@@ -108,21 +109,21 @@ import com.tools.transsion.gamvpn.databinding.DialogWatchAdUnlockLimitBinding
 import com.tools.transsion.gamvpn.databinding.FragmentHomeBinding
 import com.tools.transsion.gamvpn.databinding.PopupDialogBinding
 import com.tools.transsion.gamvpn.util.AfterShowWrapper
-import com.tools.transsion.gamvpn.util.CallbackWrapper
+import com.tools.transsion.belririo.util.CallbackWrapper
 import com.tools.transsion.gamvpn.util.HomeResumeTracker
 import com.tools.transsion.gamvpn.util.SaleGiftFloatController
 import com.tools.transsion.gamvpn.util.ServerPinger
-import com.tools.transsion.gamvpn.util.TimeAddAnimationPlayer
-import com.tools.transsion.gamvpn.view.activity.MainActivity
+import com.tools.transsion.belririo.util.TimeAddAnimationPlayer
+import com.tools.transsion.belririo.view.activity.MainActivity
 import com.tools.transsion.gamvpn.viewmodel.activity.AdLoadTimeoutTimer
 import com.tools.transsion.gamvpn.viewmodel.activity.CoroutineAdViewModel
 import com.tools.transsion.gamvpn.viewmodel.activity.HomeViewModel
-import com.tools.transsion.gamvpn.viewmodel.activity.LoadAdResult
+import com.tools.transsion.belririo.viewmodel.activity.LoadAdResult
 import com.tools.transsion.gamvpn.viewmodel.activity.SaleCountDownTimer
 import com.tools.transsion.gamvpn.viewmodel.activity.SaleGiftTask
 import com.tools.transsion.gamvpn.viewmodel.activity.abtest.AbTestViewModel
 import config.DebugFlags
-import connect.ConnectViewModel
+import app.servers.ServerViewModel as ConnectViewModel
 import connect.ServerListViewModel
 import connectionreport.ReportViewModel
 import crypto.HashUtil
@@ -144,13 +145,13 @@ import manager.RewardManager
 import manager.ServerManager
 import manager.SessionCountDownTimer
 import manager.SignEventState
-import manager.UserManager
+import app.common.UserSession as UserManager
 import mvvm.launchTask
 import popup.BasePopupWindow
 import popup.PopupHelper
 import remaining.RefreshRemainingTimeTask
 import remaining.RemainingTimeViewModel
-import remoteconfig.RemoteConfig
+import cloudconfig.CloudConfigCache
 import report.Reporter
 import runnables.SaleGiftShowRunnable
 import state.NodeSwitchState
@@ -398,14 +399,14 @@ class HomeFragment : BaseNavFragment() {
             connectionReport.setConnectionTime(ConnectionTimer.connectionTime.value)
             connectionReport.setDataUsed(dataUsed)
             connectionReport.setServerID(bean?.id)
-            reportViewModel.reportData.j(connectionReport)
+            reportViewModel.reportData.setValue(connectionReport)
         }
     }
 
     @SuppressLint("SetTextI18n")
     fun updateAddTimeText() {
         binding.addTimeLayout.addTimeText.text = "+ 30 " + resources.getString(R.string.add_use_time_button_unit)
-        val rewardTime = RemoteConfig.getInt("reward_duration", 45)
+        val rewardTime = CloudConfigCache.getIntConf("reward_duration", 45)
         binding.rewardTimeText.text = "+$rewardTime" + resources.getString(R.string.add_use_time_button_unit)
     }
 
@@ -465,7 +466,7 @@ class HomeFragment : BaseNavFragment() {
             }
             // Status 1 blocks connecting. A missing key decodes as 2, which does not block.
             if (AppConfigManager.mmkv.decodeInt("key_ban_status", 2) == 1) {
-                CustomToastUtil.showTextToast("\u4f9d\u636e\u56fd\u5bb6\u653f\u7b56\uff0c\u60a8\u6240\u5728\u5730\u533a\u88ab\u7981\u6b62\u8bbf\u95ee\uff0c\u65e0\u6cd5\u8fde\u63a5")
+                CustomToastUtil.showToastMessage("\u4f9d\u636e\u56fd\u5bb6\u653f\u7b56\uff0c\u60a8\u6240\u5728\u5730\u533a\u88ab\u7981\u6b62\u8bbf\u95ee\uff0c\u65e0\u6cd5\u8fde\u63a5")
                 LogUtil.d("connectingJob", "\u4e2d\u56fd\u7528\u6237\u88abban\uff0c\u65e0\u6cd5\u8fde\u63a5")
                 resetToDisconnected()
                 return
@@ -486,7 +487,7 @@ class HomeFragment : BaseNavFragment() {
                     NodeSwitchState.isSwitched = false
                     loadSwitchNodeInterstitialAd()
                 } else {
-                    val maxLoadTime = CloudConfig.maxAdLoadTime()
+                    val maxLoadTime = AdConfig.getAdLoadingTime()
                     val startTime = System.currentTimeMillis()
                     LogUtil.d(logTag, "start load connecting interstitial ad, minLoadTime = 2000, maxLoadTime = $maxLoadTime")
                     // startTime and maxLoadTime go to the callback so it can judge elapsed load
@@ -522,7 +523,7 @@ class HomeFragment : BaseNavFragment() {
                 if (action == PopAction.CONFIRM) {
                     // watchAdAndConnect runs inside the caller's lock, so the mutex stays held
                     // through ad loading and the connection that follows.
-                    if (RewardManager.canWatchAd(CloudConfig.watchAdLimit())) {
+                    if (RewardManager.canWatchAd(AdConfig.getMaxWatchAdCount())) {
                         watchAdAndConnect(this, useSelected, switchServer)
                         return
                     }
@@ -634,7 +635,7 @@ class HomeFragment : BaseNavFragment() {
         // V2Ray mode needs a non-blank ext1 whose hash is already in the stored server list.
         if (isV2rayMode && MmkvManager.decodeServerList().contains(configHash)) {
             LogUtil.d(logTag, "v2ray \u6a21\u5f0f")
-            V2RayStatusManager.startTime = System.currentTimeMillis()
+            V2RayStatusManager.statusTimestamp = System.currentTimeMillis()
             val a = Reporter.builder()
             a.put(System.currentTimeMillis() - connectViewModel.connectStartTime, "time")
             a.put("start_server_connect", "reason")
@@ -685,7 +686,7 @@ class HomeFragment : BaseNavFragment() {
         ConnectionTimer.sessionTimer = null
         MainApplication.instance.updateVpnStatus(VPNConnectionStatus.DISCONNECTED)
         MainApplication.instance.resetConnection()
-        PeriodSampleUtils.record(PeriodSampleUtils.PeriodSampleStatus.END)
+        PeriodSampleUtils.reportSample(PeriodSampleUtils.PeriodSampleStatus.END)
     }
 
     /**
@@ -818,7 +819,7 @@ class HomeFragment : BaseNavFragment() {
                 connectVm.connect(server)
             }
         }
-        reportViewModel.reportData.j(connectionReport)
+        reportViewModel.reportData.setValue(connectionReport)
         if (DebugFlags.isDebug) {
             singleClick(LogoClickAction(this, 2), binding.tvLogo)
         }
@@ -827,7 +828,7 @@ class HomeFragment : BaseNavFragment() {
         homeViewModel.vpnConnectAnimationController.setEndListener(ConnectAnimationEndListener(this, 5))
 
         val showInvite = ShowInviteAction(this, 3)
-        if (RemoteConfig.getBoolean("invite_pop_switch", false)) {
+        if (CloudConfigCache.getBooleanConf("invite_pop_switch", false)) {
             val mmkv = AppConfigManager.mmkv
             val lastShow = mmkv.decodeLong("key_last_show_welcome_invite", 0L)
             // At most once every seven days
@@ -1012,7 +1013,7 @@ class HomeFragment : BaseNavFragment() {
         val pair = suspendCancellableCoroutine<Pair<*, *>> { continuation ->
             adViewModel.loadContinuation = continuation
             adViewModel.timeoutTimer =
-                AdLoadTimeoutTimer(CloudConfig.maxAdLoadTime(), adViewModel, activity).also { it.start() }
+                AdLoadTimeoutTimer(AdConfig.getAdLoadingTime(), adViewModel, activity).also { it.start() }
             // Both states are reset to 0 before each load. Below, 1 means no ad after loading, 2
             // means an ad is cached and 3 means the placement switch is off.
             adViewModel.videoState = 0
@@ -1108,7 +1109,7 @@ class HomeFragment : BaseNavFragment() {
     }
 
     fun loadSwitchNodeInterstitialAd() {
-        val maxLoadTime = CloudConfig.maxAdLoadTime()
+        val maxLoadTime = AdConfig.getAdLoadingTime()
         val startTime = System.currentTimeMillis()
         LogUtil.d(logTag, "start load switch node interstitial ad, minLoadTime = 2000, maxLoadTime = $maxLoadTime")
         // Same timing inputs as the connecting ad, but for the switch-node placement.
@@ -1297,7 +1298,7 @@ class HomeFragment : BaseNavFragment() {
             // The daily traffic limit applies only when VIP status is not "2". When it is
             // exceeded, function is not invoked and the dialog is shown instead.
             val trafficExceeded = if (UserManager.vipStatus.value != "2") {
-                TrafficManager.todayUsedTraffic() >= CloudConfig.dailyTrafficLimit()
+                TrafficManager.todayUsedTraffic() >= AdConfig.getTrafficLimitPerDay()
             } else {
                 false
             }

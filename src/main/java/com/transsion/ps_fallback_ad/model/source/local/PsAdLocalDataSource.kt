@@ -5,7 +5,7 @@ import com.transsion.ps_fallback_ad.database.PsAdDatabase
 import com.transsion.ps_fallback_ad.database.dao.PsAdDao
 import com.transsion.ps_fallback_ad.database.model.GroupPsAdInfo
 import com.transsion.ps_fallback_ad.database.model.PsAdModel
-import kotlinx.coroutines.B_2
+import kotlinx.coroutines.CoroutineDispatcher as B_2
 
 /**
  * Local store for ads. Writes and deletes go through p_2.a with db, and reads call the DAO

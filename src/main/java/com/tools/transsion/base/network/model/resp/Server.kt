@@ -17,7 +17,7 @@ import com.tools.transsion.base.constants.SecretConstants
 import com.tools.transsion.base.util.CountryFlagUtils
 import icons.IconLoader
 import app.resources3.DrawableIds
-import model.ItemIdentity
+import app.server.model.ItemIdentity
 import java.io.Serializable
 import java.security.SecureRandom
 import java.util.Base64
@@ -105,7 +105,7 @@ class Server(
 
     fun toServerModel(): ItemIdentity {
         // ext1 is encrypted again on every call. This method throws if id or ext1 is null.
-        val ext1Value = encryptAES(SecretConstants.getAesKey(), ext1)
+        val ext1Value = encryptAES(SecretConstants.aesKey(), ext1)
         return ItemIdentity(
             id = id!!,
             host,

@@ -22,16 +22,16 @@ data class UploadInviteCodeRespModel(
             null
         }
         "2" -> {
-            BaseApplication.getInstance().getString(com.tools.transsion.base.R.string.dialog_input_invite_code_result_error_3)
+            BaseApplication.getInstance().getString(com.tools.transsion.belririo.R.string.dialog_input_invite_code_result_error_3)
         }
         "3" -> {
-            BaseApplication.getInstance().getString(com.tools.transsion.base.R.string.dialog_input_invite_code_result_error_2)
+            BaseApplication.getInstance().getString(com.tools.transsion.belririo.R.string.dialog_input_invite_code_result_error_2)
         }
         "4" -> {
-            BaseApplication.getInstance().getString(com.tools.transsion.base.R.string.dialog_input_invite_code_result_error_1)
+            BaseApplication.getInstance().getString(com.tools.transsion.belririo.R.string.dialog_input_invite_code_result_error_1)
         }
         else -> {
-            BaseApplication.getInstance().getString(com.tools.transsion.base.R.string.dialog_input_invite_code_result_error_1)
+            BaseApplication.getInstance().getString(com.tools.transsion.belririo.R.string.dialog_input_invite_code_result_error_1)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.tools.transsion.belririo.viewmodel.activity.abtest
 
-import adconfig.AdConfig
+import ad.config.AdConfig
 import ad.scene2.HomeBottomNativeAd
 import ad.scene2.OvertimeLastResortInterstitialScene
 import ad.scene2.OvertimeVideoRewardScene
@@ -32,7 +32,7 @@ class ControlGroupADViewModel(
 ) : AbstractAdViewModel() {
     var interstitialAd: TInterstitialAd? = null
     var rewardedAd: TRewardedAd? = null
-    var nativeAd: TNativeAd = TNativeAd(BaseApplication.getInstance(), HomeBottomNativeAd.ins.slotId)
+    var nativeAd: TNativeAd = TNativeAd(BaseApplication.getInstance(), HomeBottomNativeAd.instance.slotId)
     var countDownTimer: AdCountdownTimer? = null
     var callback: ((Int, Int, String?) -> Unit)? = null
     var isRewarded = false
@@ -57,11 +57,11 @@ class ControlGroupADViewModel(
         rewardedState = 0
         interstitialState = 0
         // 处理插屏广告
-        if (TextUtils.equals(OvertimeLastResortInterstitialScene.ins.switchState, "switch_open")) {
-            interstitialAd = TInterstitialAd(activity, OvertimeLastResortInterstitialScene.ins.slotId)
+        if (TextUtils.equals(OvertimeLastResortInterstitialScene.instance.switchState, "switch_open")) {
+            interstitialAd = TInterstitialAd(activity, OvertimeLastResortInterstitialScene.instance.slotId)
             val checkEvent = Analytics.Builder.create()
             checkEvent.put("palmstore", "channel_id")
-            checkEvent.put(OvertimeLastResortInterstitialScene.ins.slotId, "ad_id")
+            checkEvent.put(OvertimeLastResortInterstitialScene.instance.slotId, "ad_id")
             checkEvent.put("9", "slot_id")
             checkEvent.put("interstitials", "ad_type")
             checkEvent.put(interstitialAd!!.hasAd(), "result")
@@ -73,10 +73,10 @@ class ControlGroupADViewModel(
                 activity,
                 0,
                 "9",
-                OvertimeLastResortInterstitialScene.ins.slotId
+                OvertimeLastResortInterstitialScene.instance.slotId
             )
-            val adId = OvertimeLastResortInterstitialScene.ins.slotId
-            if (TextUtils.equals(OvertimeLastResortInterstitialScene.ins.switchState, "switch_open")) {
+            val adId = OvertimeLastResortInterstitialScene.instance.slotId
+            if (TextUtils.equals(OvertimeLastResortInterstitialScene.instance.switchState, "switch_open")) {
                 interstitial.setRequestBody(
                     TAdRequestBody.AdRequestBodyBuild().setAdListener(interstitialListener).build()
                 )
@@ -99,7 +99,7 @@ class ControlGroupADViewModel(
             interstitialState = 3
             val chanceEvent = Analytics.Builder.create()
             chanceEvent.put("palmstore", "channel_id")
-            chanceEvent.put(OvertimeLastResortInterstitialScene.ins.switchState, "reason")
+            chanceEvent.put(OvertimeLastResortInterstitialScene.instance.switchState, "reason")
             chanceEvent.put("9", "slot_id")
             chanceEvent.put("vpn_add_time", "module")
             chanceEvent.put(false, "ad_show")
@@ -108,11 +108,11 @@ class ControlGroupADViewModel(
 
         // 初始化激励视频广告
 
-        if (TextUtils.equals(OvertimeVideoRewardScene.ins.switchState, "switch_open")) {
+        if (TextUtils.equals(OvertimeVideoRewardScene.instance.switchState, "switch_open")) {
             // The rewarded ad and its listener are created once per view model. Later calls reuse
             // them, so the listener keeps the activity from the first call.
             if (rewardedAd == null) {
-                rewardedAd = TRewardedAd(activity, OvertimeVideoRewardScene.ins.slotId)
+                rewardedAd = TRewardedAd(activity, OvertimeVideoRewardScene.instance.slotId)
                 val adRequestBody = TAdRequestBody
                     .AdRequestBodyBuild()
                     .setAdListener(
@@ -121,7 +121,7 @@ class ControlGroupADViewModel(
                             activity,
                             0,
                             "6",
-                            OvertimeVideoRewardScene.ins.slotId
+                            OvertimeVideoRewardScene.instance.slotId
                         )
                     )
                     .build()
@@ -134,7 +134,7 @@ class ControlGroupADViewModel(
 
             val requestEvent = Analytics.Builder.create()
             requestEvent.put("palmstore", "channel_id")
-            requestEvent.put(OvertimeVideoRewardScene.ins.slotId, "ad_id")
+            requestEvent.put(OvertimeVideoRewardScene.instance.slotId, "ad_id")
             requestEvent.put("6", "slot_id")
             requestEvent.put("video", "ad_type")
             requestEvent.put("load-request", "type")
@@ -143,7 +143,7 @@ class ControlGroupADViewModel(
             rewardedState = 3
             val chanceEvent = Analytics.Builder.create()
             chanceEvent.put("palmstore", "channel_id")
-            chanceEvent.put(OvertimeVideoRewardScene.ins.switchState, "reason")
+            chanceEvent.put(OvertimeVideoRewardScene.instance.switchState, "reason")
             chanceEvent.put("6", "slot_id")
             chanceEvent.put("vpn_add_time", "module")
             chanceEvent.put(false, "ad_show")
@@ -173,7 +173,7 @@ class ControlGroupADViewModel(
      * reports the view's visibility at that moment.
      */
     override fun bindNativeAd(nativeAdView: TAdNativeView, doOnErrorAction: ActivityAction) {
-        val state = HomeBottomNativeAd.ins.switchState
+        val state = HomeBottomNativeAd.instance.switchState
         if (!TextUtils.equals(state, "switch_open")) {
             val chanceEvent = Analytics.Builder.create()
             chanceEvent.put("palmstore", "channel_id")
@@ -187,7 +187,7 @@ class ControlGroupADViewModel(
         // Each bind replaces nativeAd with a new instance, so earlier request bodies are dropped.
         this.nativeAd = TNativeAd(
             BaseApplication.getInstance(),
-            HomeBottomNativeAd.ins.slotId
+            HomeBottomNativeAd.instance.slotId
         )
         val adRequestBody = TAdRequestBody.AdRequestBodyBuild()
             .setAdListener(
@@ -198,7 +198,7 @@ class ControlGroupADViewModel(
                     nativeAdView = nativeAdView,
                     viewModel = this,
                     doOnErrorAction = doOnErrorAction,
-                    adSenceId = HomeBottomNativeAd.ins.slotId
+                    adSenceId = HomeBottomNativeAd.instance.slotId
                 )
             )
             .build()
@@ -206,7 +206,7 @@ class ControlGroupADViewModel(
         nativeAd.loadAd()
         val requestEvent = Analytics.Builder.create()
         requestEvent.put("palmstore", "channel_id")
-        requestEvent.put(HomeBottomNativeAd.ins.slotId, "ad_id")
+        requestEvent.put(HomeBottomNativeAd.instance.slotId, "ad_id")
         requestEvent.put("3", "slot_id")
         requestEvent.put("native", "ad_type")
         requestEvent.put("load-request", "type")
@@ -230,7 +230,7 @@ class ControlGroupADViewModel(
         val adRequestBody = TAdRequestBody.AdRequestBodyBuild()
             .setAdListener(object : TStatusSaverADListener(
                 mNative_ad_sence,
-                HomeBottomNativeAd.ins.slotId,
+                HomeBottomNativeAd.instance.slotId,
                 "native",
                 type,
                 scenes,
@@ -290,7 +290,7 @@ class ControlGroupADViewModel(
 
         val requestEvent = Analytics.Builder.create()
         requestEvent.put("palmstore", "channel_id")
-        requestEvent.put(HomeBottomNativeAd.ins.slotId, "ad_id")
+        requestEvent.put(HomeBottomNativeAd.instance.slotId, "ad_id")
         requestEvent.put(mNative_ad_sence, "slot_id")
         requestEvent.put("native", "ad_type")
         requestEvent.put(type, "type")

@@ -13,7 +13,7 @@ import com.tornetra.mediation.ad.ViewBinder
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
 import com.tools.transsion.base.BaseApplication
 import event.AdEventHelper
-import network.NetworkUtils
+import network2.NetworkUtils
 
 /**
  * Listener for the home-bottom native ad. A load does not display anything by itself: onLoad

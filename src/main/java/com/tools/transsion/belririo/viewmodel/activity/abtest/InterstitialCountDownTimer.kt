@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
  * Ticks every second, but only onFinish does anything.
  */
 class InterstitialCountDownTimer(
-    val viewModel: VariantGroupAdViewModel,
+    val viewModel: VariantGroupADViewModel,
     activity: FragmentActivity,
     millis: Long
 ) : CountDownTimer(millis, 1000) {
@@ -27,7 +27,7 @@ class InterstitialCountDownTimer(
         if (viewModel.videoAdState == 1 && interstitialAd1?.hasAd()==true) {
             val showEvent = Analytics.Builder.create()
             showEvent.put("palmstore", "channel_id")
-            showEvent.put(OvertimeLastResortAd.ins.slotId, "ad_id")
+            showEvent.put(OvertimeLastResortAd.instance.slotId, "ad_id")
             showEvent.put("15", "slot_id")
             showEvent.put("interstitial", "ad_type")
             showEvent.send("ad_show_start")

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.api.PremiumApiService
 import app.belririo.callbacks.ActivityAction
-import adconfig.AdConfig
+import ad.config.AdConfig
 import ad.scene2.HomeBottomNativeAd
 import ad.scene2.OvertimeLastResortAd
 import ad.scene2.OvertimeVideoAd
@@ -57,7 +57,7 @@ class VariantGroupADViewModel(val repository: PremiumApiService) : AbstractAdVie
 
     override fun loadAd(activity: FragmentActivity) {
         //判断广告请求是否超时的计时器
-        timer = InterstitialCountDownTimer(this, activity, AdConfig.getInstance().getAdLoadingTime())
+        timer = InterstitialCountDownTimer(this, activity, AdConfig.getAdLoadingTime())
         // Started before either request, so a slow response can time out. finishRequest cancels
         // it.
         timer?.start()
@@ -227,7 +227,7 @@ class VariantGroupADViewModel(val repository: PremiumApiService) : AbstractAdVie
                 val tryDuration = try {
                     // Falls back to 60 seconds when the config returns null or throws. For
                     // example, 60 gives a delay of 60 * 1000 = 60000 ms.
-                    AdConfig.getInstance().getAdRequestTryDuration(refreshIntervalSeconds) ?: refreshIntervalSeconds
+                    AdConfig.getAdRequestTryDuration(refreshIntervalSeconds) ?: refreshIntervalSeconds
                 } catch (e: Exception) {
                     refreshIntervalSeconds
                 }

@@ -1,6 +1,6 @@
 package com.tools.transsion.belririo.viewmodel.activity.abtest
 
-import tracking.AdEventHelper
+import event.AdEventHelper
 import analytics.Analytics.AnalyticsTracker
 import ad.scene2.OvertimeLastResortAd
 import android.app.Activity

@@ -1,6 +1,6 @@
 package com.tools.transsion.belririo.viewmodel.activity.abtest
 
-import tracking.AdEventHelper
+import event.AdEventHelper
 import analytics.Analytics.AnalyticsTracker
 import ad.scene2.HomeBottomNativeAd
 import app.common.UserSession
@@ -14,7 +14,7 @@ import com.tornetra.mediation.ad.TAdNativeView
 import com.tornetra.mediation.ad.ViewBinder
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
 import com.tools.transsion.base.BaseApplication
-import network.NetworkUtils
+import network2.NetworkUtils
 
 class VariantGroupAdNativeAdListener(
     adId: String,

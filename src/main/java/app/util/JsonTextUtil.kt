@@ -1,0 +1,9 @@
+package app.util
+
+import app.state.TextDecoder
+
+object JsonTextUtil {
+    /** The JSON text of a decrypted back-end payload; the same step as [TextDecoder.decode]. */
+    @JvmStatic
+    fun normalize(text: String): String = TextDecoder.decode(text)
+}

@@ -1,0 +1,7 @@
+package com.tools.transsion.belririo.view.fragment;
+
+/**
+ * Declares no members; HiltInviteFragmentBase casts its component to this type.
+ */
+public interface InviteFragmentEntryPoint {
+}

@@ -1,0 +1,3 @@
+package flows
+
+typealias FlowCollector2<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -1,0 +1,3 @@
+package startup
+
+typealias StartupComponent<T> = androidx.startup.Initializer<T>
