@@ -75,6 +75,8 @@ def main():
                             '-classpath', cp, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn',
                             '-Xnullability-annotations=@android.annotation:warn', '-Xskip-metadata-version-check',
                             '@' + os.path.join(WORK, 'args')], capture_output=True, text=True)
+        with open(os.path.join(WORK, 'kotlinc-%d.log' % len(out)), 'w') as log:
+            log.write(r.stdout + r.stderr)
         bad = errors(r.stdout + r.stderr, reasons)
         if r.returncode and not bad:
             sys.exit('kotlinc failed:\n' + (r.stdout + r.stderr)[-3000:])
@@ -82,6 +84,8 @@ def main():
             os.makedirs(jout, exist_ok=True)
             r = subprocess.run(['javac', '-J-Xmx8g', '-d', jout, '-cp', cp + ':' + kout, '-nowarn', '-proc:none',
                                 '-encoding', 'UTF-8', '-Xmaxerrs', '100000'] + java + [g for g in gen if g.endswith('.java')], capture_output=True, text=True)
+            with open(os.path.join(WORK, 'javac-%d.log' % len(out)), 'w') as log:
+                log.write(r.stdout + r.stderr)
             bad = errors(r.stdout + r.stderr, reasons)
             if r.returncode and not bad:
                 sys.exit('javac failed:\n' + (r.stdout + r.stderr)[-3000:])

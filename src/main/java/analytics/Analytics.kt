@@ -37,6 +37,9 @@ open class Analytics @JvmOverloads constructor(private val eventName: String? = 
     fun add(value: Any?, key: String): Analytics = put(value, key)
     fun record(value: Any?, key: String): Analytics = put(value, key)
     fun putBoolean(value: Boolean, key: String): Analytics = put(value, key)
+    fun putString(value: String?, key: String): Analytics = put(value, key)
+    fun putInt(value: Int, key: String): Analytics = put(value, key)
+    fun putLong(value: Long, key: String): Analytics = put(value, key)
 
     fun addParams(bundle: Bundle?): Analytics {
         if (bundle != null) params.putAll(bundle)
@@ -57,6 +60,7 @@ open class Analytics @JvmOverloads constructor(private val eventName: String? = 
     fun report(name: String) = send(name)
     fun logEvent(name: String) = send(name)
     fun post(name: String) = send(name)
+    fun log(name: String) = send(name)
 
     /** The factory names each caller obtains a fresh event through. */
     abstract class Factory<T : Analytics> {

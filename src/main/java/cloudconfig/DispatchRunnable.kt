@@ -62,7 +62,7 @@ class DispatchRunnable(
                     uTrackingUploadBean.a = it.uuid
                     uTrackingUploadBean.b = it.createTime
                     uTrackingUploadBean.c = it.retryTimes.get()
-                    uTrackingUploadBean.d = GsonUtil.d(it)
+                    uTrackingUploadBean.d = GsonUtil.toJson(it)
                     uTrackingUploadBean.e = it.md5
                     trackingDao.e(uTrackingUploadBean)
                 }

@@ -126,7 +126,7 @@ object NetworkUtils {
         // Set before the lookup, so a failure is cached as false for the life of the object.
         launcherChecked = true
         return try {
-            val pkgName = com.cloud.sdk.commonutil.util.SdkContextHolder.get().packageName?:return launcherHost
+            val pkgName = com.cloud.sdk.commonutil.util.AppContextHolder.get().packageName?:return launcherHost
             CommonLogUtil.Log().d("LauncherUtil", "isLauncherHost: packageName = $pkgName")
             launcherHost = pkgName == "com.transsion.launcher" || pkgName == "com.transsion.XOSlauncher"
             launcherHost

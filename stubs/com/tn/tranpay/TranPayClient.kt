@@ -33,10 +33,3 @@ object TranPayClient {
         }
     }
 }
-
-/** Only tests set this: when true, the next payment flows succeed. The app never sets it. */
-object TestPayConfig {
-    @JvmField
-    @Volatile
-    var succeed: Boolean = false
-}

@@ -6,6 +6,7 @@ import com.tools.transsion.ad_business.type.AdType
 
 interface AdConfig {
     val priority: Int
+        get() = RequestTimeoutConfig.requestTryDuration
     val timestamp: Long
     val retryCount: Int
     val adType: AdType

@@ -35,20 +35,20 @@ class AllTabsNativeAd : AdScene(), AdConfig {
         }
     }
 
-    override fun getSlotId() = SharePreferenceUtil.getParam(AppContextHolder.context, "ad_config_sp_name", "12_all_tabs_native_ad_id", adId) as String
+    override val slotId get() = SharePreferenceUtil.getParam(AppContextHolder.context, "ad_config_sp_name", "12_all_tabs_native_ad_id", adId) as String
 
-    override fun getPriority() = AdConfig.RequestTimeoutConfig.getRequestTryDuration()
+    override val priority get() = AdConfig.RequestTimeoutConfig.requestTryDuration
 
-    override fun getDescription() = "结果页原生广告"
+    override val description get() = "结果页原生广告"
 
-    override fun getAdType() = AdType.NATIVE
+    override val adType get() = AdType.NATIVE
 
-    override fun getSceneId() = "12"
+    override val sceneId get() = "12"
 
     /**
      * Last pre-request time in ms, with 0 meaning never requested.
      */
-    override fun getTimestamp() = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "12_last_pre_request_timestamp", 0L) as Long
+    override val timestamp get() = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "12_last_pre_request_timestamp", 0L) as Long
 
     override fun setTimestamp(timestamp: Long) {
         SharePreferenceUtil.setParam(BaseAdApplication.instance, "ad_config_sp_name", "12_last_pre_request_timestamp", timestamp)
@@ -57,14 +57,14 @@ class AllTabsNativeAd : AdScene(), AdConfig {
     /**
      * Seconds become milliseconds, so 360 gives 360000. Negative stored values fall back to 360 s.
      */
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         val config: Int = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "12_min_pre_request_interval_time", 360) as Int
         return if (config >= 0) { // 加载间隔 * 1000
             config * 1000
         } else 360 * 1000
     }
 
-    override fun getSwitchState(): String {
+    override val switchState: String get() {
         val state = GlobalAdConfig.instance.switchState
         // Global state wins. Only "switch_open" reaches the scene checks.
         if (!TextUtils.equals(state, "switch_open")) return state

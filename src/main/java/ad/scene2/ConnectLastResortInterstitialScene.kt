@@ -27,7 +27,7 @@ class ConnectLastResortInterstitialScene private constructor() : AdScene() {
         }
     }
 
-    override fun getSceneId(): String {
+    override val sceneId: String get() {
         return "8"
     }
 
@@ -51,7 +51,7 @@ class ConnectLastResortInterstitialScene private constructor() : AdScene() {
         }
     }
 
-    override fun getSlotId(): String {
+    override val slotId: String get() {
         // The cast assumes the stored value is a String. defaultAdId is returned when nothing is
         // stored. Throws if AppContextHolder.context is null.
         return SharePreferenceUtil.getParam(AppContextHolder.context!!, "ad_config_sp_name","8_connect_last_resort_interstitial_ad_id",defaultAdId) as String

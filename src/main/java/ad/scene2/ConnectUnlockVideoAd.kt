@@ -41,7 +41,7 @@ class ConnectUnlockVideoAd : AdScene() {
         get() =   "连接解锁激励视频"
 
 
-    override fun switchState(): String {
+    override val switchState: String get() {
         val config = AdConfig.Holder.instance.switchState
         // The global state takes precedence, and its reason is returned unchanged.
         if (!TextUtils.equals(config, "switch_open")) {
@@ -58,7 +58,7 @@ class ConnectUnlockVideoAd : AdScene() {
         return "switch_open"
     }
     var defaultAdId: String = ""
-    override fun getSlotId(): String {
+    override val slotId: String get() {
         // Needs ContextHolder.context set, or !! throws. Falls back to defaultAdId.
         return SharePreferenceUtil.getParam(
             AppContextHolder.context,

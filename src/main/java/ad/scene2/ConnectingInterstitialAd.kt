@@ -36,20 +36,20 @@ class ConnectingInterstitialAd : AdScene(), AdConfig {
         }
     }
 
-    override fun getSlotId() = SharePreferenceUtil.getParam(AppContextHolder.context, "ad_config_sp_name", "10_connecting_interstitial_native_ad_id", adId) as String
+    override val slotId get() = SharePreferenceUtil.getParam(AppContextHolder.context, "ad_config_sp_name", "10_connecting_interstitial_native_ad_id", adId) as String
 
-    override fun getPriority() = AdConfig.RequestTimeoutConfig.getRequestTryDuration()
+    override val priority get() = AdConfig.RequestTimeoutConfig.requestTryDuration
 
-    override fun getDescription() = "点击连接插屏广告"
+    override val description get() = "点击连接插屏广告"
 
-    override fun getAdType() = AdType.INTERSTITIAL
+    override val adType get() = AdType.INTERSTITIAL
 
-    override fun getSceneId() = "10"
+    override val sceneId get() = "10"
 
     /**
      * Last pre-request time, or 0 when never written.
      */
-    override fun getTimestamp() = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "10_last_pre_request_timestamp", 0L) as Long
+    override val timestamp get() = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "10_last_pre_request_timestamp", 0L) as Long
 
     override fun setTimestamp(timestamp: Long) {
         SharePreferenceUtil.setParam(BaseAdApplication.instance, "ad_config_sp_name", "10_last_pre_request_timestamp", timestamp)
@@ -59,14 +59,14 @@ class ConnectingInterstitialAd : AdScene(), AdConfig {
      * Converts the stored seconds to milliseconds, so 360 gives 360000. applyConf can store a
      * negative value unchecked, and that falls back to 360 s.
      */
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         val config: Int = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "10_min_pre_request_interval_time", 360) as Int
         return if (config >= 0) { // 加载间隔 * 1000
              config * 1000
         } else 360 * 1000
     }
 
-    override fun getSwitchState(): String {
+    override val switchState: String get() {
         val state = GlobalAdConfig.instance.switchState
         // A non-open global state is passed through before any scene check.
         if (!TextUtils.equals(state, "switch_open")) return state

@@ -29,7 +29,7 @@ class DisconnectInterstitialScene private constructor() : AdScene() {
         }
     }
 
-    override fun getSceneId(): String {
+    override val sceneId: String get() {
         return "5"
     }
 
@@ -57,7 +57,7 @@ class DisconnectInterstitialScene private constructor() : AdScene() {
         }
     }
 
-    override fun getSlotId(): String {
+    override val slotId: String get() {
         // Returns defaultAdId until a non-empty id has been applied. Throws if
         // AppContextHolder.context is still null.
         return SharePreferenceUtil.getParam(AppContextHolder.context!!, "ad_config_sp_name","5_disconnect_interstitial_ad_id",defaultAdId) as String

@@ -23,7 +23,7 @@ class HomeBackNativeScene private constructor() : AdScene() {
         }
     }
 
-    override fun getSceneId(): String {
+    override val sceneId: String get() {
         return "7"
     }
 
@@ -44,7 +44,7 @@ class HomeBackNativeScene private constructor() : AdScene() {
         }
     }
 
-    override fun getSlotId(): String {
+    override val slotId: String get() {
         // Falls back to defaultAdId when no id is stored. Throws if AppContextHolder.context is
         // null.
         return SharePreferenceUtil.getParam(AppContextHolder.context!!, "ad_config_sp_name","7_home_back_native_ad_id",defaultAdId) as String

@@ -62,7 +62,7 @@ class HomeBottomNativeAd : AdScene() {
         get() = "首页底部原生广告"
 
 
-    override fun switchState(): String {
+    override val switchState: String get() {
         val config = AdConfig.Holder.instance.switchState
         // A non-open global state is passed through, and the scene switch is not read.
         if (!TextUtils.equals(config, "switch_open")) {
@@ -80,7 +80,7 @@ class HomeBottomNativeAd : AdScene() {
     }
 
     var defaultAdId: String = ""
-    override fun getSlotId(): String {
+    override val slotId: String get() {
         // ContextHolder.context must be non-null here, or !! throws. Returns defaultAdId when no
         // id was saved.
         return SharePreferenceUtil.getParam(

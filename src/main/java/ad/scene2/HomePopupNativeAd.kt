@@ -54,7 +54,7 @@ class HomePopupNativeAd : AdScene() {
     override val description: String
         get() = "首页弹窗加时原生广告"
 
-    override fun switchState(): String {
+    override val switchState: String get() {
         val config = AdConfig.Holder.instance.switchState
         // The global state wins, and this scene's switch is read only when it is "switch_open".
         if (!TextUtils.equals(config, "switch_open")) {
@@ -72,7 +72,7 @@ class HomePopupNativeAd : AdScene() {
     }
     var defaultAdId: String = ""
 
-    override fun getSlotId(): String {
+    override val slotId: String get() {
         // ContextHolder.context must be set before this call, or !! throws. Returns defaultAdId
         // until an id is saved.
         return SharePreferenceUtil.getParam(

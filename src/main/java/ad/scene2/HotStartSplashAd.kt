@@ -58,7 +58,10 @@ class HotStartSplashAd : AdScene() {
         @JvmName("requireInstance")
         fun getInstance(): HotStartSplashAd = instance
 
-        val instance: HotStartSplashAd by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HotStartSplashAd() }
+        @JvmField
+        val instanceDelegate: Lazy<HotStartSplashAd> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HotStartSplashAd() }
+
+        val instance: HotStartSplashAd by instanceDelegate
     }
 
     object Holder {
@@ -69,7 +72,7 @@ class HotStartSplashAd : AdScene() {
     override val description: String
         get() = "热启动开屏广告"
 
-    override fun switchState(): String {
+    override val switchState: String get() {
         // The checks run in order: global state, scene switch, show cap, then interval. The first
         // failing reason is returned.
         val config = AdConfig.Holder.instance.switchState
@@ -119,7 +122,7 @@ class HotStartSplashAd : AdScene() {
     }
 
     var defaultAdId: String = ""
-    override fun getSlotId(): String {
+    override val slotId: String get() {
         return SharePreferenceUtil.getParam(
                 AppContextHolder.context, "ad_config_sp_name", sceneId + "_splash_ad_id", defaultAdId
             ) as String

@@ -36,20 +36,20 @@ class NodeListNativeAd : AdScene(), AdConfig {
         }
     }
 
-    override fun getSlotId() = SharePreferenceUtil.getParam(AppContextHolder.context, "ad_config_sp_name", "13_node_list_native_ad_id", adId) as String
+    override val slotId get() = SharePreferenceUtil.getParam(AppContextHolder.context, "ad_config_sp_name", "13_node_list_native_ad_id", adId) as String
 
-    override fun getPriority() = AdConfig.RequestTimeoutConfig.getRequestTryDuration()
+    override val priority get() = AdConfig.RequestTimeoutConfig.requestTryDuration
 
-    override fun getDescription() = "节点列表页原生广告"
+    override val description get() = "节点列表页原生广告"
 
-    override fun getAdType() = AdType.NATIVE
+    override val adType get() = AdType.NATIVE
 
-    override fun getSceneId() = "13"
+    override val sceneId get() = "13"
 
     /**
      * Last pre-request time in ms, or 0 before the first setTimestamp.
      */
-    override fun getTimestamp() = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "13_last_pre_request_timestamp", 0L) as Long
+    override val timestamp get() = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "13_last_pre_request_timestamp", 0L) as Long
 
     override fun setTimestamp(timestamp: Long) {
         SharePreferenceUtil.setParam(BaseAdApplication.instance, "ad_config_sp_name", "13_last_pre_request_timestamp", timestamp)
@@ -59,14 +59,14 @@ class NodeListNativeAd : AdScene(), AdConfig {
      * The stored interval is in seconds, so 360 gives 360000 ms. A negative value, possible since
      * applyConf stores it unchecked, reverts to 360 s.
      */
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         val config: Int = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "13_min_pre_request_interval_time", 360) as Int
         return if (config >= 0) { // 加载间隔 * 1000
             config * 1000
         } else 360 * 1000
     }
 
-    override fun getSwitchState(): String {
+    override val switchState: String get() {
         val state = GlobalAdConfig.instance.switchState
         // Any global state but "switch_open" is returned before the scene switch is read.
         if (!TextUtils.equals(state, "switch_open")) return state

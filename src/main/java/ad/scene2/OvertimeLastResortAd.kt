@@ -7,7 +7,7 @@ import com.tools.transsion.ad_business.type.AdType
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import ad.config.AdConfig
 import ad.scene.AdScene
-import ad.scene.IAdConfig
+import ad.scene.AdConfig as IAdConfig
 import ad.util.AppContextHolder
 import prefs.SharedPrefsHelper
 import kotlin.Lazy
@@ -18,7 +18,7 @@ class OvertimeLastResortAd : AdScene(), IAdConfig {
     override val sceneId: String
         get() = "15"
 
-    override fun getAdType(): AdType {
+    override val adType: AdType get() {
         return AdType.INTERSTITIAL
     }
 
@@ -50,7 +50,7 @@ class OvertimeLastResortAd : AdScene(), IAdConfig {
 
     /* @param newTimeStamp new timeStamp
      */
-    override fun setLastRequestInfo(newTimeStamp: Long) {
+    fun setLastRequestInfo(newTimeStamp: Long) {
         // This must use the same key that getLastRequestTimestamp reads.
         SharePreferenceUtil.setParam(BaseAdApplication.instance,
             "ad_config_sp_name", sceneId + "_overtime_last_last_pre_request_timestamp", newTimeStamp)
@@ -59,13 +59,17 @@ class OvertimeLastResortAd : AdScene(), IAdConfig {
     /**
      * Returns 0 until setLastRequestInfo has run once.
      */
-    override fun getLastRequestTimestamp(): Long {
+    fun getLastRequestTimestamp(): Long {
         return SharePreferenceUtil.getParam(BaseAdApplication.instance,
             "ad_config_sp_name", sceneId + "_overtime_last_last_pre_request_timestamp", 0L as Any) as Long
     }
 
+    override val timestamp: Long get() = getLastRequestTimestamp()
+
+    override fun setTimestamp(timestamp: Long) = setLastRequestInfo(timestamp)
+
     // 最短预请求间隔（毫秒），配置为负数时默认 360 秒
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         // The stored value is in seconds, and 360 is used when the key was never written. For
         // example, 30 gives 30000 ms.
         val param = SharedPrefsHelper.getParam(
@@ -77,9 +81,9 @@ class OvertimeLastResortAd : AdScene(), IAdConfig {
         } else 360000
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         // Delegates explicitly to the IAdConfig implementation.
-        return super<IAdConfig>.getPriority()
+        return super<IAdConfig>.priority
     }
 
     companion object {
@@ -99,7 +103,7 @@ class OvertimeLastResortAd : AdScene(), IAdConfig {
     override val description: String
         get() = "加时按钮兜底插屏(实验组)"
 
-    override fun switchState(): String {
+    override val switchState: String get() {
         val config = AdConfig.Holder.instance.switchState
         // A non-open global state is returned as is, before the scene switch is read.
         if (!TextUtils.equals(config, "switch_open")) {
@@ -118,7 +122,7 @@ class OvertimeLastResortAd : AdScene(), IAdConfig {
 
     var defaultAdId: String = ""
 
-    override fun getSlotId(): String {
+    override val slotId: String get() {
         return SharePreferenceUtil.getParam(
             AppContextHolder.context,
             "ad_config_sp_name", sceneId + "_overtime_last_resort_interstitial_ad_id", defaultAdId

@@ -27,7 +27,7 @@ class OvertimeLastResortInterstitialScene private constructor() : AdScene() {
         }
     }
 
-    override fun getSceneId(): String {
+    override val sceneId: String get() {
         return "9"
     }
 
@@ -51,7 +51,7 @@ class OvertimeLastResortInterstitialScene private constructor() : AdScene() {
         }
     }
 
-    override fun getSlotId(): String {
+    override val slotId: String get() {
         // Returns defaultAdId until a non-empty id has been applied. Throws if
         // AppContextHolder.context is null.
         return SharePreferenceUtil.getParam(AppContextHolder.context!!, "ad_config_sp_name","9_overtime_last_resort_interstitial_ad_id",defaultAdId) as String

@@ -47,7 +47,7 @@ class OvertimeVideoAd : AdScene() {
     override val description: String
         get() = "加时按钮激励视频(实验组)"
 
-    override fun switchState(): String {
+    override val switchState: String get() {
         val config = AdConfig.Holder.instance.switchState
         // Any global state other than "switch_open" is returned unchanged, so the caller sees the
         // global reason first.
@@ -67,7 +67,7 @@ class OvertimeVideoAd : AdScene() {
 
     var defaultAdId: String = ""
 
-    override fun getSlotId(): String {
+    override val slotId: String get() {
         return SharePreferenceUtil.getParam(
             AppContextHolder.context,
             "ad_config_sp_name", sceneId + "_overtime_video_ad_id", defaultAdId

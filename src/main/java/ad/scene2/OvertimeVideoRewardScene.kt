@@ -26,7 +26,7 @@ class OvertimeVideoRewardScene private constructor() : AdScene() {
         }
     }
 
-    override fun getSceneId(): String {
+    override val sceneId: String get() {
         return "6"
     }
 
@@ -40,7 +40,7 @@ class OvertimeVideoRewardScene private constructor() : AdScene() {
         }
     }
 
-    override fun getSlotId(): String {
+    override val slotId: String get() {
         return SharePreferenceUtil.getParam(AppContextHolder.context!!, "ad_config_sp_name","6_overtime_video_ad_id",defaultAdId) as String
     }
 

@@ -37,13 +37,13 @@ class SplashAdHelper : AdScene() {
     /**
      * Throws NullPointerException if ContextHolder.context is still null.
      */
-    override fun getSlotId() = SharePreferenceUtil.getParam(AppContextHolder.context, "ad_config_sp_name", "1_splash_ad_id", adId) as String
+    override val slotId get() = SharePreferenceUtil.getParam(AppContextHolder.context, "ad_config_sp_name", "1_splash_ad_id", adId) as String
 
-    override fun getDescription() = "启动开屏广告"
+    override val description get() = "启动开屏广告"
 
-    override fun getSceneId() = "1"
+    override val sceneId get() = "1"
 
-    override fun getSwitchState(): String {
+    override val switchState: String get() {
         val state = GlobalAdConfig.instance.switchState
         // Any global state other than "switch_open" is returned as is, so none of the scene checks
         // below run.

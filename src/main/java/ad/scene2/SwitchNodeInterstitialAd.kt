@@ -35,20 +35,20 @@ class SwitchNodeInterstitialAd : AdScene(), AdConfig {
         }
     }
 
-    override fun getSlotId() = SharePreferenceUtil.getParam(AppContextHolder.context, "ad_config_sp_name", "11_switch_node_interstitial_ad_id", adId) as String
+    override val slotId get() = SharePreferenceUtil.getParam(AppContextHolder.context, "ad_config_sp_name", "11_switch_node_interstitial_ad_id", adId) as String
 
-    override fun getPriority() = AdConfig.RequestTimeoutConfig.getRequestTryDuration()
+    override val priority get() = AdConfig.RequestTimeoutConfig.requestTryDuration
 
-    override fun getDescription() = "切换节点插屏广告"
+    override val description get() = "切换节点插屏广告"
 
-    override fun getAdType() = AdType.INTERSTITIAL
+    override val adType get() = AdType.INTERSTITIAL
 
-    override fun getSceneId() = "11"
+    override val sceneId get() = "11"
 
     /**
      * Returns 0 until setTimestamp has stored a pre-request time.
      */
-    override fun getTimestamp() = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "11_last_pre_request_timestamp", 0L) as Long
+    override val timestamp get() = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "11_last_pre_request_timestamp", 0L) as Long
 
     override fun setTimestamp(timestamp: Long) {
         SharePreferenceUtil.setParam(BaseAdApplication.instance, "ad_config_sp_name", "11_last_pre_request_timestamp", timestamp)
@@ -58,14 +58,14 @@ class SwitchNodeInterstitialAd : AdScene(), AdConfig {
      * Stored seconds to ms, for example 30 gives 30000. A negative value, which applyConf writes
      * without checking, becomes 360000.
      */
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         val config: Int = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "11_min_pre_request_interval_time", 360) as Int
         return if (config >= 0) { // 加载间隔 * 1000
             config * 1000
         } else 360 * 1000
     }
 
-    override fun getSwitchState(): String {
+    override val switchState: String get() {
         val state = GlobalAdConfig.instance.switchState
         // A global state other than "switch_open" short-circuits the scene checks.
         if (!TextUtils.equals(state, "switch_open")) return state

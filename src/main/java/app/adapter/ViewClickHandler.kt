@@ -27,7 +27,7 @@ class ViewClickHandler(
 				val tk = AnalyticsTracker.getInstance()
 				tk.addParam("splittunnelling", "type")
 				tk.track("apply_click_later")
-				(target as BindingDialog).dismiss()
+				(target as BindingDialog<*>).dismiss()
 				(holder as AllowedAppsFragment).navController?.navigateUp()
 			}
 		}

@@ -36,7 +36,8 @@ object AdInitializer {
      * one instance.
      */
     @JvmField
-    val runtimeInfoLazy: Lazy<AdRuntimeInfo> = lazy(RuntimeInfoProvider(1))
+    @Suppress("UNCHECKED_CAST")
+    val runtimeInfoLazy: Lazy<AdRuntimeInfo> = lazy(RuntimeInfoProvider(1)) as Lazy<AdRuntimeInfo>
 
     @JvmField
     var appInfo: AppInfo? = null
@@ -104,7 +105,7 @@ object AdInitializer {
                 ToolLog.debug("加载广告场景--->","SceneConf(sceneId=${sceneConf.sceneId}, adSwitch='${sceneConf.adSwitch}', advId=${sceneConf.advId})")
                 // Ids are compared as strings, e.g. sceneId 3 matches getSceneId() "3". An id with
                 // no handler is skipped silently.
-                sceneHandlers.find { sceneConf.sceneId.toString().equals(it.getSceneId()) }?.applyConf(sceneConf)
+                sceneHandlers.find { sceneConf.sceneId.toString().equals(it.sceneId) }?.applyConf(sceneConf)
             }
             // config
             val basicConfs = response.configData?.basicConf

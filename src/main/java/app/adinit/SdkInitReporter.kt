@@ -41,7 +41,7 @@ class SdkInitReporter(@JvmField val startTime: Long, @JvmField val application: 
             active_time = System.currentTimeMillis()
             SharePreferenceUtil.setParam(application, "ad_config_sp_name", "user_active_time",active_time )
         }
-        RuntimeInfoHolder.getRuntimeInfo().setActiveTime(active_time)
+        RuntimeInfoHolder.getRuntimeInfo().activeTime = active_time
         var lucky_user =
             SharePreferenceUtil.getParam(application, "ad_config_sp_name", "lucky_user", -1) as Int
         // -1 marks "not yet drawn". nextInt(2) yields 0 or 1, so about half of users get 1. The
@@ -53,6 +53,6 @@ class SdkInitReporter(@JvmField val startTime: Long, @JvmField val application: 
             lucky_user = if (isLucky) 1 else 0
             SharePreferenceUtil.setParam(application, "ad_config_sp_name", "lucky_user", lucky_user)
         }
-        RuntimeInfoHolder.getRuntimeInfo().setLuckyUserStatus(lucky_user)
+        RuntimeInfoHolder.getRuntimeInfo().luckyUserStatus = lucky_user
     }
 }

@@ -18,6 +18,7 @@ import com.tools.transsion.base.network.model.resp.Server
 import com.tools.transsion.base.network.model.resp.UpgradePlanRespModel
 import com.tools.transsion.base.network.model.resp.UploadInviteCodeRespModel
 import app.traffic.TrafficSummary
+import app.server.model.ItemIdentity
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.util.Date
@@ -73,17 +74,17 @@ interface PremiumApiService {
     /**
      * These three return Any, so callers must cast the value, and a wrong cast fails at runtime.
      */
-    suspend fun fetchPageData(): Any
+    suspend fun fetchPageData(): List<ItemIdentity>?
 
     suspend fun uploadFile(part: MultipartBody.Part, requestBody: RequestBody): Any
 
-    suspend fun refreshSession(): Any
+    suspend fun refreshSession(): List<Server>?
 
     /**
      * From here on, values come back without a Result wrapper, so a failure cannot be returned as
      * a Result and must be thrown or folded into the returned value.
      */
-    suspend fun getServers(): List<Server>
+    suspend fun getServers(): List<Server>?
 
     suspend fun getTrafficSummaries(date: Date): List<TrafficSummary>
 

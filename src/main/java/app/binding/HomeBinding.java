@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -13,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ad.binding.AdChoicesBaseBinding;
+import app.resource.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tornetra.mediation.ad.TAdNativeView;
@@ -199,6 +201,33 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final ConnectVpnView connectView;
 
   /**
+   * Views of the home layout that the fragment reaches directly; looked up by id in the root, so
+   * a layout without the id leaves the field null.
+   */
+  public final TextView tvLogo;
+  public final View notMissSaleGift;
+  public final ConnectVpnView vpnView;
+  public final ImageView ivPremium;
+  public final ConstraintLayout clPremiumOneDayLeftNotice;
+  public final ConstraintLayout clPopupAdView;
+  public final ConstraintLayout clConnectTimeoutNotice;
+  public final View goToServerList;
+  public final View serversCard;
+  public final ProgressBar pbConnectingProgress;
+  public final ViewGroup nativeLayout;
+  public final ImageView ivSignEvent;
+  public final ImageView ivShowDrawer;
+  public final ImageView ivServers;
+  public final ImageView ivPremiumOneDayLeftNoticeClose;
+  public final ImageView ivConnectTimeoutNoticeClose;
+  public final View inviteRedDot;
+  public final TextView connectTimeoutText;
+  public final TextView premiumOneDayLeftNoticeTitle;
+  public final ShineTextView remainingTime;
+  public final TextView addedTime;
+  public final LottieAnimationView addTimeLottie;
+
+  /**
    * Not final and not set here, so the constructor leaves it null.
    */
   public PremiumViewModel2 mViewModel;
@@ -277,6 +306,28 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
     this.connectView = connectView;
+    this.tvLogo = _root.findViewById(ViewIds.tv_logo);
+    this.notMissSaleGift = _root.findViewById(ViewIds.not_miss_sale_gift);
+    this.vpnView = _root.findViewById(ViewIds.vpn_view);
+    this.ivPremium = _root.findViewById(ViewIds.iv_premium);
+    this.clPremiumOneDayLeftNotice = _root.findViewById(ViewIds.cl_premium_one_day_left_notice);
+    this.clPopupAdView = _root.findViewById(ViewIds.cl_popup_ad_view);
+    this.clConnectTimeoutNotice = _root.findViewById(ViewIds.cl_connect_timeout_notice);
+    this.goToServerList = _root.findViewById(ViewIds.go_to_server_list);
+    this.serversCard = _root.findViewById(ViewIds.servers_card);
+    this.pbConnectingProgress = _root.findViewById(ViewIds.pb_connecting_progress);
+    this.nativeLayout = _root.findViewById(ViewIds.native_layout);
+    this.ivSignEvent = _root.findViewById(ViewIds.iv_sign_event);
+    this.ivShowDrawer = _root.findViewById(ViewIds.iv_show_drawer);
+    this.ivServers = _root.findViewById(ViewIds.iv_servers);
+    this.ivPremiumOneDayLeftNoticeClose = _root.findViewById(ViewIds.iv_premium_one_day_left_notice_close);
+    this.ivConnectTimeoutNoticeClose = _root.findViewById(ViewIds.iv_connect_timeout_notice_close);
+    this.inviteRedDot = _root.findViewById(ViewIds.v_home_setting_red_dot);
+    this.connectTimeoutText = _root.findViewById(ViewIds.tv_connect_timeout_tips);
+    this.premiumOneDayLeftNoticeTitle = _root.findViewById(ViewIds.tv_premium_one_day_left_notice_title);
+    this.remainingTime = _root.findViewById(ViewIds.tv_remaining_time);
+    this.addedTime = _root.findViewById(ViewIds.tv_time_add_value_str);
+    this.addTimeLottie = _root.findViewById(ViewIds.lottie_time_str_background);
   }
 
   public abstract void setViewModel(@Nullable PremiumViewModel2 viewModel);

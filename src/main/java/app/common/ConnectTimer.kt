@@ -31,11 +31,11 @@ class ConnectTimer(val connectSession: String) : CountDownTimer(
                 if (!set.contains(connectSession)) {
                     set.add(connectSession)
                     connectInfoMmkv.encode("key_connect_timeout_set", set)
-                    statusChannel.offer(connectSession)
+                    statusChannel.tryEmit(connectSession)
                 }
             } else {
                 connectInfoMmkv.encode("key_connect_timeout_set", setOf(connectSession))
-                statusChannel.offer(connectSession)
+                statusChannel.tryEmit(connectSession)
             }
         }
     }

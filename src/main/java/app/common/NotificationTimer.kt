@@ -2,6 +2,7 @@ package app.common
 
 import android.content.Intent
 import android.os.CountDownTimer
+import app.common.HomeConfigStore as AdConfigManager
 import analytics.Analytics
 import app.notification.NotificationUtils
 import app.notification.TimeUpNotification
@@ -107,7 +108,7 @@ class NotificationTimer(
                 UserSession.vipStatusState.value != "2"
             ) {
                 if (NotificationPermissionUtil.isNotificationEnabled(instance) &&
-                    AdConfigManager.isNotificationSwitchOn()
+                    AdConfigManager.isDailyNotificationEnabled
                 ) {
                     ToolLog.debug("TimerManager", "已使用${thresholdSeconds.element} 秒通知")
                     // 存储非时间用完通知的展示次数

@@ -35,19 +35,19 @@ object ServerRepository {
         // AUTO_SELECTED source. They differ only in id, address, location, flag and config.
         add(
             Server(
-                serverId = "p_s1",
-                ip = "203.0.113.1",
-                portMin = "20001",
-                portMax = "0",
-                country = usCountry,
-                city = usCity,
-                flagType = "us",
+                id = "p_s1",
+                host = "203.0.113.1",
+                port = "20001",
+                quality = "0",
+                title = usCountry,
+                cityName = usCity,
+                countryCode = "us",
                 source = ServerSource.AUTO_SELECTED,
-                weight = 1,
-                protocol = "1",
-                psk = null,
-                singleTunnelFlag = "1",
-                v2rayConfig = usConfig
+                pingLevel = 1,
+                type = "1",
+                vipNode = null,
+                ownType = "1",
+                ext1 = usConfig
             )
         )
 
@@ -57,19 +57,19 @@ object ServerRepository {
         AngConfigManager.importBatchConfig(sgConfig, "", true)
         add(
             Server(
-                serverId = "p_s2",
-                ip = "203.0.113.2",
-                portMin = "20001",
-                portMax = "0",
-                country = sgCountry,
-                city = sgCity,
-                flagType = "sg",
+                id = "p_s2",
+                host = "203.0.113.2",
+                port = "20001",
+                quality = "0",
+                title = sgCountry,
+                cityName = sgCity,
+                countryCode = "sg",
                 source = ServerSource.AUTO_SELECTED,
-                weight = 1,
-                protocol = "1",
-                psk = null,
-                singleTunnelFlag = "1",
-                v2rayConfig = sgConfig
+                pingLevel = 1,
+                type = "1",
+                vipNode = null,
+                ownType = "1",
+                ext1 = sgConfig
             )
         )
     }

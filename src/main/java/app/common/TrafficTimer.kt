@@ -84,7 +84,7 @@ class TrafficTimer(
             // The daily limit wins: when it fires the method returns, so the single-connection
             // broadcast is never sent on the same tick. Status "2" is exempt from both limits.
             if (userVIPStatus != "2" &&
-                TrafficFileUtil.getTodayTrafficBytes() >= AdConfig.instance.trafficLimitPerDay
+                TrafficFileUtil.getTodayTrafficBytes() >= AdConfig.getTrafficLimitPerDay()
             ) {
                 val modifyNumber = BaseApplication.getInstance()
                 modifyNumber.sendBroadcast(
@@ -130,7 +130,7 @@ class TrafficTimer(
                         if (trafficFile == null || !trafficFile.exists()) return@run false
                         // Unparsable file content counts as 0, so it never reaches the limit.
                         val usage = trafficFile.readText().toLongOrDefault(0L)
-                        usage >= AdConfig.instance.trafficByteLimitPerSingleConnect
+                        usage >= AdConfig.getTrafficByteLimitPerSingleConnect()
                     } catch (_: Throwable) {
                         false
                     }

@@ -156,6 +156,7 @@ object UserSession {
      * null, an existing documents file sets it to "0".
      */
     @Synchronized
+    @JvmName("requireSubExpiredData")
     fun getSubExpiredData(): MutableLiveData<String> {
         subExpiredData.value?.let {
             return subExpiredData

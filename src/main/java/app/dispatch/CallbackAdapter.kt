@@ -70,7 +70,7 @@ class CallbackAdapter(
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(false)
             dialog.show()
-            dialog.c(fragment, PurchaseErrorHandler(listener, 1))
+            dialog.setupFullScreenDialog(fragment, PurchaseErrorHandler(listener, 1))
             val binding = dialog.binding
             binding?.titleText?.let { ViewClickUtil.b(it, 500L, DialogButtonClickListener(dialog, 1)) }
             val binding2 = dialog.binding

@@ -21,9 +21,9 @@ class ServerSyncRepository(
     suspend fun upsertRecord(itemId: String, name: String, value: String, timestamp: Date) {
         // A row is keyed by itemId, name and timestamp, and a repeat call with the same three
         // replaces only the value.
-        val existing = trafficLogDao.find(itemId, name, timestamp)
+        val existing = trafficLogDao.getTrafficLog(itemId, name, timestamp)
         if (existing == null) {
-            trafficLogDao.insert(
+            trafficLogDao.insertTrafficLog(
                 ItemRecord(
                     id = 0,
                     itemId = itemId,
@@ -33,7 +33,7 @@ class ServerSyncRepository(
                 ),
             )
         } else {
-            trafficLogDao.updateValue(existing.id, value)
+            trafficLogDao.updateTotalBytes(existing.id, value)
         }
     }
 
@@ -96,43 +96,43 @@ class ServerSyncRepository(
             serversToDelete.removeIf { it.id == matchedCached.id }
             // Latency, sortOrder, connectCount and updateTime are not compared, so a change only
             // in those never rewrites the row.
-            val needsUpdate = remote.name != matchedCached.name ||
-                remote.countryCode != matchedCached.countryCode ||
-                remote.countryName != matchedCached.countryName ||
-                remote.city != matchedCached.city ||
-                remote.host != matchedCached.host ||
-                remote.protocol != matchedCached.protocol ||
+            val needsUpdate = remote.host != matchedCached.host ||
                 remote.port != matchedCached.port ||
-                remote.config != matchedCached.config ||
-                remote.username != matchedCached.username ||
-                remote.password != matchedCached.password ||
-                remote.iconUrl != matchedCached.iconUrl ||
-                remote.region != matchedCached.region ||
-                remote.label != matchedCached.label ||
-                remote.extra != matchedCached.extra
+                remote.quality != matchedCached.quality ||
+                remote.title != matchedCached.title ||
+                remote.cityName != matchedCached.cityName ||
+                remote.countryCode != matchedCached.countryCode ||
+                remote.pingLevel != matchedCached.pingLevel ||
+                remote.type != matchedCached.type ||
+                remote.vipNode != matchedCached.vipNode ||
+                remote.onwType != matchedCached.onwType ||
+                remote.score != matchedCached.score ||
+                remote.ext2 != matchedCached.ext2 ||
+                remote.ext3 != matchedCached.ext3 ||
+                remote.ext4 != matchedCached.ext4
             ToolLog.debug("needForUpdate", "needForUpdate: $needsUpdate")
             if (needsUpdate) {
                 // Remote values win, except for the locally kept counters of the cached entry.
                 serversToUpdate += ItemIdentity(
                     id = remote.id,
-                    name = remote.name,
-                    countryCode = remote.countryCode,
-                    countryName = remote.countryName,
-                    city = remote.city,
                     host = remote.host,
-                    protocol = remote.protocol,
                     port = remote.port,
-                    config = remote.config,
-                    username = remote.username,
-                    password = remote.password,
-                    latency = matchedCached.latency,
-                    sortOrder = matchedCached.sortOrder,
-                    connectCount = matchedCached.connectCount,
-                    iconUrl = remote.iconUrl,
-                    updateTime = remote.updateTime,
-                    region = remote.region,
-                    label = remote.label,
-                    extra = remote.extra,
+                    quality = remote.quality,
+                    title = remote.title,
+                    cityName = remote.cityName,
+                    countryCode = remote.countryCode,
+                    pingLevel = remote.pingLevel,
+                    type = remote.type,
+                    vipNode = remote.vipNode,
+                    onwType = remote.onwType,
+                    realDelay = matchedCached.realDelay,
+                    specialRealDelay = matchedCached.specialRealDelay,
+                    globalRealDelay = matchedCached.globalRealDelay,
+                    score = remote.score,
+                    ext1 = remote.ext1,
+                    ext2 = remote.ext2,
+                    ext3 = remote.ext3,
+                    ext4 = remote.ext4,
                 )
             }
         }

@@ -1,5 +1,7 @@
 package app.resource;
 
+import com.tools.transsion.belririo.R;
+
 /**
  * Holds one int per drawable resource, each copied from the field of the same name in R.drawable.
  * Every name here must match an R.drawable field. If a drawable is removed or renamed, its R field

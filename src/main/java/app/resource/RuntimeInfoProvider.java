@@ -31,7 +31,7 @@ public final class RuntimeInfoProvider implements Function0 {
                 return new AppInfo("fast_vpn", "palmstore", "1.3.9.00011", 105, FeatureFlags.current);
             }
             case 1:
-                return new AdRuntimeInfo(0L, 0, null, 7, null);
+                return new AdRuntimeInfo();
             default:
                 return new OvertimeVideoAd();
         }

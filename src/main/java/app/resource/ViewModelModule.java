@@ -195,7 +195,7 @@ public final class ViewModelModule extends ViewModelComponentBase {
                 // The Context comes from appModule and passes through checkNotNull before use.
                 // Cases 27 and 29 do the same.
                 case 8: {
-                    Context context = (Context) appComponent.appModule.value;
+                    Context context = (Context) appComponent.appModule.a;
                     Preconditions.checkNotNull(context);
                     return (T) new d7.c(context, appComponent.repositoryProvider.get());
                 }
@@ -307,7 +307,7 @@ public final class ViewModelModule extends ViewModelComponentBase {
 
                 case 27: {
                     Object companion = d7.f.Companion;
-                    Context context = (Context) appComponent.appModule.value;
+                    Context context = (Context) appComponent.appModule.a;
                     Preconditions.checkNotNull(context);
                     return (T) new d7.f(context, appComponent.repositoryProvider.get());
                 }
@@ -319,7 +319,7 @@ public final class ViewModelModule extends ViewModelComponentBase {
                 }
 
                 case 29: {
-                    Context context = (Context) appComponent.appModule.value;
+                    Context context = (Context) appComponent.appModule.a;
                     Preconditions.checkNotNull(context);
                     return (T) new V2RayViewModel(context, appComponent.repositoryProvider.get());
                 }

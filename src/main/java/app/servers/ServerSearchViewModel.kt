@@ -10,7 +10,7 @@ import com.tools.transsion.base.network.model.resp.Server
 import com.tools.transsion.base.network.model.resp.sortVpnServers
 import kotlin.math.min
 
-class ServerSearchViewModel(private val repository: PremiumApiService) : StateViewModel<List<Server>>() {
+class ServerSearchViewModel(private val repository: PremiumApiService) : StateViewModel() {
     private var servers:List<Server>? = null
 
     suspend fun loadServers(): List<Server> {
@@ -32,7 +32,7 @@ class ServerSearchViewModel(private val repository: PremiumApiService) : StateVi
         // Free servers of type 2 are not delay-checked and only fill the free slots that are still
         // open.
         var freeServerV2 = repository.fetchPageData()
-            ?.filter { it.ownType == "0" && it.getType() == 2 }
+            ?.filter { it.ownType == "0" && it.type == "2" }
             ?.toList()
             ?.map { it.toServer() }
             ?: emptyList()

@@ -25,6 +25,17 @@ class ServerViewModel : ViewModel() {
     var isConnecting = false
     var serverType = "0"
     var reconnectCount = 0
+    // 0 nothing to report, 1 plain connect, 2 ad-unlocked connect (reported by the status observer)
+    var connectType = 0
+    // set by MainActivity when the home screen should connect on its own once shown
+    var autoConnect = false
+    var remainingTime = "0"
+    var connectStartTime: Long
+        get() = startTime
+        set(value) { startTime = value }
+    var connectJob: j0_2?
+        get() = connectionJob
+        set(value) { connectionJob = value }
 
     /**
      * Every new instance passes DISCONNECTED to the shared vpnStatus.

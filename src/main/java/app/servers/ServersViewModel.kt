@@ -38,28 +38,28 @@ class ServersViewModel(private val repository: PremiumApiService) : StateViewMod
         val serversList = repository.fetchPageData()
 
         val freeProxy = CloudConfigCache.getIntConf("free_proxy", 5)
-        val ownedFreeList: List<ItemIdentity>? = serversList?.filter { it.category == "0" }
+        val ownedFreeList: List<ItemIdentity>? = serversList?.filter { it.ownType == "0" }
 
-        val vipVipList: List<ItemIdentity>? = serversList?.filter { it.category == "1" && it.vipFlag == "1" }
+        val vipVipList: List<ItemIdentity>? = serversList?.filter { it.ownType == "1" && it.vipNode == "1" }
 
-        val vipNotVipList: List<ItemIdentity>? = serversList?.filter { it.category == "1" && it.vipFlag != "1" }
+        val vipNotVipList: List<ItemIdentity>? = serversList?.filter { it.ownType == "1" && it.vipNode != "1" }
 
         // A free server is dropped only when both its up and down limits are null, -1 or -2. A
         // server with only one such limit is kept.
         val availableFreeList: List<ItemIdentity>? = ownedFreeList?.filter { server ->
-            val up = server.upLimit
-            val dn = server.downLimit
+            val up = server.specialRealDelay
+            val dn = server.globalRealDelay
             !(
                     (up == null || up == -2 || up == -1 ) &&
                             (dn == null || dn == -2 || dn == -1)
                     )
         }
 
-        val premiumList: List<ItemIdentity>? = ownedFreeList?.filter { it.tier() == 2 }?.v()
+        val premiumList: List<ItemIdentity>? = ownedFreeList?.filter { it.type == "2" }?.toList()
 
         ToolLog.debug(
-            tag = "ServersViewModel",
-            msg = "freeServersCount = ${ownedFreeList?.size}" +
+            "ServersViewModel",
+            "freeServersCount = ${ownedFreeList?.size}" +
                     ", ownVipServersCount = ${vipVipList?.size}" +
                     ", ownNotVipServersCount = ${vipNotVipList?.size}" +
                     ", availableFreeServersCount = ${availableFreeList?.size}"
@@ -69,7 +69,7 @@ class ServersViewModel(private val repository: PremiumApiService) : StateViewMod
             !availableFreeList.isNullOrEmpty() -> {
                 val sortedFreeList = availableFreeList
                     .sortVpnServers()
-                ToolLog.debug(tag = "ServersViewModel", msg = "freeServerLimit = $freeProxy")
+                ToolLog.debug("ServersViewModel", "freeServerLimit = $freeProxy")
                 // For example, with 8 available and a limit of 5, 5 are taken; with 3 available,
                 // all 3 are taken. A negative free_proxy value makes take() throw.
                 val finalLimit = minOf(sortedFreeList.size, freeProxy)
@@ -158,7 +158,7 @@ class ServersViewModel(private val repository: PremiumApiService) : StateViewMod
             // typeOf<T>().javaType keeps the generic argument, so Gson builds Server objects
             // rather than maps. Any decrypt, decode or parse exception returns null.
             val parsed: T = (gson ?: Gson()).fromJson(json, typeOf<T>().javaType)
-            ToolLog.debug(tag = "decryptJsonArray", msg = "result: $parsed")
+            ToolLog.debug("decryptJsonArray", "result: $parsed")
             parsed
         } catch (e: Exception) {
             e.printStackTrace()
@@ -171,26 +171,26 @@ class ServersViewModel(private val repository: PremiumApiService) : StateViewMod
 
         val freeProxy = CloudConfigCache.getIntConf("free_proxy", 5)
 
-        val ownedFreeList: List<ItemIdentity>? = serversList?.filter { it.category == "0" }
+        val ownedFreeList: List<ItemIdentity>? = serversList?.filter { it.ownType == "0" }
 
-        val vipVipList: List<ItemIdentity>? = serversList?.filter { it.category == "1" && it.vipFlag == "1" }
+        val vipVipList: List<ItemIdentity>? = serversList?.filter { it.ownType == "1" && it.vipNode == "1" }
 
-        val vipNotVipList: List<ItemIdentity>? = serversList?.filter { it.category == "1" && it.vipFlag != "1" }
+        val vipNotVipList: List<ItemIdentity>? = serversList?.filter { it.ownType == "1" && it.vipNode != "1" }
 
         val availableFreeList: List<ItemIdentity>? = ownedFreeList?.filter { server ->
-            val up = server.upLimit
-            val dn = server.downLimit
+            val up = server.specialRealDelay
+            val dn = server.globalRealDelay
             !(
                     (up == null || up == -2 || up == -1 ) &&
                             (dn == null || dn == -2 || dn == -1)
                     )
         }
 
-        val premiumList: List<ItemIdentity>? = ownedFreeList?.filter { it.tier() == 2 }?.v()
+        val premiumList: List<ItemIdentity>? = ownedFreeList?.filter { it.type == "2" }?.toList()
 
         ToolLog.debug(
-            tag = "ServersViewModel",
-            msg = "freeServersCount = ${ownedFreeList?.size}" +
+            "ServersViewModel",
+            "freeServersCount = ${ownedFreeList?.size}" +
                     ", ownVipServersCount = ${vipVipList?.size}" +
                     ", ownNotVipServersCount = ${vipNotVipList?.size}" +
                     ", availableFreeServersCount = ${availableFreeList?.size}"
@@ -200,7 +200,7 @@ class ServersViewModel(private val repository: PremiumApiService) : StateViewMod
             !availableFreeList.isNullOrEmpty() -> {
                 val sortedFreeList = availableFreeList
                     .sortVpnServers()
-                ToolLog.debug(tag = "ServersViewModel", msg = "freeServerLimit = $freeProxy")
+                ToolLog.debug("ServersViewModel", "freeServerLimit = $freeProxy")
                 val finalLimit = minOf(sortedFreeList.size, freeProxy)
                 sortedFreeList.take(finalLimit)
             }

@@ -6,9 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import app.adconfig.AdPrefs
 import app.ad.lifecycle.AdActivityLifecycle
 import app.adconfig.AdActivityNames
-import app.callbacks.InstanceCallback
-import app.callbacks.InstanceProvider
-import app.belririo.callbacks.ActionDispatcher
 import app.adinit.AdInitializer
 import ad.scene2.HotStartSplashAd
 import com.tornetra.mediation.ad.TSplashView
@@ -35,7 +32,7 @@ open class SplashTransitActivity : AppCompatActivity() {
 
     val intervalConfig by lazy(IntervalConfigFactory(1))
     var adInterval: Int = 0
-    val adManager by lazy(InstanceProvider(this, 3))
+    val adManager by lazy { SplashAdController(this, false, HotStartSplashAd.instance.slotId, "2") }
     val firstResume = AtomicBoolean(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +89,7 @@ open class SplashTransitActivity : AppCompatActivity() {
             // Each put takes the value first and then its field name.
             val tracker = Analytics.AnalyticsTracker.obtain()
             tracker.put(AdInitializer.appInfo?.channel, "channel_id")
-            tracker.put(HotStartSplashAd.instance.getSwitchState(), "reason")
+            tracker.put(HotStartSplashAd.instance.switchState, "reason")
             tracker.put("2", "slot_id")
             tracker.put(type(), "type")
             tracker.report("ad_open_chance")
@@ -123,22 +120,31 @@ open class SplashTransitActivity : AppCompatActivity() {
 
         val showAd = checkShowSplashAd()
         if (showAd) {
-            (adManager as SplashAdController).setCallback(InstanceCallback(this, 6))
+            (adManager as SplashAdController).setCallback {
+                onProgress = {
+                    val tracker = Analytics.AnalyticsTracker.obtain()
+                    tracker.put(AdInitializer.appInfo?.channel, "channel_id")
+                    tracker.put("success", "reason")
+                    tracker.put("2", "slot_id")
+                    tracker.put(type(), "type")
+                    tracker.report("ad_open_chance")
+                }
+            }
             val tAdView = TSplashView(this)
-            val presence = HotStartSplashAd.instance.getSwitchState()
+            val presence = HotStartSplashAd.instance.switchState
             ToolLog.debug("TStatusSaverAD", "ShowAd,广告是否可展示:$presence,scenceid:2," +
-                "slotId:${HotStartSplashAd.instance.getSlotId()},idType:open")
+                "slotId:${HotStartSplashAd.instance.slotId},idType:open")
             // Passing checkShowSplashAd is not enough. The ad is shown, and ad_show_start
             // reported, only when the switch state is exactly "switch_open".
             if (presence == "switch_open") {
                 val tracker = Analytics.AnalyticsTracker.obtain()
                 tracker.put(AdInitializer.appInfo?.channel, "channel_id")
-                tracker.put(HotStartSplashAd.instance.getSlotId(), "ad_id")
+                tracker.put(HotStartSplashAd.instance.slotId, "ad_id")
                 tracker.put("2", "slot_id")
                 tracker.put("open", "ad_type")
                 tracker.report("ad_show_start")
 
-                val ad = (adManager as SplashAdController).getSplashAd()
+                val ad = (adManager as SplashAdController).splashAd
                 ad.splashAd?.showAd(tAdView, ad.listener)
             }
         }
@@ -170,7 +176,7 @@ open class SplashTransitActivity : AppCompatActivity() {
                 }
             }
             // A missing splash ad counts the same as having no loaded ad.
-            if ((adManager as SplashAdController).getSplashAd().splashAd?.hasAd() == true) noAd = false
+            if ((adManager as SplashAdController).splashAd.splashAd?.hasAd() == true) noAd = false
         }
         return !noAd
     }

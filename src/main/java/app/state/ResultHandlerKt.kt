@@ -12,6 +12,7 @@ inline fun <T> Result<out T>.handleResult(crossinline action: ResultCallbacks<T>
     }
 }
 
+@JvmName("handleResultOf")
 inline fun <T> handleResult(result: Result<out T>, crossinline onSuccess: ResultCallbacks<T>.() -> Unit) {
     result.handleResult(onSuccess)
 }

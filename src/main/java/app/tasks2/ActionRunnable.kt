@@ -2,7 +2,7 @@ package app.tasks2
 
 import android.view.View
 import analytics.Analytics
-import app.adconfig.GroupIdProvider
+import app.adconfig.AdPrefs
 import com.applovin.impl.adview.a_2
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import com.tools.transsion.belririo.MainApplication
@@ -40,7 +40,7 @@ class ActionRunnable(
                 fragment.binding.layoutAd.visibility = View.VISIBLE
                 Analytics.AnalyticsTracker.create().apply {
                     put(
-                        GroupIdProvider.getGroupId(),
+                        AdPrefs.abTestGroup,
                         "group_id"
                     )
 

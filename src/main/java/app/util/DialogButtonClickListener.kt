@@ -18,7 +18,7 @@ class DialogButtonClickListener(
             0 -> (dialog as ConfirmDialog).listener?.onConfirm()
             else -> {
                 Analytics.getInstance().logEvent("homepage_nonetwork_click_ok")
-                (dialog as BindingDialog).dismiss()
+                (dialog as BindingDialog<*>).dismiss()
             }
         }
 

@@ -45,6 +45,7 @@ import com.tools.transsion.base.network.model.resp.QueryHistoryRespModel
 import com.tools.transsion.base.network.model.resp.QueryPremiumInfoRespModel
 import com.tools.transsion.base.network.model.resp.QueryUserSignGiftRespModel
 import com.tools.transsion.base.network.model.resp.Server
+import app.server.model.ItemIdentity
 import com.tools.transsion.base.network.model.resp.UpgradePlanRespModel
 import com.tools.transsion.base.network.model.resp.UploadInviteCodeRespModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -65,10 +66,10 @@ class VpnRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher
 ) : PremiumApiService {
 
-    override suspend fun getServers(): List<Server> {
+    override suspend fun getServers(): List<Server>? {
         return localDataSource.loadLatestServers()
     }
-    override suspend fun refreshSession(): Int? {
+    override suspend fun refreshSession(): List<Server>? {
         return localDataSource.loadCachedServers()
     }
 
@@ -81,7 +82,7 @@ class VpnRepositoryImpl(
     override suspend fun reportDelay(serverId: String, delay: Int, id: Int) {
         // The delay update runs inside a Room transaction, so it commits or rolls back as one
         // unit.
-        localDataSource.database.withTransaction(SetServerStateLambda(delay, localDataSource, serverId, id, null))
+        localDataSource.database.withTransaction(SetServerStateLambda(delay, localDataSource, serverId, id))
     }
 
     override suspend fun saveServers(servers: List<Server>) {
@@ -106,16 +107,16 @@ class VpnRepositoryImpl(
         }
     }
 
-    override suspend fun fetchPageData(): Any? {
+    override suspend fun fetchPageData(): List<ItemIdentity>? {
         return localDataSource.loadCachedServerModels()
     }
 
     override suspend fun saveSignDate(signDate: Date) {
-        localDataSource.taskDao.saveSignDate(signDate)
+        localDataSource.trafficLogDao.deleteTrafficLogsBeforeDate(signDate)
     }
 
     override suspend fun getTrafficSummaries(startTime: Date): List<TrafficSummary> {
-        return localDataSource.taskDao.getTrafficSummaries(startTime)
+        return localDataSource.trafficLogDao.getTrafficSummaries(startTime)
     }
 
     /**

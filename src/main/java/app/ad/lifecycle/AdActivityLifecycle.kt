@@ -22,7 +22,7 @@ import java.util.Timer
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -168,7 +168,7 @@ class AdActivityLifecycle : Application.ActivityLifecycleCallbacks {
                             // dispatcher thread, not the main thread.
                             val client = builder.connectTimeout(10L, unit).readTimeout(10L, unit).build()
                             val locale = context.resources.configuration.locale
-                            val type = MediaType.parse("application/json")
+                            val type = "application/json".toMediaTypeOrNull()
                             val json = JSONObject()
                             json.put("appName", appName)
                             json.put("channel", channel)

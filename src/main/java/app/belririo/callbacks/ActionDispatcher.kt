@@ -69,7 +69,7 @@ class ActionDispatcher(
             }
             3 -> {
                 param as View
-                (target as BindingDialog).dismiss()
+                (target as BindingDialog<*>).dismiss()
                 return Unit
             }
             4 -> {
@@ -98,7 +98,7 @@ class ActionDispatcher(
                 val activity = target as SplashTransitActivity
                 // Overwrites any onProgress and onAdFinished handlers already set on these
                 // callbacks.
-                callbacks.onProgress = CallbackDispatcher(activity, 6)
+                callbacks.onProgress = UiActionHandler2(activity, 6)
                 callbacks.onAdFinished = EventDispatcher(activity, 4)
                 return Unit
             }

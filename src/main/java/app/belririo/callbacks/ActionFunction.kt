@@ -129,7 +129,7 @@ class ActionFunction(val target: Any, val kind: Int) : () -> Any? {
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.show()
-                dialog.bindLifecycle(
+                dialog.setupFullScreenDialog(
                     fragment,
                     PremiumActionCallback(
                         showLogger,

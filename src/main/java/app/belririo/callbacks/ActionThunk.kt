@@ -27,6 +27,6 @@ class ActionThunk(private val target: BaseActivity, private val branch: Int) : (
         1 -> (target as PremiumPhase3Activity).closePage()
         // Returns the "title" extra, or null if it is absent. Nothing is started.
         2 -> (target as PremiumWebViewActivity).intent.getStringExtra("title")
-        else -> SplashAdController(target, false, HotStartSplashAd.getInstance().getSlotId(), "2")
+        else -> SplashAdController(target, false, HotStartSplashAd.getInstance().slotId, "2")
     }
 }

@@ -53,7 +53,7 @@ class ActivityAction(
             val scene = DisconnectInterstitialScene.getInstance()
             val state = InterstitialAdState(scene)
             val context: Context = (target as AdPreloader).context
-            state.interstitialAd = TInterstitialAd(context, scene.getAdUnitId())
+            state.interstitialAd = TInterstitialAd(context, scene.slotId)
             state
         }
         4 -> {

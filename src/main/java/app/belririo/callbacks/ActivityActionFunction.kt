@@ -53,7 +53,7 @@ class ActivityActionFunction(val target: Any, val kind: Int) : () -> Any? {
             lifecycleScope.launch(CoroutineContexts.exceptionContext) { initAfterPrivacyAgreed() }
             // The countdown animation runs only when the switch state is exactly "switch_open" and
             // animEnable is true. Otherwise the ad loads straight away.
-            val useFullConfig2 = AdConfig.instance.getSwitchState() == "switch_open"
+            val useFullConfig2 = AdConfig.instance.switchState == "switch_open"
             if (useFullConfig2 && animConfig.animEnable == true) {
                 // The progress bar is reset to 0 so the countdown starts from empty.
                 binding?.progressBar?.progress = 0

@@ -127,7 +127,7 @@ class ActivityActionHandler(
                     loadingDialog = BindingDialog(hostActivity, LayoutRes.dialog_ad_loading, StyleRes.customDialogDimDisable)
                     loadingDialog.setCancelable(false)
                     loadingDialog.show()
-                    loadingDialog.bindLoading(fragment, LoadingBindCallback(afterShow, 1))
+                    loadingDialog.setupFullScreenDialog(fragment, LoadingBindCallback(afterShow, 1))
                 }
                 fragment.adLoadingDialog = loadingDialog
                 // fragment.activity is read again, so the ad is shown and tracked only while the
@@ -155,7 +155,7 @@ class ActivityActionHandler(
                 limitDialog.setCancelable(true)
                 limitDialog.setCanceledOnTouchOutside(true)
                 limitDialog.show()
-                limitDialog.bindContent(fragment, ContentBindCallback(afterShow, 1))
+                limitDialog.setupFullScreenDialog(fragment, ContentBindCallback(afterShow, 1))
                 // The same flag instance goes to the confirm-click handler and the dismiss
                 // listener.
                 val clicked = Ref.BooleanRef()

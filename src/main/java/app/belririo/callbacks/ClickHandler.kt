@@ -22,7 +22,7 @@ class ClickHandler(
                 // The event is tracked before the dialog closes.
                 Analytics.AnalyticsTracker.getInstance()
                     .track("homepage_nonetwork_click_ok")
-                val dialog = target as BindingDialog
+                val dialog = target as BindingDialog<*>
                 dialog.dismiss()
             }
 

@@ -11,7 +11,7 @@ import com.tools.transsion.belririo.view.activity.MainActivity
  * logs the pro click.
  */
 internal class DataExhaustedDialogHandler(
-    private val dialog: BindingDialog,
+    private val dialog: BindingDialog<*>,
     private val activity: MainActivity,
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {

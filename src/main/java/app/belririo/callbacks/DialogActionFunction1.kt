@@ -14,7 +14,7 @@ import com.tools.transsion.belririo.view.fragment.HomeFragment
  */
 class DialogActionFunction1(
     val captured: Any?,
-    val dialog: BindingDialog,
+    val dialog: BindingDialog<*>,
     val caseId: Int,
 ) : (Any?) -> Unit {
     override operator fun invoke(p: Any?) {

@@ -17,11 +17,11 @@ import invite.uploadInviteCodeCoroutine
 import coroutine.launchRequest
 
 // Click handler for the buttons of several dialogs; kind selects which dialog it serves.
-class DialogClickHandler(private val dialog: BindingDialog, private val target: Any, private val kind: Int) : ((View) -> Unit) {
+class DialogClickHandler(private val dialog: BindingDialog<*>, private val target: Any, private val kind: Int) : ((View) -> Unit) {
     /**
      * Shortcut for kind 0, the network-detection dialog.
      */
-    constructor(activity: NetworkDetectionActivity, dialog: BindingDialog) : this(dialog, activity, 0)
+    constructor(activity: NetworkDetectionActivity, dialog: BindingDialog<*>) : this(dialog, activity, 0)
 
     override fun invoke(v: View) {
         when (kind) {

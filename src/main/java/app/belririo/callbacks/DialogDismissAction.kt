@@ -4,7 +4,7 @@ import android.view.View
 import com.tools.transsion.ad_business.util.BindingDialog
 
 internal class DialogDismissAction(
-    private val dialog: BindingDialog,
+    private val dialog: BindingDialog<*>,
     private val kind: Int,
 ) : Function1<View, Unit> {
     /**

@@ -17,7 +17,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
         when (kind) {
             0 -> {
                 Analytics.AnalyticsTracker.getInstance().track("homepage_nonetwork_click_ok")
-                (target as BindingDialog).dismiss()
+                (target as BindingDialog<*>).dismiss()
             }
             1 -> {
                 val activity = target as TornetraRewardedActivity

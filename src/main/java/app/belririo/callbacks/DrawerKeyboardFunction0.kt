@@ -22,7 +22,7 @@ class DrawerKeyboardFunction0 : Function0<Any?> {
      * This constructor does not keep the fragment. It stores the dialog and fixes kind to 2, the
      * keyboard-hiding branch.
      */
-    constructor(fragment: NavigationFragment, dialog: BindingDialog) {
+    constructor(fragment: NavigationFragment, dialog: BindingDialog<*>) {
         kind = 2
         owner = dialog
     }
@@ -48,7 +48,7 @@ class DrawerKeyboardFunction0 : Function0<Any?> {
                 return view!! as DrawerLayout
             }
             else -> {
-                val dialog = owner as BindingDialog
+                val dialog = owner as BindingDialog<*>
                 // hide the soft keyboard, ignoring any failure
                 runCatching {
                     // A binding that is not an InputDialogBinding throws here, and runCatching

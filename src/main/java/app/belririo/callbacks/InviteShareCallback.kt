@@ -55,7 +55,7 @@ class InviteShareCallback(
                 }
             }
             1 -> {
-                (target as BindingDialog).dismiss()
+                (target as BindingDialog<*>).dismiss()
             }
             2 -> {
                 // inviteDetailState must hold a QueryInviteDetailRespModel, otherwise this cast

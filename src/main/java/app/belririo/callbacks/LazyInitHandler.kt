@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0
  */
 class LazyInitHandler(
     val target: Any,
-    val kind: Int) : Function0<Any> {
-    override fun invoke(): Any {
+    val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
         when (kind) {
             0 -> {
                 (target as PremiumPhaseNormalActivity).onPurchaseSuccess()
@@ -33,7 +33,7 @@ class LazyInitHandler(
                 val helper = SplashAdHelper.instance
                 val ad = OldPreSplashAd(helper)
                 val context = (target as AdPreloader).context
-                val adUnitId = helper.adUnitId()
+                val adUnitId = helper.slotId
                 ad.splashAd = TSplashAd(context, adUnitId)
                 return ad
             }

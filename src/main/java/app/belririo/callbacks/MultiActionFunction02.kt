@@ -1,6 +1,6 @@
 package app.belririo.callbacks
 
-import app.adconfig.GroupIdProvider
+import app.adconfig.AdPrefs
 import analytics.Analytics.Tracker
 import androidx.navigation.fragment.NavHostFragment
 import com.tools.transsion.belririo.util.PremiumPhaseRouter
@@ -41,7 +41,7 @@ class MultiActionFunction02(
                 // id.
                 PremiumPhaseRouter.launchPremiumPhase(fragment, context, "ball")
                 val event = Tracker.Event.create()
-                event.param(GroupIdProvider.getGroupId(), "group_id")
+                event.param(AdPrefs.abTestGroup, "group_id")
                 event.send("old_ball_click")
                 return Unit
             }

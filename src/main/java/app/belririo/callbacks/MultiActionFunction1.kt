@@ -86,9 +86,9 @@ class MultiActionFunction1(
                             currency,
                             null,
                             null,
-                            extra = null,
-                            isSandbox = false,
-                            isSubscription = false
+                            requestId = null,
+                            isDebug = false,
+                            isPay2 = false
                         )
                         val sessionId = activity.sessionId
                         val value = activity.lazyHelper.value
@@ -165,7 +165,7 @@ class MultiActionFunction1(
         }
         4 -> {
             val view = p as View
-            val dialog = captured as BindingDialog
+            val dialog = captured as BindingDialog<*>
             run {
                 Analytics.AnalyticsTracker.getInstance().track("homepage_nonetwork_click_ok")
                 // The event is tracked before the dialog closes.

@@ -1,6 +1,6 @@
 package app.belririo.callbacks
 
-import app.adconfig.GroupIdProvider
+import app.adconfig.AdPrefs
 import adload.AdLoadTask
 import analytics.Analytics.Tracker
 import android.os.Bundle
@@ -38,11 +38,11 @@ class OrderActionFunction1(
         when (kind) {
             0 -> {
                 val event = Tracker.Event.create()
-                event.param(GroupIdProvider.getGroupId(), "group_id")
+                event.param(AdPrefs.abTestGroup, "group_id")
                 event.param("close", "type")
                 event.send("promotion_notification_click")
                 // The close event is sent before the dialog is dismissed.
-                DialogHelper.dismiss(owner as BindingDialog)
+                DialogHelper.dismiss(owner as BindingDialog<*>)
             }
             1 -> {
                 val respModel = p1 as PremiumOrderRespModel?
@@ -67,9 +67,9 @@ class OrderActionFunction1(
                             currency,
                             null,
                             null,
-                            webPaymentCallbackUrl = null,
-                            layString = false,
-                            enableOneTimePurchase = false
+                            requestId = null,
+                            isDebug = false,
+                            isPay2 = false
                         )
                         val source = activity.source
                         val skuTag = respModel.sku

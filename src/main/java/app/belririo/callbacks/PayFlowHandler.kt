@@ -61,8 +61,8 @@ class PayFlowHandler(
                             launchBillingFlow(
                                 activity,
                                 BillingParams(
-                                    productId = extOrderId,
-                                    amount = amount,
+                                    orderToken = extOrderId,
+                                    price = amount,
                                     orderId = orderId,
                                     description = description,
                                     currency = currency

@@ -82,7 +82,7 @@ class PremiumActionCallback2(val captured: Any?, val branch: Int) : Function1<An
                         // BillingParams is positional: the external order id comes first, then the
                         // amount, then the internal order id.
                         val paymentInfo = BillingParams(
-                            extOrderId, amount, orderId, transactionInfo, currency, null, null, null, null, false, false
+                            extOrderId, amount, orderId, transactionInfo, currency, null, null, null, false, false
                         )
                         val paymentSource = activity.source
                         val productId = response.sku

@@ -41,7 +41,7 @@ class PremiumActionFunction(val target: Any, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         // Kind 0 returns a new SplashAdController built for this activity with the splash slot id.
         0 -> { (target as NonGpSplashActivity).run {
-            SplashAdController(this, SplashAdHelper.instance.getSlotId())
+            SplashAdController(this, SplashAdHelper.instance.slotId)
         } }
         1 -> { (target as PremiumDiscountActivity).run {
             // The last-click time in ClickThrottle is shared, so a click within 1000 ms of any

@@ -99,7 +99,7 @@ class PremiumCheckoutAction(val target: Any?, val kind: Int) : () -> Any? {
             dialog.show()
             // The after-show action is registered after show(). The close and go buttons get a 500
             // ms single-click guard.
-            dialog.setAfterShow(fragment, AfterShowAction(afterShow, 1))
+            dialog.setupFullScreenDialog(fragment, AfterShowAction(afterShow, 1))
             dialog.setOnDismissListener(InviteFreeGoDismissListener())
             dialog.binding?.ivClose?.let { closeView ->
                 ViewClickUtil.setOnSingleClickListener(closeView, 500L, DialogAction(dialog, 2))

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import analytics.Analytics.AnalyticsTracker
 import app.binding.ConfirmDialogBinding2
 import app.util.ClickThrottle as ClickGuard
-import app.adconfig.GroupIdProvider
+import app.adconfig.AdPrefs
 import viewmodel.launchWithLoading
 import com.tools.transsion.belririo.R
 import com.tools.transsion.ad_business.util.BindingDialog
@@ -124,7 +124,7 @@ class PremiumClickHandler(
                                     // The click event is sent whether or not the network check
                                     // passed.
                                     val tracker = AnalyticsTracker.Builder.create()
-                                    tracker.put(GroupIdProvider.getGroupId(), "group_id")
+                                    tracker.put(AdPrefs.abTestGroup, "group_id")
                                     tracker.put(selfSession, "self_session")
                                     tracker.put("continue", "type")
                                     tracker.send("newvip_click")

@@ -79,7 +79,7 @@ class PremiumContinueAction(val target: BaseActivity, val kind: Int) : Function0
                                         dialog.setCancelable(true)
                                         dialog.setCanceledOnTouchOutside(false)
                                         dialog.show()
-                                        dialog.doAfterShow(activity, ForwardingCallback(afterShow))
+                                        dialog.setupFullScreenDialog(activity, ForwardingCallback(afterShow))
                                         dialog.binding?.cancelButton?.setOnClickListener(DialogButtonClickListener(dialog, 1))
                                         dialog.binding?.confirmButton?.setOnClickListener(NoNetworkActionClickListener(activity))
                                         dialog.setOnKeyListener(NoNetworkDialogKeyListener())

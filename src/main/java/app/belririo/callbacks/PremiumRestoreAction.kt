@@ -74,7 +74,7 @@ class PremiumRestoreAction(val target: Any?, val kind: Int) : () -> Any? {
                 dialog.show()
                 // The after-show action is registered only after show(), and both buttons get a
                 // 500 ms single-click guard.
-                dialog.setAfterShowAction(fragment, DialogAction(afterShow, 1))
+                dialog.setupFullScreenDialog(fragment, DialogAction(afterShow, 1))
                 dialog.binding?.cancelButton?.let { cancelView ->
                     ViewClickUtil.setOnSingleClickListener(cancelView, 500L, DialogClickAction(1, dialog, fragment))
                 }

@@ -35,7 +35,7 @@ class PremiumResultCallback(
                 Unit
             }
             1 -> {
-                (target as BindingDialog).dismiss()
+                (target as BindingDialog<*>).dismiss()
                 Unit
             }
             2 -> {

@@ -30,7 +30,7 @@ class PremiumSupplierTask(
                 (target as PremiumWebViewActivity).intent.getStringExtra("self_session")
             }
             2 -> {
-                (target as BindingDialog).dismiss()
+                (target as BindingDialog<*>).dismiss()
                 Unit
             }
             3 -> {

@@ -78,7 +78,7 @@ class PurchaseClickAction(private val host: Any, private val kind: Int) : () -> 
                                     dialog.setCancelable(true)
                                     dialog.setCanceledOnTouchOutside(false)
                                     dialog.show()
-                                    dialog.runAfterShow(activity, ForwardingCallback(action))
+                                    dialog.setupFullScreenDialog(activity, ForwardingCallback(action))
                                     dialog.binding?.cancelButton
                                         ?.setOnClickListener(SwitchClickListener(dialog, 0))
                                     dialog.binding?.confirmButton

@@ -52,7 +52,7 @@ class PurchaseErrorHandler(
             }
             else -> {
                 p1 as View
-                (target as BindingDialog).dismiss()
+                (target as BindingDialog<*>).dismiss()
             }
         }
     }

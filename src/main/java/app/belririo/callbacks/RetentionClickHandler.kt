@@ -2,7 +2,7 @@ package app.belririo.callbacks
 
 import android.view.View
 import analytics.Analytics.AnalyticsTracker
-import app.adconfig.GroupIdProvider
+import app.adconfig.AdPrefs
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.belririo.view.activity.MainActivity
@@ -18,7 +18,7 @@ class RetentionClickHandler(
         // The click event is sent before the request is built, so it is logged even when a
         // required product field is null and the constructor throws.
         val tracker = AnalyticsTracker.Builder.create()
-        tracker.put(GroupIdProvider.getGroupId(), "group_id")
+        tracker.put(AdPrefs.abTestGroup, "group_id")
         tracker.put("continue", "type")
         tracker.send("retention_click")
 

@@ -153,7 +153,7 @@ class ScreenActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
             // Unlike the no-network dialog, a touch outside closes this one.
             dialog.setCanceledOnTouchOutside(true)
             dialog.show()
-            dialog.attachToFragment(fragment, AfterShowForwarder(afterShow, 2))
+            dialog.setupFullScreenDialog(fragment, AfterShowForwarder(afterShow, 2))
             val string = fragment.getString(R.string.dialog_connecting_timeout_content)
             // the part between the brackets becomes a highlighted link
             val start = string.indexOf('(')

@@ -27,7 +27,7 @@ class SettingsClickHandler(
                 a.startActivity(Intent("android.settings.SETTINGS"))
             }
             1 -> {
-                val dialog = target as BindingDialog
+                val dialog = target as BindingDialog<*>
                 AnalyticsTracker.create().track("homepage_nonetwork_click_ok")
                 dialog.dismiss()
             }

@@ -23,14 +23,14 @@ class ShowInterstitialAdTask(
         val scene = viewModel.scene
         // Only the exact value "switch_open" enables showing. Any other value, including null,
         // skips both showing and preloading.
-        if (TextUtils.equals(scene.getSwitchState(), "switch_open")) {
+        if (TextUtils.equals(scene.switchState, "switch_open")) {
             // A null ad counts as no fill, so it leads to a preload and a "no_fill" report.
             if (viewModel.interstitialAd?.hasAd() == true) {
                 viewModel.setupRequestBody()
                 val analytics = AnalyticsTracker.Builder.create()
                 analytics.putParam(AdInitializer.appInfo?.channel, "channel_id")
-                analytics.putParam(scene.getSlotId(), "ad_id")
-                analytics.putParam(scene.getSceneId(), "slot_id")
+                analytics.putParam(scene.slotId, "ad_id")
+                analytics.putParam(scene.sceneId, "slot_id")
                 analytics.putParam("interstitial", "ad_type")
                 analytics.track("ad_show_start")
                 viewModel.interstitialAd?.show(activity)

@@ -40,7 +40,7 @@ class SplashAdBinder(
             }
             2 -> {
                 p1 as View
-                (target as BindingDialog).dismiss()
+                (target as BindingDialog<*>).dismiss()
                 AnalyticsTracker.create().track("connecting_failed_click_cancel")
             }
             3 -> {

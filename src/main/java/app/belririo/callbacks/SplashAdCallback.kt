@@ -25,23 +25,23 @@ class SplashAdCallback(
                 // Without a splash view it returns before reading the switch state, so neither the
                 // ad nor loadAdOrFinish runs.
                 val tSplashView = activity.binding?.splashView ?: return Unit
-                activity.adReason = SplashAdHelper.getInstance().getSwitchState()
+                activity.adReason = SplashAdHelper.getInstance().switchState
                 ToolLog.debug(
                     "TStatusSaverAD", "ShowAd," + "广告是否可展示:" + activity.adReason + ",scenceid:1" + ",slotId:" +
-                            SplashAdHelper.getInstance().getSlotId() + ",idType:open"
+                            SplashAdHelper.getInstance().slotId + ",idType:open"
                 )
                 // Only "switch_open" shows the ad; any other state goes to loadAdOrFinish(false,
                 // false).
                 if (activity.adReason == "switch_open") {
                     val tracker = AnalyticsTracker.build()
                     tracker.add("palmstore", "channel_id")
-                    tracker.add(SplashAdHelper.getInstance().getSlotId(), "ad_id")
+                    tracker.add(SplashAdHelper.getInstance().slotId, "ad_id")
                     tracker.add("1", "slot_id")
                     tracker.add("open", "ad_type")
                     tracker.report("ad_show_start")
                     val checkTracker = AnalyticsTracker.build()
                     checkTracker.add("palmstore", "channel_id")
-                    checkTracker.add(SplashAdHelper.getInstance().getSlotId(), "ad_id")
+                    checkTracker.add(SplashAdHelper.getInstance().slotId, "ad_id")
                     checkTracker.add("1", "slot_id")
                     checkTracker.add("open", "ad_type")
                     checkTracker.add(true, "result")

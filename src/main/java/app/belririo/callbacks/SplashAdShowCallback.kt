@@ -16,23 +16,23 @@ class SplashAdShowCallback(
         // Without a binding this returns at once and does not navigate either.
         val splashView = a.binding?.splashView ?: return
 
-        a.adReason = SplashAdHelper.instance.getSwitchState()
+        a.adReason = SplashAdHelper.instance.switchState
         ToolLog.debug(
             "TStatusSaverAD",
-            "ShowAd,广告是否可展示:${a.adReason},scenceid:1,slotId:${SplashAdHelper.instance.getSlotId()},idType:open"
+            "ShowAd,广告是否可展示:${a.adReason},scenceid:1,slotId:${SplashAdHelper.instance.slotId},idType:open"
         )
         // Any switch state other than "switch_open" skips the ad and navigates on at once.
         if (a.adReason == "switch_open") {
             val showStart = AnalyticsTracker.create()
             showStart.put("palmstore", "channel_id")
-            showStart.put(SplashAdHelper.instance.getSlotId(), "ad_id")
+            showStart.put(SplashAdHelper.instance.slotId, "ad_id")
             showStart.put("1", "slot_id")
             showStart.put("open", "ad_type")
             showStart.track("ad_show_start")
 
             val check = AnalyticsTracker.create()
             check.put("palmstore", "channel_id")
-            check.put(SplashAdHelper.instance.getSlotId(), "ad_id")
+            check.put(SplashAdHelper.instance.slotId, "ad_id")
             check.put("1", "slot_id")
             check.put("open", "ad_type")
             check.put(true, "result")

@@ -46,7 +46,7 @@ class UiActionCallback(val captured: Any?, val branch: Int) : Function1<Any?, An
                 tracker.put(AdPrefs.abTestGroup, "group_id")
                 tracker.put("close", "type")
                 tracker.track("retention_click")
-                ViewClickUtil.dismiss(captured as BindingDialog)
+                ViewClickUtil.dismiss(captured as BindingDialog<*>)
                 Unit
             }
             1 -> {

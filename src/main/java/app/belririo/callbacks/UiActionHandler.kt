@@ -61,7 +61,7 @@ class UiActionHandler(private val target: Any?, private val kind: Int) : (Any?) 
             }
 
             3 -> {
-                target as BindingDialog
+                target as BindingDialog<*>
                 target.dismiss()
             }
 

@@ -90,14 +90,14 @@ class UiActionHandler2(
                     activity.handleBack2(binding.rippleView)
                     // For a discount of "30%" this gives "30%OFF".
                     val badgeText = String.format("%sOFF", list[0].discount)
-                    binding.giftDiscountText.text = com.cloud.sdk.commonutil.util.a_2.d(17, badgeText, "OFF")
+                    binding.giftDiscountText.text = com.cloud.sdk.commonutil.util.TextFormatter.formatPartText(17, badgeText, "OFF")
                     binding.discountPriceText.visibility = View.VISIBLE
                     binding.oldPriceText.visibility = View.VISIBLE
                     binding.oldPriceLoading.visibility = View.GONE
                     // With localAmountText "$4.99" and description "month" this gives
                     // "$4.99/month"; the old price below uses the same layout.
                     val priceStr = String.format("%s%s", list[0].localAmountText, "/" + list[0].description)
-                    binding.discountPriceText.text = com.cloud.sdk.commonutil.util.a_2.d(22, priceStr, "/" + list[0].description)
+                    binding.discountPriceText.text = com.cloud.sdk.commonutil.util.TextFormatter.formatPartText(22, priceStr, "/" + list[0].description)
                     var oldPriceStr = String.format("%s%s", list[0].underlineLocalAmount, "/" + list[0].description)
                     binding.oldPriceText.text = oldPriceStr
                     // Strike-through flag

@@ -53,7 +53,7 @@ class UserCallback(private val target: Any?, private val kind: Int) : Function1<
                 // The dialog closes with back but not with a touch outside.
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.show()
-                dialog.bindLifecycle(fragment, DialogShowCallback(afterShow, 2))
+                dialog.setupFullScreenDialog(fragment, DialogShowCallback(afterShow, 2))
                 // Either button view may be null and then gets no listener. Each listener ignores
                 // repeat clicks within 500 ms.
                 val cancelView = dialog.binding?.cancelButton

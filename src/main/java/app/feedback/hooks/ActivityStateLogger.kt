@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.feedback.state.ActivityStateMonitor
-import com.elrero.feedback.utils.ActivityState
+import com.cylerex.cloudcontrol.utils.ActivityState
 
 /**
  * Forwards each lifecycle change of every activity to the shared ActivityStateMonitor instance,

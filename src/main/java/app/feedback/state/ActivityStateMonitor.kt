@@ -1,7 +1,7 @@
 package app.feedback.state
 
 import android.app.Activity
-import com.elrero.feedback.utils.ActivityState
+import com.cylerex.cloudcontrol.utils.ActivityState
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -7,7 +7,7 @@ interface ServerDao {
     /** Every stored server (SELECT * FROM server). */
     suspend fun getAll(): List<ItemIdentity>?
 
-    /** The stored servers as last synced, newest state first. */
+    /** The stored third-party servers (ownType "0"), whose delays are tested and reported. */
     suspend fun getLatest(): List<ItemIdentity>?
 
     /** DELETE FROM server. */
@@ -22,9 +22,9 @@ interface ServerDao {
     /** DELETE of each server's row by id. */
     suspend fun delete(servers: List<ItemIdentity>)
 
-    /** Stores the server's measured delay through the special (primary) route, in ms. */
+    /** Stores the server's delay measured against the global test URL (measure type 0), in ms. */
     suspend fun updatePrimaryCount(serverId: String, count: Int)
 
-    /** Stores the server's measured delay through the global (secondary) route, in ms. */
+    /** Stores the server's delay measured against the special site (measure type 1), in ms. */
     suspend fun updateSecondaryCount(serverId: String, count: Int)
 }

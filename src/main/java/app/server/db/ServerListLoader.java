@@ -20,9 +20,9 @@ import java.util.concurrent.Callable;
  */
 public final class ServerListLoader implements Callable {
     public final RoomSQLiteQuery statement;
-    public final ServerTableDao dao;
+    public final ServerDao_Impl dao;
 
-    public ServerListLoader(ServerTableDao serverTableDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public ServerListLoader(ServerDao_Impl serverTableDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = serverTableDao;
         this.statement = roomSQLiteQuery;
     }

@@ -18,9 +18,9 @@ import java.util.concurrent.Callable;
  */
 public final class ServerListLoaderCopy implements Callable {
     public final RoomSQLiteQuery statement;
-    public final ServerTableDao dao;
+    public final ServerDao_Impl dao;
 
-    public ServerListLoaderCopy(ServerTableDao serverTableDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public ServerListLoaderCopy(ServerDao_Impl serverTableDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = serverTableDao;
         this.statement = roomSQLiteQuery;
     }

@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
  * Data access for traffic_log. Every date parameter goes through one DateConverter formatter, so
  * stored and queried date text compare equal.
  */
-public final class TrafficLogDaoImpl implements ServerDao {
+public final class TrafficLogDaoImpl implements TrafficLogDao {
     public final DateConverter dateConverter = new DateConverter();
     public final RoomDatabase database;
     public final TrafficLogDeleteBeforeDateStatement deleteBeforeDateStatement;
@@ -46,7 +46,7 @@ public final class TrafficLogDaoImpl implements ServerDao {
 
     @Override
     public final Object deleteTrafficLogsBeforeDate(final Date date, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public final Unit call() {
@@ -92,7 +92,7 @@ public final class TrafficLogDaoImpl implements ServerDao {
     public final Object getTrafficSummaries(Date date, Continuation<? super List<TrafficSummary>> continuation) {
         // The argument 1 must equal the number of ? placeholders in the SQL. SUM applies numeric
         // conversion to totalBytes text, so '100' and '250' for one serverId and date give 350.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(1, "SELECT serverId, SUM(totalBytes) as totalBytes, date FROM traffic_log WHERE date != ? GROUP BY serverId, date");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT serverId, SUM(totalBytes) as totalBytes, date FROM traffic_log WHERE date != ? GROUP BY serverId, date", 1);
         // The date is formatted here, on the caller's thread, before the query is scheduled.
         String formatDate = this.dateConverter.formatter.format(date);
         if (formatDate == null) {
@@ -100,7 +100,7 @@ public final class TrafficLogDaoImpl implements ServerDao {
         } else {
             acquire.bindString(1, formatDate);
         }
-        return CoroutinesRoom.a(this.database, new CancellationSignal(), new Callable<List<TrafficSummary>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<TrafficSummary>>() {
             @Override
             @NonNull
             public final List<TrafficSummary> call() {
@@ -113,8 +113,8 @@ public final class TrafficLogDaoImpl implements ServerDao {
                         String string = query.getString(0);
                         long j = query.getLong(1);
                         String string2 = query.getString(2);
-                        // TrafficSummary takes the total first, then serverId, then date.
-                        arrayList.add(new TrafficSummary(j, string, string2));
+                        // TrafficSummary takes serverId, then the total, then date.
+                        arrayList.add(new TrafficSummary(string, j, string2));
                     }
                     return arrayList;
                 } finally {
@@ -128,14 +128,14 @@ public final class TrafficLogDaoImpl implements ServerDao {
     }
 
     @Override
-    public final Object insertTrafficLog(TrafficLog trafficLog, TrafficLogContinuation continuation) {
-        return CoroutinesRoom.b(this.database, new TrafficLogInsertCallable(this, trafficLog), continuation);
+    public final Object insertTrafficLog(TrafficLog trafficLog, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new TrafficLogInsertCallable(this, trafficLog), continuation);
     }
 
     @Override
-    public final Object getTrafficLog(String serverId, String sessionId, Date date, TrafficLogContinuation continuation) {
+    public final Object getTrafficLog(String serverId, String sessionId, Date date, Continuation<? super TrafficLog> continuation) {
         // The argument 3 must match the three placeholders, which are bound in SQL order.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.c(3, "SELECT * FROM traffic_log WHERE serverId = ? AND sessionId = ? AND date = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM traffic_log WHERE serverId = ? AND sessionId = ? AND date = ?", 3);
         acquire.bindString(1, serverId);
         acquire.bindString(2, sessionId);
         DateConverter converter = this.dateConverter;
@@ -151,13 +151,13 @@ public final class TrafficLogDaoImpl implements ServerDao {
         } else {
             acquire.bindString(3, formatDate);
         }
-        return CoroutinesRoom.a(this.database, new CancellationSignal(), new TrafficLogQueryCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new TrafficLogQueryCallable(this, acquire), continuation);
     }
 
     @Override
-    public final Object updateTotalBytes(int id, String totalBytes, TrafficLogContinuation continuation) {
+    public final Object updateTotalBytes(int id, String totalBytes, Continuation<? super Unit> continuation) {
         // The callable takes totalBytes before id, which is the reverse of this method's parameter
         // order.
-        return CoroutinesRoom.b(this.database, new TrafficLogUpdateTotalBytesCallable(this, totalBytes, id), continuation);
+        return CoroutinesRoom.execute(this.database, true, new TrafficLogUpdateTotalBytesCallable(this, totalBytes, id), continuation);
     }
 }

@@ -33,6 +33,9 @@ data class ItemIdentity(
     @JvmField val ext4: String? = null
 ) {
 
+    /** The ownType column under its column name (the field keeps the spelling the adapters use). */
+    val ownType: String? get() = onwType
+
     /** The same rank as Server.delayRank: 0 when both delays are usable, 1 for one, 2 for none. */
     fun sortKey(): Int {
         val specialOk = specialRealDelay != -1 && specialRealDelay != -2

@@ -11,6 +11,6 @@ public final class CloudABInitFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CloudABInitializer.noOpCallback();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ object CloudABInitializer {
     ) {
         // Context is set first because the query job logs and stops when context is null.
         CloudABManager.context = context
-        ConfigHolder.config = config
+        ConfigHolder.setConfig(config)
         LogUtil.printLog("CloudAB setConfig OK: $config")
 
         ConfigHolder.readHostConfig()

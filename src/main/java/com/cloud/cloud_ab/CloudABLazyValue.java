@@ -18,7 +18,7 @@ public final class CloudABLazyValue implements Function0 {
         // list of twenty URLs on every call.
         switch (type) {
             case 0:
-                return CloudABManager.noOpQueryCallback();
+                return kotlin.Unit.INSTANCE;
             default:
                 List list = CollectionsKt.arrayListOf("https://google.com", "https://youtube.com", "https://facebook.com", "https://whatsapp.com", "https://chatgpt.com", "https://instagram.com", "https://daraz.pk", "https://linkedin.com", "https://bing.com", "https://google.com.pk", "https://tiktok.com", "https://wikipedia.org", "https://olx.com.pk", "https://netflix.com", "https://pitc.com.pk", "https://yahoo.com", "https://x.com", "https://fiverr.com", "https://canva.com", "https://dawn.com");
                 return list;

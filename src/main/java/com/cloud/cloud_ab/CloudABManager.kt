@@ -57,7 +57,7 @@ object CloudABManager {
             TargetCloudABInfo(
                 id = it.id ?: "",
                 projectId = ConfigHolder.projectConfig.projectId,
-                expId = it.expId ?: "",
+                experimentId = it.expId ?: "",
                 layerId = it.layerId ?: "",
                 key = it.info?.key ?: "",
                 value = it.info?.value ?: "",
@@ -92,7 +92,7 @@ object CloudABManager {
                 LogUtil.printLog("already has cloud ab info")
                 return@launch
             }
-            var result: FinalResult<List<QueryABInfoRespModel>>? = null
+            var result: FinalResult<List<QueryABInfoRespModel>?>? = null
             val costTime = measureTimeMillis {
                 result = withSyncRequest {
                     val reqModel = QueryABInfoReqModel(
@@ -106,8 +106,8 @@ object CloudABManager {
                         ),
                     )
                     RetrofitClient.retrofitServiceApi.queryABInfo(
-                        hostPath = ConfigHolder.hostConfig.path,
-                        body = reqModel
+                        url = ConfigHolder.hostConfig.path,
+                        queryABInfoReqModel = reqModel
                     )
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.cylerex.common.LogUtil2
+import com.cylerex.common.ToolLog
 import com.tools.transsion.base.BaseApplication
 import feedback.FeedbackTypeProvider
 
@@ -15,7 +15,7 @@ class FeedbackUploadCoroutineWorker(appContext: Context, workerParams: WorkerPar
         return try {
             FeedbackTypeProvider.instance().uploadCache()
 
-            LogUtil2.d(
+            ToolLog.d(
                 FeedbackUploadCoroutineWorker.TAG,
                 "uploadCache"
             )
@@ -25,7 +25,7 @@ class FeedbackUploadCoroutineWorker(appContext: Context, workerParams: WorkerPar
                 .cancelAllWorkByTag(FeedbackUploadCoroutineWorker.TAG)
             Result.success()
         } catch (s: Throwable){
-            LogUtil2.e(TAG, "uploadCache exception:${s.message}");
+            ToolLog.e(TAG, "uploadCache exception:${s.message}");
             // Returning failure rather than retry means WorkManager will not rerun this work after
             // any error thrown by the upload or the cancel call.
             Result.failure()

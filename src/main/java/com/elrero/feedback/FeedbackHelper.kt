@@ -9,7 +9,6 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
 import android.webkit.WebView
-import androidx.work.impl.r_2
 import app.feedback.hooks.DispatchRunnable
 import app.tasks2.ActionRunnable
 import app.tasks2.CallbackRunnable
@@ -202,7 +201,7 @@ class FeedbackHelper {
                         // keys give false and 0.
                         val hasNewReply = data?.optBoolean("hasNewReply")
                         val chatId = data?.optLong("lastChatReplyId")
-                        mainHandler.post(r_2(1, callback, hasNewReply, chatId))
+                        mainHandler.post { callback.onReply(chatId ?: 0L, hasNewReply ?: false) }
                     }
                 } catch (e: Exception) {
                     mainHandler.post(CallbackRunnable(1, callback, e))

@@ -3,7 +3,7 @@ package com.cloud.cloud_ab.network
 import androidx.annotation.Keep
 
 @Keep
-data class BaseResult<T : Any>(
+data class BaseResult<T>(
 
     /**
      * 提示消息

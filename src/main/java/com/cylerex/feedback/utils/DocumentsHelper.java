@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.cylerex.common.LogUtil2;
+import com.cylerex.common.ToolLog;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -24,7 +24,7 @@ public final class DocumentsHelper {
             // 1000. Any failure to start, such as no handler for the intent, is only logged.
             activity.startActivityForResult(intent, 1000);
         } catch (Exception e) {
-            LogUtil2.error("DocumentsHelper", "openFiles fail");
+            ToolLog.error("DocumentsHelper", "openFiles fail");
             e.printStackTrace();
         }
     }
@@ -41,7 +41,7 @@ public final class DocumentsHelper {
             }
         };
         try {
-            com.cylerex.common.ThreadPools.get().execute(task);
+            com.cylerex.common.TaskExecutors.getShortTaskExecutor().execute(task);
         } catch (Throwable unused) {
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.cylerex.common.LogUtil2;
+import com.cylerex.common.ToolLog;
 import com.tools.transsion.belririo.R;
 import com.cylerex.feedback.utils.DocumentsHelper;
 
@@ -92,7 +92,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackFragment.F
         // A null value counts as zero entries, so the press falls through to super.onBackPressed
         // and leaves the activity.
         int backStackEntryCount = fragmentManager.d == null ? 0 : fragmentManager.d.size();
-        LogUtil2.log("FeedbackActivity"," backStackEntryCount = " + backStackEntryCount);
+        ToolLog.debug("FeedbackActivity"," backStackEntryCount = " + backStackEntryCount);
         if (backStackEntryCount > 0) {
             fragmentManager.O();
         } else {

@@ -35,7 +35,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.auth.s_2
-import com.cylerex.common.LogUtil
+import com.cylerex.common.ToolLog as LogUtil
 import com.tools.transsion.belririo.R
 import com.cylerex.feedback.beans.Bean.ImageBean
 import com.cylerex.feedback.beans.FeedbackTypeBean

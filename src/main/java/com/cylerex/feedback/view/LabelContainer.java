@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cylerex.common.LogUtil2;
+import com.cylerex.common.ToolLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,7 +93,7 @@ public class LabelContainer extends ViewGroup {
             // A row breaks against getWidth(), and each child's width includes its left and right
             // margins.
             if (lineWidth > getWidth()) {
-                LogUtil2.log(logTag,"onLayout-------- count =  " + i + ", childWidth:" + childWidth + " childHeight = " + childHeight + ", margin:" + horizontalMargin);
+                ToolLog.debug(logTag,"onLayout-------- count =  " + i + ", childWidth:" + childWidth + " childHeight = " + childHeight + ", margin:" + horizontalMargin);
                 // 满一行再添加
                 if (views.size() == 0) {
                     // 每行先至少添加一个
@@ -123,7 +123,7 @@ public class LabelContainer extends ViewGroup {
             // The last child always flushes the current row. That row can be empty if the last
             // child was placed alone above.
             if (i == count - 1) {
-                LogUtil2.log(logTag,"-------last line views = " + views.size());
+                ToolLog.debug(logTag,"-------last line views = " + views.size());
                 lineViews.add(views);
                 lineHeights.add(lineHeight);
             }
@@ -135,7 +135,7 @@ public class LabelContainer extends ViewGroup {
         int lineCount = lineViews.size();
         for (int i = 0; i < lineCount; ++i) {
             int lineHeight1 = (int) lineHeights.get(i);
-            LogUtil2.log(logTag,"views.size() =   "+ lineViews.size()+" lineHeight = " + lineHeight1 + "  currentHeight = " + currentHeight);
+            ToolLog.debug(logTag,"views.size() =   "+ lineViews.size()+" lineHeight = " + lineHeight1 + "  currentHeight = " + currentHeight);
 
             List<View> views1 = (List<View>) lineViews.get(i);
             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {

@@ -28,10 +28,10 @@ import com.transsion.push.utils.GslbResolver;
 import setup.NotificationSetup;
 
 import com.transsion.push.DrawableResources;
-import com.transsion.push.DimenIds;
-import com.transsion.push.LayoutIds;
+import com.tools.transsion.belririo.R;
+import app.resource.LayoutRes;
 import com.transsion.push.PushManager;
-import com.transsion.push.ViewIds;
+import app.resource.ViewIds;
 import com.transsion.push.bean.ConfigInfo;
 import com.transsion.push.bean.PushMessage;
 import com.transsion.push.bean.PushNotification;
@@ -338,7 +338,7 @@ public final class NotificationHelper {
                 // line.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (message.notiType == 3) {
-                        contentView = new RemoteViews(context.getPackageName(), LayoutIds.tpush_notification_31);
+                        contentView = new RemoteViews(context.getPackageName(), LayoutRes.tpush_notification_31);
                         contentView.setTextViewText(ViewIds.tpush_titleTv, message.notiTitle);
                         contentView.setTextViewText(ViewIds.tpush_descriptionTv, message.notiDes);
                         if (!TextUtils.isEmpty(message.notiBtn)) {
@@ -350,7 +350,7 @@ public final class NotificationHelper {
                     }
                 } else {
                     if (message.notiType == 3) {
-                        contentView = new RemoteViews(context.getPackageName(), LayoutIds.tpush_custom_button_style);
+                        contentView = new RemoteViews(context.getPackageName(), LayoutRes.tpush_custom_button_style);
                         String rpkg = message.rpkg;
                         if (TextUtils.isEmpty(rpkg)) {
                             rpkg = context.getPackageName();
@@ -377,8 +377,8 @@ public final class NotificationHelper {
                                 // the later message carries.
                                 if (NotificationIconUtils.cachedSmallIcon == null) {
                                     // Scale the corner radius to the actual icon width
-                                    int round = context.getResources().getDimensionPixelSize(DimenIds.tpush_notification_icon_corner_small);
-                                    int width = context.getResources().getDimensionPixelSize(DimenIds.tpush_notification_small_icon_size);
+                                    int round = context.getResources().getDimensionPixelSize(R.dimen.tpush_notification_icon_corner_small);
+                                    int width = context.getResources().getDimensionPixelSize(R.dimen.tpush_notification_small_icon_size);
                                     if (width != icon.getWidth()) {
                                         // The corner radius is scaled from the design width to the
                                         // real icon width. A 8px radius designed for 48px, on a
@@ -461,7 +461,7 @@ public final class NotificationHelper {
                         {
                             RemoteViews expandView = null;
                             if (message.notiType == 3) {
-                                expandView = new RemoteViews(context.getPackageName(), LayoutIds.tpush_notification_expand);
+                                expandView = new RemoteViews(context.getPackageName(), LayoutRes.tpush_notification_expand);
                                 if (bitmapsMap != null && bitmapsMap.get(message.notiIcon) != null) {
                                     Bitmap img = bitmapsMap.get(message.notiIcon);
                                     expandView.setImageViewBitmap(ViewIds.tpush_largeIconImg, img);

@@ -1,6 +1,6 @@
 package com.cloud.cloud_ab.network.flow
 
-import Q8.i
+import kotlinx.coroutines.flow.first
 
 import com.cloud.cloud_ab.network.BaseResult
 import com.cloud.cloud_ab.network.exception.BadResultException
@@ -82,4 +82,4 @@ suspend fun <T> withSyncRequest(checkData: Boolean = true, action: suspend () ->
             is HttpException -> emit(FinalResult(null,it.code().toString(),it.message(), false))
             else -> emit(FinalResult(null,"99999", it.message, false))
         }
-    }.i()
+    }.first()

@@ -12,5 +12,5 @@ interface ServiceApi {
     suspend fun queryABInfo(
         @Url url: String,
         @Body queryABInfoReqModel: QueryABInfoReqModel
-    ): BaseResult<List<QueryABInfoRespModel>>?
+    ): BaseResult<List<QueryABInfoRespModel>>
 }

@@ -57,7 +57,7 @@ class ADInterstitialExecutor(adScene: DisconnectInterstitialScene) {
                     super.onLoad()
                 }
 
-                override fun onError(tAdErrorCode: TAdErrorCode) {
+                override fun onError(tAdErrorCode: TAdErrorCode?) {
                     super.onError(tAdErrorCode)
                 }
 

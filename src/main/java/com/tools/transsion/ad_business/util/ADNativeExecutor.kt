@@ -35,7 +35,7 @@ class ADNativeExecutor(mainActivity: MainActivity) {
 
     inner class OnBackAdExitBroadcast : BroadcastReceiver() {
         // 延迟初始化
-        val exitAdManager by lazy { ExitAdManager() }
+        val exitAdManager by lazy { NativePreloader(mContext) }
 
         /**
          * The dialog is dismissed before the task moves to the back. After that, every app_back
@@ -51,14 +51,14 @@ class ADNativeExecutor(mainActivity: MainActivity) {
             exitAdManager.apply {
                 preloadNativeAd()
                 preloadForScene("app_back")
-                PreloadExecutor.preloadScene(context, ConnectingInterstitialAd.instance, "app_back")
-                PreloadExecutor.preloadScene(context, SwitchNodeInterstitialAd.instance, "app_back")
-                PreloadExecutor.preloadScene(context, AllTabsNativeAd.instance, "app_back")
-                PreloadExecutor.preloadScene(context, NodeListNativeAd.instance, "app_back")
+                preloadScene(context, ConnectingInterstitialAd.instance, "app_back")
+                preloadScene(context, SwitchNodeInterstitialAd.instance, "app_back")
+                preloadScene(context, AllTabsNativeAd.instance, "app_back")
+                preloadScene(context, NodeListNativeAd.instance, "app_back")
 
                 // The last-resort ad is preloaded only for test group 2.
                 if (AdPrefs.abTestGroup == 2) {
-                    PreloadExecutor.preloadScene(context, OvertimeLastResortAd.instance, "app_back")
+                    preloadScene(context, OvertimeLastResortAd.instance, "app_back")
                 }
             }
         }

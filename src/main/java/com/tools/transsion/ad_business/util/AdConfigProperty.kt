@@ -10,10 +10,13 @@ import kotlin.properties.ReadWriteProperty
  * property's own name.
  */
 class AdConfigProperty<T>(
-    private val encode: (Context, String, String, T) -> Unit,
-    private val decode: (Context, String, String, T) -> Any?,
-    private val defaultValue: T
+    get: (Context, String, String, T) -> Any?,
+    set: (Context, String, String, T) -> Unit,
+    default: T
 ) : ReadWriteProperty<AbstractAdHelper, T> {
+    private val encode = set
+    private val decode = get
+    private val defaultValue = default
 
     override fun getValue(
         thisRef: AbstractAdHelper,

@@ -20,8 +20,9 @@ class AdPreloader(internal val context: BaseAdApplication) {
     private val preloadConfig: AdPreloadIntervalConfig by lazy(
         PreloadIntervalFunction(this, 1)
     )
-    val oldPreSplashAd: OldPreSplashAd by lazy(LazyInitHandler(this, 3)
-    )
+    @Suppress("UNCHECKED_CAST")
+    val oldPreSplashAd: OldPreSplashAd by (lazy<Any?>(LazyInitHandler(this, 3)
+    ) as Lazy<OldPreSplashAd>)
 
     fun preloadSplashAd(scenes: String, isBackground: Boolean) {
         // Serializes the checks and the request, so two concurrent calls cannot both pass them and
@@ -38,7 +39,7 @@ class AdPreloader(internal val context: BaseAdApplication) {
 
             // The background path never reads or updates lastSplashAdTimestamp.
             if (isBackground) {
-                if (SplashAdHelper.getInstance().canShowSplashAd()) {
+                if (SplashAdHelper.getInstance().isSwitchOpen()) {
                     // A null splashAd gives null here, which counts as no ad and triggers a
                     // request.
                     val hasAd = oldPreSplashAd.splashAd?.hasAd()
@@ -58,7 +59,7 @@ class AdPreloader(internal val context: BaseAdApplication) {
                         AdPrefs.lastSplashAdTimestamp, preloadConfig.minConcurrentInterval
                     )
                 ) {
-                    if (SplashAdHelper.getInstance().canShowSplashAd()) {
+                    if (SplashAdHelper.getInstance().isSwitchOpen()) {
                         val hasAd = oldPreSplashAd.splashAd?.hasAd()
                         if (hasAd == true) {
                             ToolLog.debug("ADPreloadExecutor", "tSplashAd已经有广告了，不需要再预加载")

@@ -43,7 +43,7 @@ class InterstitialAdLoader(adScene: AdScene) {
         interstitialAd!!.setRequestBody(
             TAdRequestBody.AdRequestBodyBuild()
                 .setAdListener(
-                    InterstitialRequestBodyListener(
+                    InterstitialRequestListener(
                         this,
                         adScene.sceneId,
                         adScene.slotId,

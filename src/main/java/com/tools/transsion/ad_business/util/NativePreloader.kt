@@ -1,6 +1,7 @@
 package com.tools.transsion.ad_business.util
 
 import ad.config.AdConfig as GlobalAdConfig
+import ad.scene.AdConfig
 import ad.scene2.HomeBottomNativeAd
 import android.content.Context
 import android.text.TextUtils
@@ -12,7 +13,17 @@ import com.tools.transsion.ad_business.util.pre_request.PreloadStatus
 
 class NativePreloader(internal val context: Context) {
     private val preloadConfig: Lazy<AdPreloadIntervalConfig> = lazy {
-        AdPreloadIntervalConfig()
+        // Scene 3's stored preload intervals are in minutes (360 and 2 when unset or negative);
+        // the retry wait is the request try duration, as for the other preloaded scenes.
+        fun minutes(key: String, default: Int): Long {
+            val value = SharePreferenceUtil.getParam(context, "ad_config_sp_name", key, default)?.toString()?.toIntOrNull() ?: default
+            return (if (value >= 0) value else default) * 60_000L
+        }
+        AdPreloadIntervalConfig(
+            minutes(HomeBottomNativeAd.instance.sceneId + "_home_native_pre_load_interval", 360),
+            minutes(HomeBottomNativeAd.instance.sceneId + "_home_native_min_pre_load_interval", 2),
+            AdConfig.RequestTimeoutConfig.requestTryDuration.toLong()
+        )
     }
     private val nativeState: Lazy<NativeAdState> = lazy {
             NativeAdState(HomeBottomNativeAd.instance)
@@ -25,7 +36,7 @@ class NativePreloader(internal val context: Context) {
         state.retryInterval = preloadConfig.value.retryInterval
         val scene = state.adScene
         val nativeAd = state.nativeAd
-        val listener = PreExecuteListener(
+        val listener = OldPreNativeAdListener(
             state,
             scene.sceneId,
             scene.slotId,
@@ -58,7 +69,7 @@ class NativePreloader(internal val context: Context) {
                 )
                 return
             }
-            val switchState = HomeBottomNativeAd.instance.isSwitchOpen
+            val switchState = HomeBottomNativeAd.instance.isSwitchOpen()
             if (switchState) {
                 val nativeAd = nativeState.value
                 // A null ad counts as having no ad, so a load is requested.

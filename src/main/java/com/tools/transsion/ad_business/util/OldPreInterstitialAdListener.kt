@@ -11,7 +11,7 @@ import network2.NetworkUtils
  * 插屏广告预加载的回调监听器
  */
 class OldPreInterstitialAdListener (
-    private val query: OldPreInterstitialAd,
+    private val query: InterstitialAdState,
     requestId: String,
     slotId: String,
     extraData: String?
@@ -58,7 +58,7 @@ class OldPreInterstitialAdListener (
 
     companion object {
         // 延迟后仍没有广告时重新发起加载并上报
-        private fun retryLoadIfNoAd(query: OldPreInterstitialAd) {
+        private fun retryLoadIfNoAd(query: InterstitialAdState) {
             // If an ad arrived during the wait, nothing is reloaded or tracked.
             if (query.interstitialAd?.hasAd() == true) {
                 ToolLog.debug("ADPreloadExecutor", "${query.lastRequestTime}ms后，InterstitialAd有广告")
@@ -87,7 +87,7 @@ class OldPreInterstitialAdListener (
         /**
          * Posted from onError after the wait; runs on mainHandler's thread.
          */
-        fun checkAfterDelay(query: OldPreInterstitialAd) {
+        fun checkAfterDelay(query: InterstitialAdState) {
             retryLoadIfNoAd(query)
         }
     }

@@ -11,7 +11,7 @@ import network2.NetworkUtils
  * 原生广告预加载的回调监听器
  */
 class OldPreNativeAdListener(
-    private val state: OldPreNativeAd,
+    private val state: NativeAdState,
     requestId: String,
     slotId: String,
     extraData: String?
@@ -52,7 +52,7 @@ class OldPreNativeAdListener(
 
     companion object{
         // 延迟后仍没有广告时重新发起加载并上报
-        private fun retryLoadIfNoAd(state: OldPreNativeAd) {
+        private fun retryLoadIfNoAd(state: NativeAdState) {
             // A ready ad skips both the reload and the ad_request event.
             if (state.nativeAd?.hasAd() == true) {
                 ToolLog.debug("ADPreloadExecutor", "${state.retryInterval}ms后，nativeAd有广告")
@@ -78,7 +78,7 @@ class OldPreNativeAdListener(
             }
         }
 
-        fun checkAfterDelay(state: OldPreNativeAd) {
+        fun checkAfterDelay(state: NativeAdState) {
             retryLoadIfNoAd(state)
         }
     }

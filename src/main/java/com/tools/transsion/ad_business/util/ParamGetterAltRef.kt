@@ -3,11 +3,11 @@ package com.tools.transsion.ad_business.util
 import android.content.Context
 
 // 对 SharePreferenceUtil.getParam 的另一个函数引用
-object ParamGetterAltRef {
+object ParamGetterAltRef : (Context, String, String, Any) -> Any? {
     /**
      * Same pass-through as ParamGetterRef; only the parameter names differ.
      */
-    operator fun invoke(context: Context, key1: String, string2: String, defaultValue: Any): Any? {
+    override operator fun invoke(context: Context, key1: String, string2: String, defaultValue: Any): Any? {
         return SharePreferenceUtil.getParam(context, key1, string2, defaultValue)
     }
 }

@@ -25,8 +25,8 @@ class PopupAdDismissListener(
         animatorRef.element?.cancel()
         Analytics.AnalyticsTracker.getInstance().also { tracker ->
                 tracker.put( AdInitializer.appInfo?.channel, "channel_id")
-                tracker.put( adConfig.getSlotId(), "ad_id")
-                tracker.put( adConfig.getSceneId(), "slot_id")
+                tracker.put( adConfig.slotId, "ad_id")
+                tracker.put( adConfig.sceneId, "slot_id")
                 tracker.put( "native", "ad_type")
         }.track("ad_close")
 

@@ -35,7 +35,7 @@ class PopupAdShowFunction(
     private val popupAddTimeKey: String = "popup_add_time"
 
     override fun invoke(binding: CompactAdBaseBinding) {
-        val nativeAd = TNativeAd(context, adConfig.getSlotId())
+        val nativeAd = TNativeAd(context, adConfig.slotId)
         // Stored in the shared ref so the dismiss listener can destroy this ad.
         adRef.element = nativeAd
 
@@ -57,7 +57,7 @@ class PopupAdShowFunction(
                 PopupAdListener(
                     popupAddTimeKey, adConfig, context, callback, nativeAd,
                     binding, lifecycleOwner, binding, state,
-                    adConfig.getSceneId(), adConfig.getSlotId(),
+                    adConfig.sceneId, adConfig.slotId,
                     AdInitializer.appInfo?.channel
                 )
             ).build()
@@ -66,7 +66,7 @@ class PopupAdShowFunction(
 
         // When an ad is already cached it is shown directly, and no request is made.
         if (nativeAd.hasAd()) {
-            val nativeInfo = nativeAd.enterScene(adConfig.getSceneId(), 1)
+            val nativeInfo = nativeAd.enterScene(adConfig.sceneId, 1)
             val element = nativeAd.getNativeAdInfo().firstOrNull()
             val binder = ViewBinder.Builder(LayoutIds.popup_native_ad)
                 .titleId(ViewIds.native_ad_title)
@@ -80,8 +80,8 @@ class PopupAdShowFunction(
 
             val fillCheck = Analytics.AnalyticsTracker.getInstance().also { tracker ->
                     tracker.put(AdInitializer.appInfo?.channel, "channel_id")
-                    tracker.put(adConfig.getSlotId(), "ad_id")
-                    tracker.put(adConfig.getSceneId(), "slot_id")
+                    tracker.put(adConfig.slotId, "ad_id")
+                    tracker.put(adConfig.sceneId, "slot_id")
                     tracker.put("native", "ad_type")
                     // "result" records whether the cache actually yielded an ad info. If the list
                     // is empty, nothing is bound and the spinner keeps turning.
@@ -92,8 +92,8 @@ class PopupAdShowFunction(
             if (element != null) {
                 val showStart = Analytics.AnalyticsTracker.getInstance().also { tracker ->
                     tracker.put(AdInitializer.appInfo?.channel, "channel_id")
-                    tracker.put(adConfig.getSlotId(), "ad_id")
-                    tracker.put(adConfig.getSceneId(), "slot_id")
+                    tracker.put(adConfig.slotId, "ad_id")
+                    tracker.put(adConfig.sceneId, "slot_id")
                     tracker.put("native", "ad_type")
                 }
                 showStart.track("ad_show_start")
@@ -109,8 +109,8 @@ class PopupAdShowFunction(
 
             val requestTracker = Analytics.AnalyticsTracker.getInstance().also { tracker ->
                     tracker.put(AdInitializer.appInfo?.channel, "channel_id")
-                    tracker.put(adConfig.getSlotId(), "ad_id")
-                    tracker.put(adConfig.getSceneId(), "slot_id")
+                    tracker.put(adConfig.slotId, "ad_id")
+                    tracker.put(adConfig.sceneId, "slot_id")
                     tracker.put("native", "ad_type")
                     tracker.put(popupAddTimeKey, "scenes")
                     tracker.put("load-request", "type")

@@ -49,11 +49,11 @@ internal class PreSplashAd(adScene: AdSceneImpl) {
         } else {
             tSplashAd?.loadAd()
             LogUtils.log("TStatusSaverAD", "loadSplashAd,tSplashAd.hasAd():${tSplashAd?.hasAd()},scenceid" +
-                    ":${adScene.sceneId()},slotId:${adScene.slotId()},idType:open")
+                    ":${adScene.sceneId},slotId:${adScene.slotId},idType:open")
             val event = AdEvent.Builder.create()
             event.put(AppInfoHolder.appInfo?.channel, "channel_id")
-            event.put(adScene.slotId(), "ad_id")
-            event.put(adScene.sceneId(), "slot_id")
+            event.put(adScene.slotId, "ad_id")
+            event.put(adScene.sceneId, "slot_id")
             event.put("open", "ad_type")
             event.put("pre_request", "type")
             // The scenes string is kept on the field above as well, so the listener and the
@@ -69,7 +69,7 @@ internal class PreSplashAd(adScene: AdSceneImpl) {
 
     private fun preExecuteListener(adScene: AdScene): PreSplashAdListener {
         val listener = PreSplashAdListener(
-            this, adScene.sceneId(), adScene.slotId(),
+            this, adScene.sceneId, adScene.slotId,
             AppInfoHolder.appInfo?.channel
         )
         return listener

@@ -63,12 +63,12 @@ internal class PreSplashAdListener(
                 ad.tSplashAd?.loadAd()
                 LogUtils.log(
                     "TStatusSaverAD", "loadSplashAd,tSplashAd.hasAd():"+"${ad.tSplashAd?.hasAd()}" +
-                            ",scenceid:${ad.adScene.sceneId()},slotId:${ad.adScene.slotId()},idType:open"
+                            ",scenceid:${ad.adScene.sceneId},slotId:${ad.adScene.slotId},idType:open"
                 )
                 val event = AdEvent.Builder.create()
                 event.put(AppInfoHolder.appInfo?.channel, "channel_id")
-                event.put(ad.adScene.slotId(), "ad_id")
-                event.put(ad.adScene.sceneId(), "slot_id")
+                event.put(ad.adScene.slotId, "ad_id")
+                event.put(ad.adScene.sceneId, "slot_id")
                 event.put("open", "ad_type")
                 event.put("request_again", "type")
                 event.put(ad.scenes, "scenes")

@@ -23,8 +23,8 @@ fun preloadIfNeeded(
 ) {
     // Throws ClassCastException if the scene is not also an AdConfig.
     val adConfig = adScene as AdConfig
-    if (NetworkUtils.isTimedOut(adConfig.timestamp, adConfig.retryCount)) {
-        if (adScene.isSwitchOpen) {
+    if (NetworkUtils.isTimedOut(adConfig.timestamp, adConfig.retryCount.toLong())) {
+        if (adScene.isSwitchOpen()) {
             preloadAd.loadAdWith(context)
             // The retry count is updated from the scene priority before the cache check, whether
             // or not a preload follows.
@@ -38,7 +38,7 @@ fun preloadIfNeeded(
         } else {
             ToolLog.debug("ADPreloadExecutor", "广告场景:${adScene.sceneId},描述:${adScene.description},触发区域:$reason,${"ad"} switch 为false,reason:${adScene.switchState},不需要预加载")
         }
-        adConfig.timestamp = System.currentTimeMillis()
+        adConfig.setTimestamp(System.currentTimeMillis())
     } else {
         ToolLog.debug("ADPreloadExecutor", "广告场景:${adScene.sceneId},描述:${adScene.description},触发区域:$reason,最短间隔${adConfig.retryCount}ms内不需要开屏预加载")
     }

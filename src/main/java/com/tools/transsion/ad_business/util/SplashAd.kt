@@ -8,6 +8,7 @@ import com.tornetra.common.interfacz.OnSkipListener
 import com.tornetra.mediation.ad.TSplashAd
 import com.tools.transsion.ad_business.base.BaseAdApplication
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
+import com.tools.transsion.ad_business.util.SharePreferenceUtil as SharedPrefsHelper
 
 /**
  * Wraps a TSplashAd that the caller assigns to splashAd. Call preExecute only after that: the skip
@@ -70,7 +71,7 @@ class SplashAd(internal val slotId: String, internal val sceneId: String) {
                     )
                 }
                 // Callers are told about the show before super.onShow runs.
-                callbacks?.onShown?.invoke(position)
+                callbacks?.onShown?.invoke()
                 super.onShow(position, "")
             }
 
@@ -106,6 +107,7 @@ class SplashAd(internal val slotId: String, internal val sceneId: String) {
         splashAd?.setOnSkipListener(object : OnSkipListener {
             override fun onClick() {
                 callbacks?.onSkip?.invoke()
+                callbacks?.onAdFinished?.invoke()
                 Analytics.Builder.create().apply {
                     put(AdInitializer.appInfo?.channel, "channel_id")
                     put(this@SplashAd.slotId, "ad_id")
@@ -118,6 +120,7 @@ class SplashAd(internal val slotId: String, internal val sceneId: String) {
 
             override fun onTimeReach() {
                 callbacks?.onTimeout?.invoke()
+                callbacks?.onAdFinished?.invoke()
                 Analytics.Builder.create().apply {
                     put(AdInitializer.appInfo?.channel, "channel_id")
                     put(this@SplashAd.slotId, "ad_id")
@@ -134,7 +137,7 @@ class SplashAd(internal val slotId: String, internal val sceneId: String) {
     }
 
     var loadedData: String? = null
-    var callbacks: SplashAdCallbacks? = null
+    var callbacks: SplashCallbacks? = null
 
     @Volatile
     var shown: Boolean = false

@@ -55,7 +55,7 @@ class SplashAdController(
                         + ",idType:open"
             )
             // Once the ad has been shown, no load is issued and no ad_request event is sent.
-            if (!ad.isShown) {
+            if (!ad.shown) {
                 ad.splashAd?.loadAd()
                 Analytics.AnalyticsTracker.create().apply {
                     addParam(AdInitializer.appInfo?.channel, "channel_id")
@@ -94,7 +94,7 @@ class SplashAdController(
                         delay(delayDuration)
 
                         // 未展示且 shouldShowCard 为 true 时调用 holeCard
-                        if (!controller.splashAd.isShown && shouldShowCard) {
+                        if (!controller.splashAd.shown && shouldShowCard) {
                             holeCard()
                         }
                     }

@@ -12,6 +12,10 @@ class SplashCallbacks {
     var onShown: (() -> Unit)? = null
     var onAdError: ((TAdErrorCode?) -> Unit)? = null
     var onAdLoadFailed: ((TAdErrorCode) -> Unit)? = null
-    var onAdLoaded: ((TSplashAd, String) -> Unit)? = null
+    var onAdLoaded: ((TSplashAd?, String?) -> Unit)? = null
+    var onShowError: ((TAdErrorCode?) -> Unit)? = null
+    var onSkip: (() -> Unit)? = null
+    // Runs once the shown ad is closed, whether skipped or timed out.
+    var onAdFinished: (() -> Unit)? = null
 
 }

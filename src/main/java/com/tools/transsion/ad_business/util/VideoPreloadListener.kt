@@ -17,7 +17,7 @@ class VideoPreloadListener(sceneId: String, slotId: String, scenes: String, chan
         super.onLoad()
     }
 
-    override fun onError(tAdErrorCode: TAdErrorCode) {
+    override fun onError(tAdErrorCode: TAdErrorCode?) {
         super.onError(tAdErrorCode)
     }
 

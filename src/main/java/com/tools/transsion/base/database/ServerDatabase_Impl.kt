@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.server.db.ServerDao
 import app.server.db.ServerDao_Impl
 import app.server.db.TrafficLogDao
-import app.server.db.TrafficLogDao_Impl
+import app.server.db.TrafficLogDaoImpl
 import java.util.Collections
 
 class ServerDatabase_Impl: ServerDatabase() {
@@ -21,7 +21,7 @@ class ServerDatabase_Impl: ServerDatabase() {
    */
   private val serverDaoImpl: Lazy<ServerDao> = lazy { ServerDao_Impl(this) }
 
-  private val trafficLogDaoImpl: Lazy<TrafficLogDao> = lazy { TrafficLogDao_Impl(this) }
+  private val trafficLogDaoImpl: Lazy<TrafficLogDao> = lazy { TrafficLogDaoImpl(this) }
 
   /**
    * Only the two entity tables are tracked, with no views and no shadow tables.

@@ -26,5 +26,6 @@ object CountryFlagUtils {
     /**
      * Built once, on first use.
      */
-    internal val isoCountries = lazy(CountryCodeSupplier(0))
+    @Suppress("UNCHECKED_CAST")
+    internal val isoCountries = lazy(CountryCodeSupplier(0)) as Lazy<Set<String>>
 }

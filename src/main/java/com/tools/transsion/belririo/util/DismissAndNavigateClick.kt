@@ -9,7 +9,7 @@ import com.tools.transsion.ad_business.util.BindingDialog
  * screen.
  */
 class DismissAndNavigateClick(
-  @JvmField val dialog: BindingDialog,
+  @JvmField val dialog: BindingDialog<*>,
   @JvmField val context: Context,
   @JvmField val source: String
 ) : (View) -> Unit {

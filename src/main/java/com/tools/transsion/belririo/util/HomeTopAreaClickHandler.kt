@@ -34,7 +34,7 @@ class HomeTopAreaClickHandler private constructor(
    * Only these constructors set kind. Kind 0 always pairs a dialog with a Context, and kind 1 a
    * HomeFragment with a HomeTopAreaConfigBean, so the casts in invoke hold.
    */
-  constructor(dialog: BindingDialog, context: Context, source: String) : this(0, dialog, context, source)
+  constructor(dialog: BindingDialog<*>, context: Context, source: String) : this(0, dialog, context, source)
 
   constructor(
     fragment: HomeFragment,
@@ -45,7 +45,7 @@ class HomeTopAreaClickHandler private constructor(
   override fun invoke(it: View) {
     when (kind) {
       0 -> {
-        (owner as BindingDialog).dismiss()
+        (owner as BindingDialog<*>).dismiss()
         val context = payload as Context
         context.startActivity(Intent(context, PremiumPhase2Activity::class.java).apply {
           putExtra("source", source)

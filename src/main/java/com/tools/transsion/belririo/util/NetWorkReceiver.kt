@@ -31,7 +31,7 @@ class NetWorkReceiver : BroadcastReceiver() {
                 "NetWorkReceiver",
                  "onReceive() perform node request preload."
             )
-            val api = EntryPointResolver.get(BaseApplication.instance, ApiProvider::class.java).getApi()
+            val api = EntryPointResolver.get(BaseApplication.instance, ApiProvider::class.java).api
             VpnAccountManager.autoLogin(BaseApplication.instance.applicationScope, api)
         }
     }

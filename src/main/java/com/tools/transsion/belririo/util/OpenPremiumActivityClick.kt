@@ -7,7 +7,7 @@ import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.belririo.view.activity.PremiumActivity
 
 class OpenPremiumActivityClick(
-  @JvmField val dialog: BindingDialog,
+  @JvmField val dialog: BindingDialog<*>,
   @JvmField val context: Context,
   @JvmField val source: String
 ) : (View) -> Unit {

@@ -7,7 +7,7 @@ import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.belririo.view.activity.PremiumPhase1Activity
 
 class OpenPremiumPhase1Click(
-  @JvmField val dialog: BindingDialog,
+  @JvmField val dialog: BindingDialog<*>,
   @JvmField val context: Context,
   @JvmField val source: String
 ) : (View) -> Unit {

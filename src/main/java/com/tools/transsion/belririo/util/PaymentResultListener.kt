@@ -7,7 +7,7 @@ import com.tn.tranpay.BillingResult
 import com.tn.tranpay.Purchase
 import com.tn.tranpay.PurchasesUpdatedListener
 import com.tools.transsion.belririo.util.PremiumPayUtils.PayCallbackResult
-import app.adconfig.GroupIdProvider
+import app.adconfig.AdPrefs
 
 /**
  * Reports every purchase update to analytics, then maps it to exactly one PayCallbackResult.
@@ -24,7 +24,7 @@ internal class PaymentResultListener(
 
     // The event is sent before the callback, so every result is recorded, including errors.
     val event = Analytics.Event.obtain()
-    event.put(GroupIdProvider.getGroupId(), "group_id")
+    event.put(AdPrefs.abTestGroup, "group_id")
     event.put(selfSession, "self_session")
     event.put(source, "source")
     event.put(result.responseCode, "result")

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import retrofit2.HttpException
-import u8.m
+import kotlinx.coroutines.flow.first
 
 private suspend fun <T> baseResult(
     action: suspend () -> BaseResult<T>,
@@ -119,7 +119,7 @@ suspend fun <T> withSyncRequest(
             )
         }
         // 返回处理后的FinalPsAdResult值
-        .m()
+        .first()
 
     return suspendFlow
 }

@@ -18,7 +18,7 @@ import com.tools.transsion.ad_business.util.AdPreloader
 import com.tools.transsion.ad_business.util.PreloadCallback
 import network2.NetworkUtils
 
-class PreSplashAd<T>(adScene: AdScene) : PreloadCallback where T : SceneInfo, T : AdConfig {
+class PreSplashAd<T>(adScene: T) : PreloadCallback where T : SceneInfo, T : AdConfig {
 
     @Suppress("UNCHECKED_CAST")
     private val adScene: T = adScene as T
@@ -39,28 +39,28 @@ class PreSplashAd<T>(adScene: AdScene) : PreloadCallback where T : SceneInfo, T 
         // Despite the parameter name, the value is used as the delay in milliseconds before the
         // retry check in onError.
         retryDelay = retryCount
-        listener = object : TStatusSaverADListener(adScene.getSceneId(),
-            adScene.getSlotId(),
+        listener = object : TStatusSaverADListener(adScene.sceneId,
+            adScene.slotId,
             this@PreSplashAd.adType, "",
             "",
             AdInitializer.appInfo?.channel
         ) {
             override fun onError(error: TAdErrorCode?) {
                 // Cleared on every outcome so the slot does not stay marked as preloading.
-                PreloadStatus.setPreloading(adScene.getSlotId(), false)
+                PreloadStatus.setPreloading(adScene.slotId, false)
                 // 有失败，标记生效重试逻辑控制是否重复请求
                 lastRequestTime = if (lastRequestTime > 0) {
                     lastRequestTime = -1
                     ToolLog.debug(
                         "ADPreloadExecutor",
-                        "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()},触发区域:${this@PreSplashAd.scenes}," +
+                        "广告场景:${adScene.sceneId},描述:${adScene.description},触发区域:${this@PreSplashAd.scenes}," +
                                 "${this@PreSplashAd.adType}预加载失败,errorCode=${error?.errorCode},是否重试:false"
                     )
 
                     if (NetworkUtils.isPreRetrySwitchOn()) {
                         ToolLog.debug(
                             "ADPreloadExecutor",
-                            "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()},触发区域:${this@PreSplashAd.scenes}," +
+                            "广告场景:${adScene.sceneId},描述:${adScene.description},触发区域:${this@PreSplashAd.scenes}," +
                                     "重试开关开启,等待${retryDelay}ms后看是否有广告"
                         )
                         // 延时重试逻辑
@@ -72,7 +72,7 @@ class PreSplashAd<T>(adScene: AdScene) : PreloadCallback where T : SceneInfo, T 
                     } else {
                         ToolLog.debug(
                             "ADPreloadExecutor",
-                            "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()},触发区域:${this@PreSplashAd.scenes}," +
+                            "广告场景:${adScene.sceneId},描述:${adScene.description},触发区域:${this@PreSplashAd.scenes}," +
                                     "重试开关关闭,预请求结束"
                         )
                     }
@@ -82,7 +82,7 @@ class PreSplashAd<T>(adScene: AdScene) : PreloadCallback where T : SceneInfo, T 
                 } else {
                     ToolLog.debug(
                         "ADPreloadExecutor",
-                        "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()},触发区域:${this@PreSplashAd.scenes}," +
+                        "广告场景:${adScene.sceneId},描述:${adScene.description},触发区域:${this@PreSplashAd.scenes}," +
                                 "${this@PreSplashAd.adType}预加载失败,errorCode=${error?.errorCode},是否重试:true"
                     )
                     super.setType("request_again")
@@ -95,13 +95,13 @@ class PreSplashAd<T>(adScene: AdScene) : PreloadCallback where T : SceneInfo, T 
             }
 
             override fun onLoad() {
-                PreloadStatus.setPreloading(adScene.getSlotId(), false)
+                PreloadStatus.setPreloading(adScene.slotId, false)
                 // This is true when the load came from the retry, because the timestamp was
                 // already reset to -1. Either way lastRequestTime ends at or below zero.
                 val isPreload = lastRequestTime <= 0
                 lastRequestTime = (if (isPreload) lastRequestTime else -1)
 
-                val sceneDesc = "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()}," +
+                val sceneDesc = "广告场景:${adScene.sceneId},描述:${adScene.description}," +
                         "触发区域:${this@PreSplashAd.scenes}"
                 ToolLog.debug(
                     "ADPreloadExecutor",
@@ -126,7 +126,7 @@ class PreSplashAd<T>(adScene: AdScene) : PreloadCallback where T : SceneInfo, T 
     }
 
     override fun loadAdWith(context: Context) {
-        splashAd = TSplashAd(context, adScene.getSlotId())
+        splashAd = TSplashAd(context, adScene.slotId)
     }
 
     override fun preloadForScene(scenes: String) {
@@ -136,15 +136,15 @@ class PreSplashAd<T>(adScene: AdScene) : PreloadCallback where T : SceneInfo, T 
         if (splashAd?.hasAd() == true) {
             ToolLog.debug(
                 "ADPreloadExecutor",
-                "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()}," +
+                "广告场景:${adScene.sceneId},描述:${adScene.description}," +
                         "触发区域:${this.scenes},${adType}有广告,无需发起请求"
             )
             return
         }
         ToolLog.debug(
             "ADPreloadExecutor",
-            "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()}," +
-                    "触发区域:${this.scenes},load ${adType} Ad,hasAd():${splashAd?.hasAd()},scenceid:${adScene.getSceneId()},slotId:${adScene.getSlotId()},idType:${adType}"
+            "广告场景:${adScene.sceneId},描述:${adScene.description}," +
+                    "触发区域:${this.scenes},load ${adType} Ad,hasAd():${splashAd?.hasAd()},scenceid:${adScene.sceneId},slotId:${adScene.slotId},idType:${adType}"
         )
         val event = Analytics.Event.create()
         event.put(
@@ -158,12 +158,12 @@ class PreSplashAd<T>(adScene: AdScene) : PreloadCallback where T : SceneInfo, T 
         lastRequestTime = System.currentTimeMillis()
         ToolLog.debug(
             "ADPreloadExecutor",
-            "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()}," +
+            "广告场景:${adScene.sceneId},描述:${adScene.description}," +
                     "触发区域:${this.scenes},${adType}发起广告load"
         )
         // The slot is marked before loadAd so a callback fired from it clears the flag afterwards
         // instead of being overwritten.
-        PreloadStatus.setPreloading(adScene.getSlotId(), true)
+        PreloadStatus.setPreloading(adScene.slotId, true)
         splashAd?.loadAd()
     }
 
@@ -177,7 +177,7 @@ class PreSplashAd<T>(adScene: AdScene) : PreloadCallback where T : SceneInfo, T 
     private fun runOnError(ad: PreSplashAd<T>) {
         if (ad.splashAd?.hasAd() != true) {
             ToolLog.debug(
-                "ADPreloadExecutor", "广告场景:${ad.adScene.getSceneId()},描述:${ad.adScene.getDescription()}," +
+                "ADPreloadExecutor", "广告场景:${ad.adScene.sceneId},描述:${ad.adScene.description}," +
                         "触发区域:${ad.scenes}" + "," + "${ad.retryDelay}ms后," +
                         "${ad.adType}没有广告,准备发起load"
             )
@@ -186,8 +186,8 @@ class PreSplashAd<T>(adScene: AdScene) : PreloadCallback where T : SceneInfo, T 
             ad.splashAd?.loadAd()
             ToolLog.debug(
                 "ADPreloadExecutor",
-                "广告场景:${adScene.getSceneId()},描述:${adScene.getDescription()}," +
-                        "触发区域:${ad.scenes},load ${adType} Ad,hasAd():${ad.splashAd?.hasAd()},scenceid:${adScene.getSceneId()},slotId:${adScene.getSlotId()},idType:${adType}"
+                "广告场景:${adScene.sceneId},描述:${adScene.description}," +
+                        "触发区域:${ad.scenes},load ${adType} Ad,hasAd():${ad.splashAd?.hasAd()},scenceid:${adScene.sceneId},slotId:${adScene.slotId},idType:${adType}"
             )
             val event = Analytics.Event.create()
             event.put(
@@ -200,7 +200,7 @@ class PreSplashAd<T>(adScene: AdScene) : PreloadCallback where T : SceneInfo, T 
             event.send("ad_request")
         } else {
             ToolLog.debug(
-                "ADPreloadExecutor", "广告场景:${ad.adScene.getSceneId()},描述:${ad.adScene.getDescription()}," +
+                "ADPreloadExecutor", "广告场景:${ad.adScene.sceneId},描述:${ad.adScene.description}," +
                         "触发区域:${ad.scenes}" + "," + "${ad.retryDelay}ms后," +
                         "${ad.adType}有广告"
             )

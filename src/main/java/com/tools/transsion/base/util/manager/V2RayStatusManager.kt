@@ -11,7 +11,7 @@ object V2RayStatusManager {
         STOP_SUCCESS,
     }
 
-    val statusFlow = EventLiveData(V2RayStatus.NOT_RUNNING)
+    val statusFlow = EventLiveData<V2RayStatus>(V2RayStatus.NOT_RUNNING)
     var statusTimestamp = 0L
 
     fun updateStatus(status: V2RayStatus) {

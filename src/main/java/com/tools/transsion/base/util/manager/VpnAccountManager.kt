@@ -82,7 +82,7 @@ object VpnAccountManager {
         // Runs only for a logged-in session; the result is only logged.
         val result = apiService.getRestoreInfo()
         result.handleResult { onSuccess = { event ->
-            val freePlan = event?.purchaseInfo?.freePlan
+            val freePlan = event
             ToolLog.i("BusinessFLowManager", "freePlan看看结果：$freePlan")
         } }
     }
@@ -155,8 +155,8 @@ object VpnAccountManager {
     }
 
     suspend fun scheduleWork(
-        dailyWorkerClass: Class<DailyWorker>,
-        foregroundWorkerClass: Class<ForegroundWorker>,
+        dailyWorkerClass: Class<out androidx.work.ListenableWorker>,
+        foregroundWorkerClass: Class<out androidx.work.ListenableWorker>,
         apiService: PremiumApiService,
     ) {
         // The gift request is skipped while a sign gift event is already cached.

@@ -21,7 +21,7 @@ object VpnStatusManager {
     /**
      * With capacity Int.MAX_VALUE, emits never suspend.
      */
-    internal val statusChannel = MutableSharedFlow<Int>(Int.MAX_VALUE)
+    internal val statusChannel = MutableSharedFlow<String>(Int.MAX_VALUE)
 
     // 提供状态流
     private val _currentStatus: MutableStateFlow<Int> = MutableStateFlow(8)
@@ -30,20 +30,24 @@ object VpnStatusManager {
 
     private val mediatorStatus = MediatorLiveData<ConnectionUIStatus>()
 
+    @JvmField
     val connectionUiStatus = MediatorLiveData<ConnectionUIStatus>()
 
+    @JvmField
     val vpnConnectionStatus = VpnAccountManager.vpnStatus
 
+    @JvmField
     val v2rayStatus = V2RayStatusManager.statusFlow
 
     fun currentStatus(): ConnectionUIStatus? = connectionUiStatus.value
 
     init {
-        connectionUiStatus.addSource(vpnConnectionStatus, VpnStatusSyncAction())
-        connectionUiStatus.addSource(v2rayStatus, V2RayStatusSyncAction())
+        connectionUiStatus.addSource(vpnConnectionStatus, VpnStatusSyncAction()::invoke)
+        connectionUiStatus.addSource(v2rayStatus, V2RayStatusSyncAction()::invoke)
     }
 
     // 核心映射逻辑
+    @JvmStatic
     fun toUiStatus(vpn: VPNConnectionStatus?, v2ray: V2RayStatusManager.V2RayStatus?): ConnectionUIStatus {
         // Until both sources have a value, the UI shows disconnected.
         if (vpn == null || v2ray == null) return ConnectionUIStatus.DISCONNECTED

@@ -851,7 +851,7 @@ class MainActivity : BaseMainActivity() {
                     dialog.setCancelable(true)
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.show()
-                    dialog.attach(this@MainActivity, MainCallbacks(afterShow, 2))
+                    dialog.setupFullScreenDialog(this@MainActivity, MainCallbacks(afterShow, 2))
                     dialog.binding?.confirmButton?.let {
                         ClickUtils.setThrottleClick(it, 500L, TrafficDialogConfirmListener(dialog, this@MainActivity))
                     }

@@ -58,7 +58,7 @@ class NonGpSplashActivity : NonGpSplashBaseActivity() {
      * Captured once when the activity is constructed. navigateToMain may later replace
      * "switch_open" with a network-based reason.
      */
-    internal var adReason = SplashAdHelper.getInstance().getSwitchState()
+    internal var adReason = SplashAdHelper.getInstance().switchState
 
     private val animConfig: AdAnimConfig by lazy(ProviderFactory(2))
 

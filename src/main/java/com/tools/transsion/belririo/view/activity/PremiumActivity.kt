@@ -184,7 +184,7 @@ class PremiumActivity : PremiumBaseActivity() {
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(false)
             dialog.show()
-            dialog.attach(this, ForwardingCallback(afterShow))
+            dialog.setupFullScreenDialog(this, ForwardingCallback(afterShow))
             dialog.binding?.cancelButton?.setOnClickListener(ClickActionListener(dialog, 0))
             dialog.binding?.confirmButton?.setOnClickListener(PremiumClickListener(this, 0))
             dialog.setOnKeyListener(PremiumBackKeyListener())

@@ -37,7 +37,7 @@ class ActionClickListener(
                 }
             }
             else -> {
-                (payload as BindingDialog).dismiss()
+                (payload as BindingDialog<*>).dismiss()
                 // The dismiss and the event happen even if the attachment check below throws.
                 Analytics.getInstance().trackEvent("durationboost_click_allow")
                 // fails if the fragment is no longer attached

@@ -9,7 +9,7 @@ import app.resource.ViewIds
 import app.servers.ConnectToServersLambda
 
 class AutoTestStartListener(
-    private val dialog: BindingDialog,
+    private val dialog: BindingDialog<*>,
     private val fragment: HomeFragment,
 ) : (View) -> Unit {
 

@@ -19,9 +19,9 @@ class BannerDismissClick(
         when (mode) {
             // Modes 0 and 1 need a BindingDialog. Any other mode needs a HomeFragment.
             0 -> {
-                (target as BindingDialog).dismiss()
+                (target as BindingDialog<*>).dismiss()
             }
-            1 -> (target as BindingDialog).dismiss()
+            1 -> (target as BindingDialog<*>).dismiss()
             else -> {
                 val layoutConnect = (target as HomeFragment).binding.layoutConnect
                 // 8 is GONE, so the banner frees its space.

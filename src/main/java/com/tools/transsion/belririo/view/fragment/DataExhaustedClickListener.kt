@@ -7,7 +7,7 @@ import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.belririo.util.PremiumPhaseRouter
 
 class DataExhaustedClickListener(
-    private val dialog: BindingDialog,
+    private val dialog: BindingDialog<*>,
     private val homeFragment: HomeFragment,
     private val context: Context?
 ) : (View) -> Unit {

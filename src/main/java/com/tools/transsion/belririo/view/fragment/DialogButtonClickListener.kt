@@ -5,7 +5,7 @@ import android.view.View
 import com.tools.transsion.ad_business.util.BindingDialog
 
 class DialogButtonClickListener(
-    private val dialog: BindingDialog,
+    private val dialog: BindingDialog<*>,
     private val action: Int
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -88,7 +88,7 @@ class HomeActionLambda(
                         popupDialog.show()
                         // Setup runs after show(), so the dialog's window already exists when the
                         // ad content is attached.
-                        popupDialog.setupWithActivity(mainActivity, DelegatingFunction1(0, showFunction))
+                        popupDialog.setupFullScreenDialog(mainActivity, DelegatingFunction1(0, showFunction))
                         // The executor keeps this dialog so other code can reach the popup that is
                         // showing now.
                         popupADNativeExecutor.popupDialog = popupDialog
@@ -101,7 +101,7 @@ class HomeActionLambda(
                     } else {
                         // When the switch is closed, the switch state is sent as the reason for
                         // not showing the ad.
-                        val switchState = HomePopupNativeAd.instance.getSwitchState()
+                        val switchState = HomePopupNativeAd.instance.switchState
                         val analyticsTracker = Analytics.AnalyticsTracker.create()
                         val appInfo = AdInitializer.appInfo
                         analyticsTracker.put(appInfo?.channel, "channel_id")

@@ -29,10 +29,10 @@ import actions.TimeoutNoticeObserver
 import actions.VpnPermissionResultCallback
 import abtest.AbTestConfig
 import app.adinit.AdInitializer as AppInfoHolder
-import adplacement.ConnectingInterstitialPlacement
-import adplacement.NativePlacement
-import adplacement.RewardInterstitialPlacement
-import adplacement.SwitchNodeInterstitialPlacement
+import ad.scene2.ConnectingInterstitialAd as ConnectingInterstitialPlacement
+import ad.scene2.HomeBottomNativeAd as NativePlacement
+import ad.scene2.ConnectLastResortInterstitialScene as RewardInterstitialPlacement
+import ad.scene2.SwitchNodeInterstitialAd as SwitchNodeInterstitialPlacement
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -73,11 +73,12 @@ import com.obrevel.xray.util.MessageUtil
 import com.obrevel.xray.util.Utils
 import com.google.firebase.crashlytics.internal.common.J_2
 import com.tornetra.mediation.ad.TInterstitialAd
-import com.cylerex.common.LogUtil
+import com.cylerex.common.ToolLog as LogUtil
 import com.tools.transsion.ad_business.util.ADInterstitialExecutor
-import com.tools.transsion.ad_business.util.ADVIdeoPreloadExecutor
+import ad.scene2.DisconnectInterstitialScene
+import com.tools.transsion.ad_business.util.RewardedAdHolderA as ADVIdeoPreloadExecutor
 import com.tools.transsion.ad_business.util.BindingDialog
-import com.tools.transsion.ad_business.util.ControlGroupADVIdeoPreloadExecutor
+import com.tools.transsion.ad_business.util.RewardedAdHolderB as ControlGroupADVIdeoPreloadExecutor
 import com.tools.transsion.ad_business.util.InterstitialAdLoader
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import com.tools.transsion.base.BaseApplication
@@ -94,7 +95,7 @@ import com.tools.transsion.base.util.CustomToastUtil
 import com.tools.transsion.base.util.PeriodSampleUtils
 import com.tools.transsion.base.util.RewardTimeManager
 import com.tools.transsion.base.util.TrafficManager
-import com.tools.transsion.base.util.manager.ConnectionStateManager
+import com.tools.transsion.base.util.manager.VpnStatusManager as ConnectionStateManager
 import com.tools.transsion.base.util.manager.ServerCache
 import com.tools.transsion.base.util.manager.V2RayStatusManager
 import com.tools.transsion.base.view.expandClickArea
@@ -103,6 +104,7 @@ import com.tools.transsion.base.view.throttleClick
 import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.R
 import app.resource.RedDotManager
+import app.resource.LayoutRes
 import app.binding.ConfirmDialogBinding2 as DialogNetworkNotConnectBinding
 import app.binding.UpgradeDialogBaseBinding as DialogVpnTrafficExhaustedBinding
 import app.binding.PromptDialogBaseBinding as DialogWatchAdUnlockLimitBinding
@@ -115,17 +117,17 @@ import com.tools.transsion.belririo.util.SaleGiftFloatController
 import com.tools.transsion.belririo.util.ServerPinger
 import com.tools.transsion.belririo.util.TimeAddAnimationPlayer
 import com.tools.transsion.belririo.view.activity.MainActivity
-import com.tools.transsion.belririo.viewmodel.activity.AdLoadTimeoutTimer
+import com.tools.transsion.belririo.viewmodel.activity.AdShowTimer as AdLoadTimeoutTimer
 import com.tools.transsion.belririo.viewmodel.activity.CoroutineAdViewModel
 import com.tools.transsion.belririo.viewmodel.activity.HomeViewModel
 import com.tools.transsion.belririo.viewmodel.activity.LoadAdResult
 import com.tools.transsion.belririo.viewmodel.activity.SaleCountDownTimer
 import com.tools.transsion.belririo.viewmodel.activity.SaleGiftTask
 import com.tools.transsion.belririo.viewmodel.activity.abtest.AbTestViewModel
-import config.DebugFlags
+import app.BuildConfig
 import app.servers.ServerViewModel as ConnectViewModel
-import connect.ServerListViewModel
-import connectionreport.ReportViewModel
+import app.servers.ServersViewModel as ServerListViewModel
+import connection.ConnectionReportViewModel as ReportViewModel
 import crypto.HashUtil
 import experiment.ExperimentManager
 import kotlinx.coroutines.Dispatchers
@@ -138,12 +140,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
-import manager.AppConfigManager
+import app.common.HomeConfigStore as AppConfigManager
 import manager.ConnectNoticeState
-import manager.ConnectionTimer
+import app.common.ConnectionTimerManager as ConnectionTimer
 import manager.RewardManager
-import manager.ServerManager
-import manager.SessionCountDownTimer
+import app.common.ServerRepository as ServerManager
+import app.common.ConnectTimer as SessionCountDownTimer
 import manager.SignEventState
 import app.common.UserSession as UserManager
 import mvvm.launchTask
@@ -152,7 +154,7 @@ import popup.PopupHelper
 import remaining.RefreshRemainingTimeTask
 import remaining.RemainingTimeViewModel
 import cloudconfig.CloudConfigCache
-import report.Reporter
+import analytics.Analytics as Reporter
 import runnables.SaleGiftShowRunnable
 import state.NodeSwitchState
 import tips.AdFailTipsPopup
@@ -236,7 +238,7 @@ class HomeFragment : HomeBaseFragment() {
         "",
     )
 
-    val interstitialExecutor by lazy { ADInterstitialExecutor() }
+    val interstitialExecutor by lazy { ADInterstitialExecutor(DisconnectInterstitialScene.instance) }
 
     val videoPreloadExecutor by lazy { ADVIdeoPreloadExecutor() }
 
@@ -324,9 +326,9 @@ class HomeFragment : HomeBaseFragment() {
                 adLoader.interstitialAd?.show(activity)
                 val reportBean = Reporter.builder()
                 reportBean.put(AppInfoHolder.appInfo?.channel, "channel_id")
-                val adConfig = adLoader.adConfig
-                reportBean.put(adConfig.adId(), "ad_id")
-                reportBean.put(adConfig.slotId(), "slot_id")
+                val adConfig = adLoader.adScene
+                reportBean.put(adConfig.slotId, "ad_id")
+                reportBean.put(adConfig.sceneId, "slot_id")
                 reportBean.put("interstitial", "ad_type")
                 reportBean.report("ad_show_start")
             } else {
@@ -398,7 +400,7 @@ class HomeFragment : HomeBaseFragment() {
      * and the report data is still filled and posted.
      */
     fun showReport(dataUsed: Long) {
-        if (DebugFlags.isDebug) {
+        if (BuildConfig.DEBUG) {
             if (!AppConfigManager.mmkv.decodeBool("key_show_connect_report", true)) return
         }
         val destination = navController?.currentDestination
@@ -413,20 +415,20 @@ class HomeFragment : HomeBaseFragment() {
                 LogUtil.d(logTag, "showReport\u2014\u2014\u2014\u2014navController\u8fde\u7eednavigate")
                 e.printStackTrace()
             }
-            val bean = ServerManager.currentServer.value
-            connectionReport.setCountryName(bean?.title)
-            connectionReport.setCityName(bean?.cityName)
-            connectionReport.setCountryCode(bean?.countryCode)
-            connectionReport.setConnectionTime(ConnectionTimer.connectionTime.value)
-            connectionReport.setDataUsed(dataUsed)
-            connectionReport.setServerID(bean?.id)
-            reportViewModel.reportData.setValue(connectionReport)
+            val bean = ServerManager.serverLiveData.value
+            connectionReport.countryName = bean?.title
+            connectionReport.cityName = bean?.cityName
+            connectionReport.countryCode = bean?.countryCode
+            connectionReport.connectionTime = ConnectionTimer.connectionTime.value
+            connectionReport.dataUsed = dataUsed
+            connectionReport.serverID = bean?.id
+            reportViewModel.reportLiveData.setValue(connectionReport)
         }
     }
 
     @SuppressLint("SetTextI18n")
     fun updateAddTimeText() {
-        binding.addTimeLayout.addTimeText.text = "+ 30 " + resources.getString(R.string.add_use_time_button_unit)
+        binding.header.addTimeText.text = "+ 30 " + resources.getString(R.string.add_use_time_button_unit)
         val rewardTime = CloudConfigCache.getIntConf("reward_duration", 45)
         binding.rewardTimeText.text = "+$rewardTime" + resources.getString(R.string.add_use_time_button_unit)
     }
@@ -439,7 +441,7 @@ class HomeFragment : HomeBaseFragment() {
      */
     suspend fun startConnecting(useSelected: Boolean, switchServer: Boolean) {
         connectMutex.withLock {
-            ConnectionStateManager.mmkv.encode("key_user_has_try_connect", true)
+            ConnectionStateManager.connectInfoMmkv.encode("key_user_has_try_connect", true)
             // If querying ConnectivityManager throws, the network is treated as available and the
             // attempt goes on. No active network or no capabilities counts as offline.
             val netStatus = try {
@@ -457,17 +459,17 @@ class HomeFragment : HomeBaseFragment() {
                 if (activity != null) {
                     val bindingDialog = BindingDialog<DialogNetworkNotConnectBinding>(
                         activity,
-                        R.layout.dialog_network_not_connect,
+                        LayoutRes.dialog_network_not_connect,
                         R.style.customDialogTouchOutsideDisable
                     )
                     bindingDialog.setCancelable(true)
                     bindingDialog.setCanceledOnTouchOutside(false)
                     bindingDialog.show()
-                    bindingDialog.bindLifecycleOnce(this, AfterShowWrapper(NetworkDialogAfterShow()))
-                    bindingDialog.binding?.tvCancel?.let {
+                    bindingDialog.setupFullScreenDialog(this, AfterShowWrapper(NetworkDialogAfterShow()))
+                    bindingDialog.binding?.cancelButton?.let {
                         throttleClick(it, 500L, DialogDismissAction(bindingDialog, 3))
                     }
-                    bindingDialog.binding?.tvConfirm?.let {
+                    bindingDialog.binding?.confirmButton?.let {
                         throttleClick(it, 500L, NetworkRetryAction(bindingDialog, this))
                     }
                     bindingDialog.setOnKeyListener(NetworkDialogKeyListener())
@@ -518,8 +520,8 @@ class HomeFragment : HomeBaseFragment() {
                 // Pauses 2 s whenever either interstitial placement is enabled, matching the
                 // minLoadTime of 2000 in the logs. The pause happens whether or not an ad loads,
                 // and the mutex stays held during it.
-                if (ConnectingInterstitialPlacement.instance.isEnabled() ||
-                    SwitchNodeInterstitialPlacement.instance.isEnabled()
+                if (ConnectingInterstitialPlacement.instance.isSwitchOpen() ||
+                    SwitchNodeInterstitialPlacement.instance.isSwitchOpen()
                 ) {
                     delay(2000L)
                 }
@@ -552,13 +554,13 @@ class HomeFragment : HomeBaseFragment() {
                     val context = requireContext()
                     val bindingDialog = BindingDialog<DialogWatchAdUnlockLimitBinding>(
                         context,
-                        R.layout.dialog_watch_ad_unlock_limit,
+                        LayoutRes.dialog_watch_ad_unlock_limit,
                         R.style.customDialog
                     )
                     bindingDialog.setCancelable(true)
                     bindingDialog.setCanceledOnTouchOutside(true)
                     bindingDialog.show()
-                    bindingDialog.bindLifecycle(this, CallbackAdapter(WatchAdLimitAfterShow(), 1))
+                    bindingDialog.setupFullScreenDialog(this, CallbackAdapter(WatchAdLimitAfterShow(), 1))
                     bindingDialog.binding?.btnConfirm?.let {
                         throttleClick(it, 500L, WatchAdLimitConfirmAction(bindingDialog, this, context))
                     }
@@ -585,11 +587,11 @@ class HomeFragment : HomeBaseFragment() {
      */
     fun setAddTimeLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.addTimeLayout.addTime.visibility = View.GONE
-            binding.addTimeLayout.addTimeLoading.visibility = View.VISIBLE
+            binding.header.addTimeLayout.visibility = View.GONE
+            binding.header.processingLayout.visibility = View.VISIBLE
             if (loadingAnimator == null) {
                 val ofFloat = ObjectAnimator.ofFloat(
-                    binding.addTimeLayout.addTimeLoadingIcon, "rotation", 0f, 360f
+                    binding.header.processingIcon, "rotation", 0f, 360f
                 )
                 loadingAnimator = ofFloat
                 loadingAnimator?.duration = 800L
@@ -598,8 +600,8 @@ class HomeFragment : HomeBaseFragment() {
             }
             loadingAnimator?.start()
         } else {
-            binding.addTimeLayout.addTime.visibility = View.VISIBLE
-            binding.addTimeLayout.addTimeLoading.visibility = View.GONE
+            binding.header.addTimeLayout.visibility = View.VISIBLE
+            binding.header.processingLayout.visibility = View.GONE
             loadingAnimator?.cancel()
         }
     }
@@ -715,7 +717,7 @@ class HomeFragment : HomeBaseFragment() {
      * fragment.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, container, false, null)
+        binding = DataBindingUtil.inflate(layoutInflater, LayoutRes.fragment_home, container, false, null)
         binding.viewModel = homeViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -796,7 +798,7 @@ class HomeFragment : HomeBaseFragment() {
         singleClick(ServersCardClickAction(bundle, this, 0), binding.serversCard)
         singleClick(ServersIconClickAction(bundle, this), binding.ivServers)
         throttleClick(binding.vpnView, 1000L, VpnViewActions(this, 0))
-        singleClick(AddTimeClickAction(this, 3), binding.addTimeLayout.addTime)
+        singleClick(AddTimeClickAction(this, 3), binding.header.addTimeLayout)
         abTestViewModel.observeConfig(AbTestResultCallback(this))
         binding.vpnView.playHandAnim()
         val abTest = abTestViewModel
@@ -826,7 +828,7 @@ class HomeFragment : HomeBaseFragment() {
         val connectVm = connectViewModel
         val email = UserManager.userInfo().email ?: ""
         if (!email.isBlank()) {
-            val json = ServerManager.mmkv.decodeString("server_cache_$email", "") ?: ""
+            val json = ServerManager.serverStore.decodeString("server_cache_$email", "") ?: ""
             // Malformed cache JSON yields null, and no server is restored. A blank email skips the
             // lookup entirely.
             val cache = try {
@@ -840,8 +842,8 @@ class HomeFragment : HomeBaseFragment() {
                 connectVm.connect(server)
             }
         }
-        reportViewModel.reportData.setValue(connectionReport)
-        if (DebugFlags.isDebug) {
+        reportViewModel.reportLiveData.setValue(connectionReport)
+        if (BuildConfig.DEBUG) {
             singleClick(LogoClickAction(this, 2), binding.tvLogo)
         }
         serverListViewModel.onServerListChanged = ServerListUpdateCallback(this, 2)
@@ -897,7 +899,7 @@ class HomeFragment : HomeBaseFragment() {
         homeViewModel.popupAdEvent.observe(viewLifecycleOwner, Observer(CallbackAdapter(this, 2)))
         viewLifecycleOwner.lifecycleScope.launch(block = HomeObserveTask(this))
         connectViewModel.selectedServer.observe(viewLifecycleOwner, Observer(HomeViewActions(this, 0)))
-        ServerManager.currentServer.observe(viewLifecycleOwner, Observer(CurrentServerObserver(this, 2)))
+        ServerManager.serverLiveData.observe(viewLifecycleOwner, Observer(CurrentServerObserver(this, 2)))
         // Each collector runs only while the fragment is at least STARTED and restarts on the next
         // start.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -918,7 +920,7 @@ class HomeFragment : HomeBaseFragment() {
         SignEventState.signEvent.observe(viewLifecycleOwner, Observer(SignEventObserver(this, 3)))
         singleClick(SignEventClickAction(this, 2), binding.ivSignEvent)
         updateAddTimeText()
-        interstitialExecutor.preload()
+        interstitialExecutor.preloadAd()
         ExperimentManager.instance
         // Video ad group 2 uses the control-group preload executor.
         if (AbTestConfig.videoAdGroup() == 2) {
@@ -939,7 +941,7 @@ class HomeFragment : HomeBaseFragment() {
             if (connectViewModel.autoConnect) {
                 // autoConnect is cleared only when the UI was disconnected; otherwise it stays
                 // set.
-                if (ConnectionStateManager.uiStatus.value == ConnectionUIStatus.DISCONNECTED) {
+                if (ConnectionStateManager.connectionUiStatus.value == ConnectionUIStatus.DISCONNECTED) {
                     binding.vpnView.performClick()
                     connectViewModel.autoConnect = false
                 }
@@ -1031,20 +1033,20 @@ class HomeFragment : HomeBaseFragment() {
     suspend fun watchAdAndConnect(fragment: HomeFragment, useSelected: Boolean, switchServer: Boolean) {
         val adViewModel = fragment.coroutineAdViewModel
         val activity = fragment.requireActivity()
-        val pair = suspendCancellableCoroutine<Pair<*, *>> { continuation ->
-            adViewModel.loadContinuation = continuation
-            adViewModel.timeoutTimer =
+        val pair = suspendCancellableCoroutine<Pair<LoadAdResult, String?>> { continuation ->
+            adViewModel.continuation = continuation
+            adViewModel.timer =
                 AdLoadTimeoutTimer(AdConfig.getAdLoadingTime(), adViewModel, activity).also { it.start() }
             // Both states are reset to 0 before each load. Below, 1 means no ad after loading, 2
             // means an ad is cached and 3 means the placement switch is off.
             adViewModel.videoState = 0
             adViewModel.interstitialState = 0
             val interstitialPlacement = RewardInterstitialPlacement.instance
-            if (TextUtils.equals(interstitialPlacement.switchStatus(), "switch_open")) {
-                adViewModel.interstitialAd = TInterstitialAd(activity, interstitialPlacement.adId())
+            if (TextUtils.equals(interstitialPlacement.switchState, "switch_open")) {
+                adViewModel.interstitialAd = TInterstitialAd(activity, interstitialPlacement.slotId)
                 val checkReport = Reporter.builder()
                 checkReport.put("palmstore", "channel_id")
-                checkReport.put(interstitialPlacement.adId(), "ad_id")
+                checkReport.put(interstitialPlacement.slotId, "ad_id")
                 checkReport.put("8", "slot_id")
                 checkReport.put("interstitials", "ad_type")
                 checkReport.put(adViewModel.interstitialAd!!.hasAd(), "result")
@@ -1056,7 +1058,7 @@ class HomeFragment : HomeBaseFragment() {
                 adViewModel.interstitialState = 3
                 val chanceReport = Reporter.builder()
                 chanceReport.put("palmstore", "channel_id")
-                chanceReport.put(interstitialPlacement.switchStatus(), "reason")
+                chanceReport.put(interstitialPlacement.switchState, "reason")
                 chanceReport.put("8", "slot_id")
                 chanceReport.put("ai_history_page", "module")
                 chanceReport.put(false, "ad_show")
@@ -1080,7 +1082,7 @@ class HomeFragment : HomeBaseFragment() {
             val tipsPopup = AdFailTipsPopup()
             tipsPopup.context = mainActivity
             val contentView = LayoutInflater.from(tipsPopup.context)
-                .inflate(R.layout.popupwindow_on_ads_oops_error_tips, null, false)
+                .inflate(LayoutRes.popupwindow_on_ads_oops_error_tips, null, false)
             contentView.findViewById<TextView>(R.id.cancel).setOnClickListener(TipsDismissAction(tipsPopup, 0))
             val popupWindow = BasePopupWindow(tipsPopup.context)
             PopupHelper.setContent(popupWindow, contentView)
@@ -1142,7 +1144,7 @@ class HomeFragment : HomeBaseFragment() {
      * on that same server. The ping waits up to 1.1 s.
      */
     suspend fun pickPresetServer() {
-        val servers = ServerManager.presetServers.randomOrNull()?.let { listOf(it) } ?: emptyList()
+        val servers = ServerManager.servers.randomOrNull()?.let { listOf(it) } ?: emptyList()
         if (servers.isEmpty()) {
             LogUtil.d("connectingJob", "\u65e0\u53ef\u7528\u9884\u7f6e\u8282\u70b9")
             CustomToastUtil.showToast(R.string.toast_connection_failed_no_internet)
@@ -1183,12 +1185,12 @@ class HomeFragment : HomeBaseFragment() {
      * report is sent and the UI resets to disconnected.
      */
     suspend fun pickFromServerList(switchServer: Boolean) {
-        val servers: List<Server>? = serverListViewModel.queryServers()
+        val servers: List<Server>? = serverListViewModel.getServerList()
         var server: Server?
         if (switchServer) {
             // Pick the lowest-quality-value server other than the current one
             server = servers
-                ?.filter { it.id != ServerManager.currentServer.value?.id }
+                ?.filter { it.id != ServerManager.serverLiveData.value?.id }
                 ?.minByOrNull { it.quality?.toIntOrNull() ?: 0 }
         } else {
             serverTestEvent.resetReplayCache()
@@ -1329,13 +1331,13 @@ class HomeFragment : HomeBaseFragment() {
                 val afterShow = ServerSelectors(1)
                 val bindingDialog = BindingDialog<DialogVpnTrafficExhaustedBinding>(
                     dialogContext,
-                    R.layout.dialog_vpn_traffic_exhausted,
+                    LayoutRes.dialog_vpn_traffic_exhausted,
                     R.style.customDialog
                 )
                 bindingDialog.setCancelable(true)
                 bindingDialog.setCanceledOnTouchOutside(false)
                 bindingDialog.show()
-                bindingDialog.bindLifecycle(this, CallbackWrapper(afterShow, 0))
+                bindingDialog.setupFullScreenDialog(this, CallbackWrapper(afterShow, 0))
                 bindingDialog.binding?.btnConfirm?.let {
                     throttleClick(it, 500L, TrafficExhaustedConfirmAction(bindingDialog, this, dialogContext))
                 }
@@ -1596,17 +1598,17 @@ class ConnectAdCallback(
         // another 1500 ms. Loads up to timeoutMs are shown at once, and later ones only report a
         // timeout.
         val duration = System.currentTimeMillis() - startTime
-        ToolLog.debug(fragment.TAG, "connecting interstitial ad load success, duration = $duration")
+        ToolLog.debug(fragment.logTag, "connecting interstitial ad load success, duration = $duration")
         if (duration < HomeFragment.MIN_SHOW_TIME) {
             // lifecycleScope cancels the delayed show if the fragment is destroyed first.
             fragment.lifecycleScope.launch {
                 delay(HomeFragment.MIN_SHOW_TIME - duration)
-                fragment.showInterstitialAd(fragment.connectInterstitialAd)
+                fragment.showInterstitialAd(fragment.connectingAdLoader)
             }
         } else if (duration <= timeoutMs) {
-            fragment.showInterstitialAd(fragment.connectInterstitialAd)
+            fragment.showInterstitialAd(fragment.connectingAdLoader)
         } else {
-            fragment.connectInterstitialAd.reportChance("timeout")
+            fragment.connectingAdLoader.reportChance("timeout")
         }
     }
 }
@@ -1619,16 +1621,16 @@ class SwitchNodeAdCallback(
     override fun onFinished() {
         // Same timing rules as ConnectAdCallback, applied to the switch-node ad.
         val duration = System.currentTimeMillis() - startTime
-        ToolLog.debug(fragment.TAG, "switch node interstitial ad load success, duration = $duration")
+        ToolLog.debug(fragment.logTag, "switch node interstitial ad load success, duration = $duration")
         if (duration < HomeFragment.MIN_SHOW_TIME) {
             fragment.lifecycleScope.launch {
                 delay(HomeFragment.MIN_SHOW_TIME - duration)
-                fragment.showInterstitialAd(fragment.switchNodeInterstitialAd)
+                fragment.showInterstitialAd(fragment.switchNodeAdLoader)
             }
         } else if (duration <= timeoutMs) {
-            fragment.showInterstitialAd(fragment.switchNodeInterstitialAd)
+            fragment.showInterstitialAd(fragment.switchNodeAdLoader)
         } else {
-            fragment.switchNodeInterstitialAd.reportChance("timeout")
+            fragment.switchNodeAdLoader.reportChance("timeout")
         }
     }
 }

@@ -16,7 +16,7 @@ class MultiActionFunction(private val kind: Int, private val first: Any, private
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                (first as BindingDialog).dismiss()
+                (first as BindingDialog<*>).dismiss()
                 (second as HomeFragment).handleDialogConfirm()
             }
             else -> {

@@ -66,7 +66,7 @@ class NoNetworkRetryClick(
                 networkDialog.setCancelable(true)
                 networkDialog.setCanceledOnTouchOutside(false)
                 networkDialog.show()
-                networkDialog.observeLifecycle(homeFragment, ForwardingCallback(afterShow))
+                networkDialog.setupFullScreenDialog(homeFragment, ForwardingCallback(afterShow))
                 networkDialog.binding?.cancelButton?.let {
                     ViewClickUtil.setThrottledClick(it, 500L, DialogAction(networkDialog, 4))
                 }

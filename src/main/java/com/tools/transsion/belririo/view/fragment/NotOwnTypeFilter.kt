@@ -8,6 +8,6 @@ import com.tools.transsion.base.network.model.resp.Server
 class NotOwnTypeFilter : (Server) -> Boolean {
     override fun invoke(server: Server): Boolean {
         // A null ownType is not "1", so it returns true.
-        return "1" != server.getOwnType()
+        return "1" != server.ownType
     }
 }

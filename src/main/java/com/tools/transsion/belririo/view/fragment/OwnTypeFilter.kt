@@ -8,6 +8,6 @@ import com.tools.transsion.base.network.model.resp.Server
 class OwnTypeFilter : (Server) -> Boolean {
     override fun invoke(server: Server): Boolean {
         // Putting the literal first makes a null ownType give false.
-        return "1" == server.getOwnType()
+        return "1" == server.ownType
     }
 }

@@ -11,7 +11,7 @@ import com.tools.transsion.belririo.MainApplication
  * 分应用代理弹窗的"立即重连"点击：埋点、重置会话并把 VPN 状态置为 HOLDING 后返回。
  */
 class ReconnectClickLambda(
-    val dialog: BindingDialog,
+    val dialog: BindingDialog<*>,
     val fragment: AllowedAppsFragment
 ) : (View) -> Unit {
     /**

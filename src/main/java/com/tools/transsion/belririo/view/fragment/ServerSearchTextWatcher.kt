@@ -61,7 +61,7 @@ class ServerSearchTextWatcher(
         if (list != null && list.isNotEmpty()) {
             filterList = mutableListOf<Server>()
             for (server in list) {
-                val title = server.getTitle()
+                val title = server.title
                 // The match is case-sensitive on title, city or country code. A server matches if
                 // any one contains the keyword, and null fields never match.
                 if ((title == null || !title.contains(keyword))
@@ -80,7 +80,7 @@ class ServerSearchTextWatcher(
                 rows.add(ServerEntry(0, null, server))
             }
             val flatList = ArrayList<ServerEntry>()
-            val grouped: Map<String?, List<ServerEntry>> = rows.groupBy { it.server?.getType() }
+            val grouped: Map<String?, List<ServerEntry>> = rows.groupBy { it.server?.type }
 
             val orderedGroups = LinkedHashMap<String?, List<ServerEntry>>()
             // sortedBy puts a null type first, then sorts types as strings: "1", "10", "2". The

@@ -9,7 +9,7 @@ import app.binding.ThreeTextBinding
 import app.resource.ViewIds
 
 class ServersNavigationSpan(
-    private val dialog: BindingDialog<ThreeTextBinding>,
+    private val dialog: BindingDialog<*>,
     private val fragment: HomeFragment
 ) : ClickableSpan() {
 

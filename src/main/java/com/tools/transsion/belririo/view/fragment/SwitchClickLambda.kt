@@ -13,7 +13,7 @@ import app.ui.BackHandlingFragment
  * 其他为 [HomeFragment] 的密码校验，校验通过后显示隐藏按钮并绑定点击。
  */
 class SwitchClickLambda(
-    val dialog: BindingDialog,
+    val dialog: BindingDialog<*>,
     val target: BackHandlingFragment,
     val mode: Int
 ) : (View) -> Unit {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class UpgradeAdLimitClick(
     val adShown: Ref.BooleanRef,
-    val dialog: BindingDialog,
+    val dialog: BindingDialog<*>,
     val fragment: HomeFragment,
     val context: Context?
 ) : (View) -> Unit {

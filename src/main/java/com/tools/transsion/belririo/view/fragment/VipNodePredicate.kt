@@ -8,6 +8,6 @@ import com.tools.transsion.base.network.model.resp.Server
 class VipNodePredicate : (Server) -> Boolean {
     override operator fun invoke(server: Server): Boolean {
         // Putting the literal first makes a null vipNode give false instead of throwing.
-        return "1" == server.getVipNode()
+        return "1" == server.vipNode
     }
 }

@@ -90,7 +90,7 @@ class VpnStopListener(
                     dialog.setCancelable(true)
                     dialog.setCanceledOnTouchOutside(true)
                     dialog.show()
-                    dialog.attachTo(homeFragment, FragmentActionHandler(afterShow, 0))
+                    dialog.setupFullScreenDialog(homeFragment, FragmentActionHandler(afterShow, 0))
                     dialog.setOnDismissListener(DialogDismissListener())
                     dialog.binding?.closeIcon?.let {
                         // Both buttons are debounced by 500 ms, so repeated taps within that

@@ -36,7 +36,7 @@ class InterstitialAdListener(
             AdTracker.Builder.create().apply {
                 put("palmstore", "channel_id")
                 put(OvertimeLastResortInterstitialScene.instance.getAdId(), "ad_id")
-                put(OvertimeLastResortInterstitialScene.instance.getSlotId(), "slot_id")
+                put(OvertimeLastResortInterstitialScene.instance.slotId, "slot_id")
                 put("interstitial", "ad_type")
                 send("ad_show_start")
             }
@@ -48,7 +48,7 @@ class InterstitialAdListener(
         AdTracker.Builder.create().apply {
             put("palmstore", "channel_id")
             put("success", "reason")
-            put(OvertimeLastResortInterstitialScene.instance.getSlotId(), "slot_id")
+            put(OvertimeLastResortInterstitialScene.instance.slotId, "slot_id")
             put("vpn_add_time", "module")
             put(true, "ad_show")
             send("ad_insterstitial_chance")
@@ -60,7 +60,7 @@ class InterstitialAdListener(
         AdTracker.Builder.create().apply {
             put("palmstore", "channel_id")
             put(errorCode?.errorCode, "reason")
-            put(OvertimeLastResortInterstitialScene.instance.getSlotId(), "slot_id")
+            put(OvertimeLastResortInterstitialScene.instance.slotId, "slot_id")
             put("vpn_add_time", "module")
             put(false, "ad_show")
             send("ad_insterstitial_chance")
@@ -79,7 +79,7 @@ class InterstitialAdListener(
         AdTracker.Builder.create().apply {
             put("palmstore", "channel_id")
             put(errorCode?.errorCode, "reason")
-            put(OvertimeLastResortInterstitialScene.instance.getSlotId(), "slot_id")
+            put(OvertimeLastResortInterstitialScene.instance.slotId, "slot_id")
             put("vpn_add_time", "module")
             put(false, "ad_show")
             send("ad_insterstitial_chance")

@@ -31,17 +31,17 @@ class NativeAdListener(
     "native", type, scenes, "palmstore") {
 
     override fun onNativeFeedClicked(scenesState: Int, adInfo: TAdNativeInfo?) {
-        super.onClicked(scenesState, "", HomeBottomNativeAd.instance.getSlotId())
+        super.onClicked(scenesState, "", HomeBottomNativeAd.instance.slotId)
     }
 
     override fun onNativeFeedShow(scenesState: Int, adInfo: TAdNativeInfo?) {
-        super.onShow(scenesState, "", HomeBottomNativeAd.instance.getSlotId())
+        super.onShow(scenesState, "", HomeBottomNativeAd.instance.slotId)
         // Set before tracking, so ad_show below is always true here.
         tAdNativeView.visibility = View.VISIBLE
         AdTracker.Builder.create().apply {
             put("palmstore", "channel_id")
             put("success", "reason")
-            put(HomeBottomNativeAd.instance.getSlotId(), "slot_id")
+            put(HomeBottomNativeAd.instance.slotId, "slot_id")
             put(tAdNativeView.visibility == View.VISIBLE, "ad_show")
             put("status", "module")
             send("ad_native_chance")
@@ -49,7 +49,7 @@ class NativeAdListener(
     }
 
     override fun onClosed(adInfo: TAdNativeInfo?) {
-        super.onClosed(adInfo, HomeBottomNativeAd.instance.getSlotId())
+        super.onClosed(adInfo, HomeBottomNativeAd.instance.slotId)
         adInfo?.release()
         tAdNativeView.visibility = View.GONE
     }
@@ -59,7 +59,7 @@ class NativeAdListener(
         AdTracker.Builder.create().apply {
             put("palmstore", "channel_id")
             put(errorCode?.errorCode, "reason")
-            put(HomeBottomNativeAd.instance.getSlotId(), "slot_id")
+            put(HomeBottomNativeAd.instance.slotId, "slot_id")
             put(tAdNativeView.visibility == View.VISIBLE, "ad_show")
             put("status", "module")
             send("ad_native_chance")
@@ -74,7 +74,7 @@ class NativeAdListener(
         AdTracker.Builder.create().apply {
             put("palmstore", "channel_id")
             put(errorCode?.errorCode, "reason")
-            put(HomeBottomNativeAd.instance.getSlotId(), "slot_id")
+            put(HomeBottomNativeAd.instance.slotId, "slot_id")
             put(tAdNativeView.visibility == View.VISIBLE, "ad_show")
             put("status", "module")
             send("ad_native_chance")
@@ -87,20 +87,20 @@ class NativeAdListener(
         // load.
         if (UserSession.vipStatusState.value != "2") {
             val mNativeAd = viewModel.mNativeAd
-            val switchState = HomeBottomNativeAd.instance.getSwitchState()
+            val switchState = HomeBottomNativeAd.instance.switchState
             // A closed switch is reported with the switch state itself as the reason, and nothing
             // is bound.
             if (!TextUtils.equals(switchState, "switch_open")) {
                 AdTracker.Builder.create().apply {
                     put("palmstore", "channel_id")
                     put(switchState, "reason")
-                    put(HomeBottomNativeAd.instance.getSlotId(), "slot_id")
+                    put(HomeBottomNativeAd.instance.slotId, "slot_id")
                     put(scenes, "module")
                     put(tAdNativeView.visibility == View.VISIBLE, "ad_show")
                     send("ad_native_chance")
                 }
             } else {
-                val ads = mNativeAd.enterScene(HomeBottomNativeAd.instance.getSlotId(), 1)
+                val ads = mNativeAd.enterScene(HomeBottomNativeAd.instance.slotId, 1)
                 // The cast requires an ArrayList, and any other List type throws
                 // ClassCastException. Only the first entry is ever shown.
                 val list = mNativeAd.nativeAdInfo as ArrayList<TAdNativeInfo>
@@ -112,7 +112,7 @@ class NativeAdListener(
                 AdTracker.Builder.create().apply {
                     put("palmstore", "channel_id")
                     put(HomeBottomNativeAd.instance.getAdId(), "ad_id")
-                    put(HomeBottomNativeAd.instance.getSlotId(), "slot_id")
+                    put(HomeBottomNativeAd.instance.slotId, "slot_id")
                     put(scenes, "ad_type")
                     // Records whether a cached ad was available, before choosing between reloading
                     // and binding.
@@ -123,7 +123,7 @@ class NativeAdListener(
                     // Requests a reload for a later chance. type must then be non-null or the !!
                     // throws. The current chance is still reported as missed below.
                     if (scenes != null) {
-                        viewModel.loadNativeAd(HomeBottomNativeAd.instance.getSlotId(), type!!, scenes, true)
+                        viewModel.loadNativeAd(HomeBottomNativeAd.instance.slotId, type!!, scenes, true)
                     }
                     // Separates an empty cache ("no_fill") from having no connection
                     // ("no_network").
@@ -135,7 +135,7 @@ class NativeAdListener(
                     AdTracker.Builder.create().apply {
                         put("palmstore", "channel_id")
                         put(reason, "reason")
-                        put(HomeBottomNativeAd.instance.getSlotId(), "slot_id")
+                        put(HomeBottomNativeAd.instance.slotId, "slot_id")
                         put(scenes, "module")
                         put(tAdNativeView.visibility == View.VISIBLE, "ad_show")
                         send("ad_native_chance")
@@ -144,7 +144,7 @@ class NativeAdListener(
                     AdTracker.Builder.create().apply {
                         put("palmstore", "channel_id")
                         put(HomeBottomNativeAd.instance.getAdId(), "ad_id")
-                        put(HomeBottomNativeAd.instance.getSlotId(), "slot_id")
+                        put(HomeBottomNativeAd.instance.slotId, "slot_id")
                         put("native", "ad_type")
                         send("ad_show_start")
                     }

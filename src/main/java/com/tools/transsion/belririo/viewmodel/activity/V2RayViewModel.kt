@@ -27,7 +27,7 @@ import com.tools.transsion.base.util.manager.V2RayStatusManager
 import com.tools.transsion.base.util.manager.V2RayStatusManager.V2RayStatus
 import com.tools.transsion.base.util.manager.VpnAccountManager
 import com.tools.transsion.base.util.manager.VpnStatusManager
-import com.tools.transsion.belririo.BuildConfig
+import app.BuildConfig
 import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.util.AliDiagnosisStarter
 import com.tools.transsion.belririo.util.NetworkAutoTestUtils

@@ -35,7 +35,7 @@ class VideoAdListener(
         AdTracker.Builder.create().apply {
             put("palmstore", "channel_id")
             put("success", "reason")
-            put(OvertimeVideoRewardScene.instance.getSlotId(), "slot_id")
+            put(OvertimeVideoRewardScene.instance.slotId, "slot_id")
             put("vpn_add_time", "module")
             put(true, "ad_show")
             send("ad_video_chance")
@@ -47,7 +47,7 @@ class VideoAdListener(
         AdTracker.Builder.create().apply {
             put("palmstore", "channel_id")
             put(errorCode?.errorCode, "reason")
-            put(OvertimeVideoRewardScene.instance.getSlotId(), "slot_id")
+            put(OvertimeVideoRewardScene.instance.slotId, "slot_id")
             put("vpn_add_time", "module")
             put(false, "ad_show")
             send("ad_video_chance")
@@ -72,7 +72,7 @@ class VideoAdListener(
         AdTracker.Builder.create().apply {
             put("palmstore", "channel_id")
             put(code?.errorCode, "reason")
-            put(OvertimeVideoRewardScene.instance.getSlotId(), "slot_id")
+            put(OvertimeVideoRewardScene.instance.slotId, "slot_id")
             put("vpn_add_time", "module")
             put(false, "ad_show")
             send("ad_video_chance")
@@ -82,7 +82,7 @@ class VideoAdListener(
             AdTracker.Builder.create().apply {
                 put("palmstore", "channel_id")
                 put(OvertimeLastResortInterstitialScene.instance.getAdId(), "ad_id")
-                put(OvertimeLastResortInterstitialScene.instance.getSlotId(), "slot_id")
+                put(OvertimeLastResortInterstitialScene.instance.slotId, "slot_id")
                 put("interstitial", "ad_type")
                 send("ad_show_start")
             }
@@ -96,7 +96,7 @@ class VideoAdListener(
             AdTracker.Builder.create().apply {
                 put("palmstore", "channel_id")
                 put(OvertimeVideoRewardScene.instance.getAdId(), "ad_id")
-                put(OvertimeVideoRewardScene.instance.getSlotId(), "slot_id")
+                put(OvertimeVideoRewardScene.instance.slotId, "slot_id")
                 put("video", "ad_type")
                 send("ad_show_start")
             }
@@ -104,7 +104,7 @@ class VideoAdListener(
             AdTracker.Builder.create().apply {
                 put("palmstore", "channel_id")
                 put(4, "reason")
-                put(OvertimeVideoRewardScene.instance.getSlotId(), "slot_id")
+                put(OvertimeVideoRewardScene.instance.slotId, "slot_id")
                 put("vpn_add_time", "module")
                 put(false, "ad_show")
                 send("ad_video_chance")

@@ -73,7 +73,7 @@ import com.obrevel.xray.util.MessageUtil
 import com.obrevel.xray.util.Utils
 import com.google.firebase.crashlytics.internal.common.J_2
 import com.tornetra.mediation.ad.TInterstitialAd
-import com.cylerex.common.LogUtil
+import com.cylerex.common.ToolLog as LogUtil
 import com.tools.transsion.ad_business.util.ADInterstitialExecutor
 import com.tools.transsion.ad_business.util.ADVIdeoPreloadExecutor
 import com.tools.transsion.ad_business.util.BindingDialog
@@ -442,7 +442,7 @@ class HomeFragment : BaseNavFragment() {
                     bindingDialog.setCancelable(true)
                     bindingDialog.setCanceledOnTouchOutside(false)
                     bindingDialog.show()
-                    bindingDialog.bindLifecycleOnce(this, AfterShowWrapper(NetworkDialogAfterShow()))
+                    bindingDialog.setupFullScreenDialog(this, AfterShowWrapper(NetworkDialogAfterShow()))
                     bindingDialog.binding?.tvCancel?.let {
                         throttleClick(it, 500L, DialogDismissAction(bindingDialog, 3))
                     }
@@ -537,7 +537,7 @@ class HomeFragment : BaseNavFragment() {
                     bindingDialog.setCancelable(true)
                     bindingDialog.setCanceledOnTouchOutside(true)
                     bindingDialog.show()
-                    bindingDialog.bindLifecycle(this, CallbackAdapter(WatchAdLimitAfterShow(), 1))
+                    bindingDialog.setupFullScreenDialog(this, CallbackAdapter(WatchAdLimitAfterShow(), 1))
                     bindingDialog.binding?.btnConfirm?.let {
                         throttleClick(it, 500L, WatchAdLimitConfirmAction(bindingDialog, this, context))
                     }
@@ -1314,7 +1314,7 @@ class HomeFragment : BaseNavFragment() {
                 bindingDialog.setCancelable(true)
                 bindingDialog.setCanceledOnTouchOutside(false)
                 bindingDialog.show()
-                bindingDialog.bindLifecycle(this, CallbackWrapper(afterShow, 0))
+                bindingDialog.setupFullScreenDialog(this, CallbackWrapper(afterShow, 0))
                 bindingDialog.binding?.btnConfirm?.let {
                     throttleClick(it, 500L, TrafficExhaustedConfirmAction(bindingDialog, this, dialogContext))
                 }

@@ -6,7 +6,7 @@ package com.tools.transsion.base.network.model.resp
  */
 fun List<Server>.getBestServer(predicate: (Server) -> Boolean) = asSequence()
     .filter(predicate)
-    .filter(ServerFilter())
+    .filter { it.bestRealDelay() != null }
     .sortedWith(
         Comparator<Server> { left, right ->
             compareValues(right.score, left.score)
@@ -22,7 +22,7 @@ fun List<Server>.getBestServer(predicate: (Server) -> Boolean) = asSequence()
  */
 fun List<Server>.getFastestServer(predicate: (Server) -> Boolean) = asSequence()
     .filter(predicate)
-    .filter(ServerFilter())
+    .filter { it.bestRealDelay() != null }
     .sortedWith(
         compareBy<Server> { it.delayRank() }.then(
             compareBy { it.bestRealDelay() })

@@ -160,7 +160,8 @@ class Server(
     /**
      * A null or non-numeric score becomes 0.
      */
-    fun getFormatScore(): Int {
+    val formatScore: Int
+        get() {
         return score?.toIntOrNull() ?: 0
     }
 
@@ -287,7 +288,8 @@ class Server(
     /**
      * Return country icon drawable
      */
-    fun getServerIconCompat(): Drawable? {
+    val serverIconCompat: Drawable?
+        get() {
         // 1. 检查预定义的服务标题
         val serviceType = title?.let { serviceTitle ->
             when (serviceTitle) {

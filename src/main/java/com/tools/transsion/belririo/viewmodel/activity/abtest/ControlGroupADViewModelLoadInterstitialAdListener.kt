@@ -32,7 +32,7 @@ class ControlGroupADViewModelLoadInterstitialAdListener(
         Analytics.Builder.create().apply {
             put("palmstore", "channel_id")
             put(adError?.errorCode, "reason")
-            put(OvertimeLastResortInterstitialScene.instance.getSlotId(), "slot_id")
+            put(OvertimeLastResortInterstitialScene.instance.slotId, "slot_id")
             put("vpn_add_time", "module")
             put(false, "ad_show")
             send("ad_insterstitial_chance")
@@ -56,7 +56,7 @@ class ControlGroupADViewModelLoadInterstitialAdListener(
             "reason",
             "success"
         ).apply {
-            put(OvertimeLastResortInterstitialScene.instance.getSlotId(), "slot_id")
+            put(OvertimeLastResortInterstitialScene.instance.slotId, "slot_id")
             put("vpn_add_time", "module")
             put(true, "ad_show")
             send("ad_insterstitial_chance")
@@ -69,7 +69,7 @@ class ControlGroupADViewModelLoadInterstitialAdListener(
         Analytics.Builder.create().apply {
             put("palmstore", "channel_id")
             put(adError?.errorCode, "reason")
-            put(OvertimeLastResortInterstitialScene.instance.getSlotId(), "slot_id")
+            put(OvertimeLastResortInterstitialScene.instance.slotId, "slot_id")
             put("vpn_add_time", "module")
             put(false, "ad_show")
             send("ad_insterstitial_chance")
@@ -99,7 +99,7 @@ class ControlGroupADViewModelLoadInterstitialAdListener(
                         .getAdId(),
                     "ad_id"
                 )
-                put(OvertimeLastResortInterstitialScene.instance.getSlotId(), "slot_id")
+                put(OvertimeLastResortInterstitialScene.instance.slotId, "slot_id")
                 put("interstitial", "ad_type")
                 send("ad_show_start")
             }

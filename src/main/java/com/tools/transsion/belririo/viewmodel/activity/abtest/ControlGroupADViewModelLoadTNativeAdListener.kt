@@ -34,7 +34,7 @@ class ControlGroupADViewModelLoadTNativeAdListener(
         Analytics.Builder.create().apply {
             put("palmstore", "channel_id")
             put(tAdErrorCode?.errorCode, "reason")
-            put(HomeBottomNativeAd.instance.getSlotId(), "slot_id")
+            put(HomeBottomNativeAd.instance.slotId, "slot_id")
             // ad_show reflects whether the view is visible right now, not whether this ad was
             // shown.
             put((tAdNativeView.visibility == View.VISIBLE), "ad_show")
@@ -44,7 +44,7 @@ class ControlGroupADViewModelLoadTNativeAdListener(
     }
 
     override fun onClosed(adNativeInfo: TAdNativeInfo?) {
-        super.onClosed(adNativeInfo, HomeBottomNativeAd.instance.getSlotId())
+        super.onClosed(adNativeInfo, HomeBottomNativeAd.instance.slotId)
 
         // The closed ad's info is released before the view is hidden.
         adNativeInfo?.let {
@@ -59,7 +59,7 @@ class ControlGroupADViewModelLoadTNativeAdListener(
         Analytics.Builder.create().apply {
             put("palmstore", "channel_id")
             put(tAdErrorCode?.errorCode, "reason")
-            put(HomeBottomNativeAd.instance.getSlotId(), "slot_id")
+            put(HomeBottomNativeAd.instance.slotId, "slot_id")
             put(tAdNativeView.visibility == View.VISIBLE, "ad_show")
             put("status", "module")
             send("ad_native_chance")
@@ -76,11 +76,11 @@ class ControlGroupADViewModelLoadTNativeAdListener(
         val tAdNativeView = tAdNativeView
         val baseScene = HomeBottomNativeAd.instance
         val slotId =
-            baseScene.getSlotId()
+            baseScene.slotId
         val style = type
         val scene = scenes
         val switchState =
-            HomeBottomNativeAd.instance.getSwitchState()
+            HomeBottomNativeAd.instance.switchState
         // Any switch state other than "switch_open" is logged as the reason, and the view is left
         // as it is.
         if (!switchState.equals("switch_open")) {
@@ -162,18 +162,18 @@ class ControlGroupADViewModelLoadTNativeAdListener(
     }
 
     override fun onNativeFeedClicked(entrance: Int, adNativeInfo: TAdNativeInfo?) {
-        super.onClicked(entrance, "", HomeBottomNativeAd.instance.getSlotId())
+        super.onClicked(entrance, "", HomeBottomNativeAd.instance.slotId)
     }
 
     override fun onNativeFeedShow(entrance: Int, adNativeInfo: TAdNativeInfo?) {
-        super.onShow(entrance, "", HomeBottomNativeAd.instance.getSlotId())
+        super.onShow(entrance, "", HomeBottomNativeAd.instance.slotId)
         // 展示了一个原生广告
         tAdNativeView.visibility = View.VISIBLE
 
         Analytics.Builder.create().apply {
             put("palmstore", "channel_id")
             put("success", "reason")
-            put(HomeBottomNativeAd.instance.getSlotId(), "slot_id")
+            put(HomeBottomNativeAd.instance.slotId, "slot_id")
             put((tAdNativeView.visibility == View.VISIBLE), "ad_show")
             put("status", "module")
             send("ad_native_chance")

@@ -37,7 +37,7 @@ class ControlGroupADViewModelLoadVideoAdListener(
                     OvertimeVideoRewardScene.instance.getAdId(),
                     "ad_id"
                 )
-                put(OvertimeVideoRewardScene.instance.getSlotId(), "slot_id")
+                put(OvertimeVideoRewardScene.instance.slotId, "slot_id")
                 put("video", "ad_type")
                 send("ad_show_start")
             }
@@ -51,7 +51,7 @@ class ControlGroupADViewModelLoadVideoAdListener(
             Analytics.Builder.create().apply {
                 put("palmstore", "channel_id")
                 put(4, "reason")
-                put(OvertimeVideoRewardScene.instance.getSlotId(), "slot_id")
+                put(OvertimeVideoRewardScene.instance.slotId, "slot_id")
                 put("vpn_add_time", "module")
                 put(false, "ad_show")
                 send("ad_video_chance")
@@ -69,7 +69,7 @@ class ControlGroupADViewModelLoadVideoAdListener(
         Analytics.Builder.create().apply {
             put("palmstore", "channel_id")
             put(adError?.errorCode, "reason")
-            put(OvertimeVideoRewardScene.instance.getSlotId(), "slot_id")
+            put(OvertimeVideoRewardScene.instance.slotId, "slot_id")
             put("vpn_add_time", "module")
             put(false, "ad_show")
             send("ad_video_chance")
@@ -85,7 +85,7 @@ class ControlGroupADViewModelLoadVideoAdListener(
                         .getAdId(),
                     "ad_id"
                 )
-                put(OvertimeLastResortInterstitialScene.instance.getSlotId(), "slot_id")
+                put(OvertimeLastResortInterstitialScene.instance.slotId, "slot_id")
                 put("interstitial", "ad_type")
                 send("ad_show_start")
             }
@@ -121,7 +121,7 @@ class ControlGroupADViewModelLoadVideoAdListener(
         Analytics.Builder.create().apply {
             put("palmstore", "channel_id")
             put(adError?.errorCode, "reason")
-            put(OvertimeVideoRewardScene.instance.getSlotId(), "slot_id")
+            put(OvertimeVideoRewardScene.instance.slotId, "slot_id")
             put("vpn_add_time", "module")
             put(false, "ad_show")
             send("ad_video_chance")
@@ -138,7 +138,7 @@ class ControlGroupADViewModelLoadVideoAdListener(
                 "palmstore", "reason",
                 "success"
             ).apply {
-                put(OvertimeVideoRewardScene.instance.getSlotId(), "slot_id")
+                put(OvertimeVideoRewardScene.instance.slotId, "slot_id")
                 put("vpn_add_time", "module")
                 put(true, "ad_show")
                 send("ad_video_chance")
