@@ -22,6 +22,8 @@ import adstate.AdStateHolder
 import analytics.Analytics
 import app.belririo.callbacks.ClickActionHandler
 import callbacks.ExecutorLazyInitializer
+import app.belririo.callbacks.PurchaseClickAction
+import com.tools.transsion.ad_business.model.AdNativeIntervalConfig
 
 /**
  * Shows the exit native ad dialog. On the back-exit broadcast it sends the app to the background
@@ -31,7 +33,7 @@ class ADNativeExecutor(mainActivity: MainActivity) {
     var onBackAdExitBroadcast: OnBackAdExitBroadcast? = null
     var activity: Activity? = null
     var dialog: BindingDialog<*>? = null
-    val mContext: Context = mainActivity
+    var mContext: Context = mainActivity
 
     inner class OnBackAdExitBroadcast : BroadcastReceiver() {
         // 延迟初始化
@@ -65,6 +67,9 @@ class ADNativeExecutor(mainActivity: MainActivity) {
     }
 
     val dialogFactory = lazy(ExecutorLazyInitializer(this, 1))
+
+    // Kind 1 of PurchaseClickAction builds the back native ad's interval config for this executor.
+    val nativeIntervalConfig: AdNativeIntervalConfig by lazy { PurchaseClickAction(this, 1).invoke() as AdNativeIntervalConfig }
 
     /**
      * 显示退出广告

@@ -6,6 +6,7 @@ import app.common.UserSession
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import android.content.Context
+import android.content.Intent
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.base.BaseAdApplication
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
@@ -73,4 +74,14 @@ class WatchDogWorker constructor(
 
         return Result.success()
     }
+}
+
+/**
+ * The forced disconnect of the auto-disconnect watchdog: stops the VPN service and closes the
+ * status display, as the connection-time expiry does.
+ */
+private fun watchDogBlock(worker: WatchDogWorker) {
+    ToolLog.debug("WatchDogWorker", "auto disconnect")
+    BaseApplication.getInstance().stopVpnService()
+    worker.applicationContext.sendBroadcast(Intent("com.vpn.VpnStatusDisplayServiceCloseAction"))
 }

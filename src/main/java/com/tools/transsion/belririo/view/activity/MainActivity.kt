@@ -2,13 +2,13 @@ package com.tools.transsion.belririo.view.activity
 
 import adconfig.AdConfigManager
 import adrecord.AdShowRecord
-import adscene.BackNativeAdScene
+import ad.scene2.HomeBackNativeScene as BackNativeAdScene
 import adscene.NativeAd1Scene
 import adscene.NativeAd2Scene
 import adscene.NativeAd3Scene
 import adscene.NativeAd4Scene
-import adscene.SplashAdScene
-import adscene.SplashFirstOpenScene
+import ad.scene2.SplashAdHelper as SplashAdScene
+import ad.scene2.SplashAdHelper as SplashFirstOpenScene
 import analytics.Analytics.Tracker
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
@@ -47,7 +47,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
-import com.cylerex.common.Logger
+import com.cylerex.common.ToolLog as Logger
 import com.tools.transsion.ad_business.base.BaseAdApplication
 import com.tools.transsion.ad_business.util.ADNativeExecutor
 import com.tools.transsion.ad_business.util.AdPreloadHolder
@@ -250,7 +250,7 @@ class MainActivity : BaseMainActivity() {
             // The back native ad is only tried on the home destination, and only after the drawer
             // and the pay page have had their turn. When the scene refuses, the frequency cap is
             // hit, or the interval has not passed, the fallback runs and the reason is reported.
-            if (BackNativeAdScene.getInstance().canShowAd()) {
+            if (BackNativeAdScene.getInstance().isSwitchOpen()) {
                 val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
                 // The stored count is only checked against the daily cap when its date is today.
                 // On a new day, only the minimum interval is checked, and the date-reset callback
@@ -276,7 +276,7 @@ class MainActivity : BaseMainActivity() {
                         doOnCanNotShow.invoke()
                         ADNativeExecutor.reportShowChance("ad_interval_duration_limit")
                     } else {
-                        executor.showNativeAd(this, this, BackNativeAdScene.getInstance(), NativeShowCountIncrement(1))
+                        executor.showAd(this, this, BackNativeAdScene.getInstance(), NativeShowCountIncrement(1))
                     }
                 } else {
                     if (!IntervalChecker.isIntervalPassed(
@@ -291,12 +291,12 @@ class MainActivity : BaseMainActivity() {
                         doOnCanNotShow.invoke()
                         ADNativeExecutor.reportShowChance("ad_interval_duration_limit")
                     } else {
-                        executor.showNativeAd(this, this, BackNativeAdScene.getInstance(), NativeShowDateReset(today, 1))
+                        executor.showAd(this, this, BackNativeAdScene.getInstance(), NativeShowDateReset(today, 1))
                     }
                 }
             } else {
                 doOnCanNotShow.invoke()
-                ADNativeExecutor.reportShowChance(BackNativeAdScene.getInstance().limitReason())
+                ADNativeExecutor.reportShowChance(BackNativeAdScene.getInstance().switchState)
                 Logger.d(
                     "ADNativeExecutor",
                     "\u4e0d\u7b26\u5408\u6761\u4ef6\uff0c\u4e0d\u5c55\u793aonBack native\u5e7f\u544a"
@@ -352,7 +352,7 @@ class MainActivity : BaseMainActivity() {
         adNativeExecutor.apply {
             mContext = this@MainActivity
             OnBackAdExitBroadcast().also {
-                mAdNativeExecutorReceiver = it
+                onBackAdExitBroadcast = it
                 // Not exported, so only broadcasts sent from within this app reach this receiver.
                 // The same applies to the abort-pay and traffic receivers below.
                 ContextCompat.registerReceiver(this@MainActivity, it, IntentFilter("fast_vpn_on_exit"), ContextCompat.RECEIVER_NOT_EXPORTED)
@@ -470,7 +470,7 @@ class MainActivity : BaseMainActivity() {
         // 预请求 开屏广告
         AdPreloadHolder.splashExecutor?.let { executor ->
             synchronized(executor) {
-                val sceneId = SplashAdScene.getInstance().sceneId()
+                val sceneId = SplashAdScene.getInstance().sceneId
                 // A preload already running for the splash scene wins, and this home request is
                 // dropped without touching the timestamp.
                 if (PreloadStatus.isPreloading(sceneId)) {
@@ -483,7 +483,7 @@ class MainActivity : BaseMainActivity() {
                         executor.config.minConcurrentInterval
                     )
                 ) {
-                    if (SplashAdScene.getInstance().canShowAd()) {
+                    if (SplashAdScene.getInstance().isSwitchOpen()) {
                         val splashAd = executor.preSplashAd.ad
                         if (splashAd != null && splashAd.hasAd()) {
                             Logger.d(
@@ -775,8 +775,8 @@ class MainActivity : BaseMainActivity() {
             event.send("connect_link")
         }
 
-        adNativeExecutor.mAdNativeExecutorReceiver?.let {
-            adNativeExecutor.mAppContext.unregisterReceiver(
+        adNativeExecutor.onBackAdExitBroadcast?.let {
+            adNativeExecutor.mContext.unregisterReceiver(
                 it
             )
         }
