@@ -3,7 +3,7 @@ package com.tools.transsion.belririo.view.fragment;
 import app.util2.CommonUtils;
 import components.ComponentSource;
 import contextfix.GetContextFix;
-import fragmentcomponents.ComponentContextWrapper;
+import h8.h_2;
 import fragmentcomponents.FragmentComponentHolder;
 import viewmodels.ViewModelFactories;
 
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  * the component once on attach. Any other subclass fails the cast in onAttach.
  */
 public abstract class HistoryBaseFragment extends Fragment implements ComponentSource {
-    public ComponentContextWrapper componentManager;
+    public h_2 componentManager;
     public boolean disableGetContext;
     public volatile FragmentComponentHolder generatedComponentManager;
     public final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class HistoryBaseFragment extends Fragment implements ComponentS
         // The wrapper is built once, from the first attached context. disableGetContext is fixed
         // at the same moment and later calls reuse both.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = new h_2(super.getContext(), this);
             this.disableGetContext = GetContextFix.isDisabled(super.getContext());
         }
     }
@@ -85,13 +85,13 @@ public abstract class HistoryBaseFragment extends Fragment implements ComponentS
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater over a component wrapper, so views inflated here get a
         // component-aware context instead of the plain one.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new h_2(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentManager;
+        h_2 contextWrapper = this.componentManager;
         // This check must come before ensureComponentManager. An existing wrapper is never
         // replaced, so reattaching to a different activity has to be rejected here.
         CommonUtils.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
