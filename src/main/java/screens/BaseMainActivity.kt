@@ -1,11 +1,10 @@
 package screens
 
 import android.view.View
-import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.MutableLiveData
 import app.belririo.callbacks.InjectableWebViewActivity
-import app.binding.LoadingBinding
+import com.tools.transsion.belririo.viewmodel.activity.CallbackViewModel
 import com.tools.transsion.belririo.view.activity.BasePremiumWebViewActivity
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,9 +16,9 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseMainActivity : InjectableWebViewActivity() {
 
-    val payWebviewVM: PayWebviewViewModel by viewModels()
-
-    var payWebviewBinding: LoadingBinding? = null
+    /** The pay page's view model (title, close and retry actions), the one its binding takes. */
+    val payWebviewVM: CallbackViewModel
+        get() = viewModel
 
     /** Start of the current pay page load; 0 until the page URL is loaded. */
     var payStartTime = 0L

@@ -310,6 +310,8 @@ class AdConfig : AdScene() {
         private val defaultWebsite by lazy { "" }
         private val defaultLuckyStatus by lazy { "" }
         private val defaultVipStatus by lazy { "" }
+        // Default of the stored "network_diagnosis" route config, read by the main screen.
+        val defaultNetworkDiagnosis by lazy { "" }
 
         val instance: AdConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdConfig() }
 
@@ -322,6 +324,9 @@ class AdConfig : AdScene() {
             get() = instance
     }
 
+    val tag: String
+        get() = "AdConfig"
+
     // The global ad state under the names the splash and interstitial callers read.
     val openAdSwitch: String
         get() = switchState
@@ -331,6 +336,9 @@ class AdConfig : AdScene() {
 
     val adLoadingTime: Long
         get() = Companion.getAdLoadingTime()
+
+    val networkDetectionWebsite: String
+        get() = Companion.getNetworkDetectionWebsite()
 
     fun getAdRequestTryDuration(defaultValue: Int): Int? = Companion.getAdRequestTryDuration(defaultValue)
 

@@ -15,6 +15,9 @@ import com.tools.transsion.ad_business.util.SharePreferenceUtil
 class ConnectLastResortInterstitialScene private constructor() : AdScene() {
 
     var defaultAdId = ""
+    // The stored ad unit id under the name the ad view models read.
+    val adId: String
+        get() = slotId
 
     companion object {
         // The Java getter form that callers write for the same instance.

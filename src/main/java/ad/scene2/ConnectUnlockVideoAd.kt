@@ -58,6 +58,9 @@ class ConnectUnlockVideoAd : AdScene() {
         return "switch_open"
     }
     var defaultAdId: String = ""
+    // The stored ad unit id under the name the ad view models read.
+    val adId: String
+        get() = slotId
     override val slotId: String get() {
         // Needs ContextHolder.context set, or !! throws. Falls back to defaultAdId.
         return SharePreferenceUtil.getParam(

@@ -89,4 +89,12 @@ class DisconnectInterstitialScene private constructor() : AdScene() {
             ToolLog.d("AdScene5", "日展示控制: $displayNum ,当前已展示次数: $showCount，本次不拦截")
             return "switch_open"
         }
+
+    // Shows of this scene today, the count the display cap above reads; AdConfig zeroes it on a new
+    // day.
+    var showCount: Int
+        get() = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "5_show_count", 0) as Int
+        set(value) {
+            SharePreferenceUtil.setParam(BaseAdApplication.instance, "ad_config_sp_name", "5_show_count", value)
+        }
 }

@@ -80,6 +80,12 @@ class HomeBottomNativeAd : AdScene() {
     }
 
     var defaultAdId: String = ""
+    // The stored ad unit id under the names the ad view models read (adId and getAdId()).
+    @get:JvmName("adId")
+    val adId: String
+        get() = slotId
+
+    fun getAdId(): String = slotId
     override val slotId: String get() {
         // ContextHolder.context must be non-null here, or !! throws. Returns defaultAdId when no
         // id was saved.

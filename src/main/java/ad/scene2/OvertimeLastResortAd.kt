@@ -121,6 +121,9 @@ class OvertimeLastResortAd : AdScene(), IAdConfig {
     }
 
     var defaultAdId: String = ""
+    // The stored ad unit id under the name the ad view models read.
+    val adId: String
+        get() = slotId
 
     override val slotId: String get() {
         return SharePreferenceUtil.getParam(

@@ -15,6 +15,12 @@ import com.tools.transsion.ad_business.util.SharePreferenceUtil
 class OvertimeLastResortInterstitialScene private constructor() : AdScene() {
 
     var defaultAdId = ""
+    // The stored ad unit id under the names the ad view models read (adId and getAdId()).
+    @get:JvmName("adId")
+    val adId: String
+        get() = slotId
+
+    fun getAdId(): String = slotId
 
     companion object {
         // The Java getter form that callers write for the same instance.

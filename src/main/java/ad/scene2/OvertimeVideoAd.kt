@@ -66,6 +66,9 @@ class OvertimeVideoAd : AdScene() {
     }
 
     var defaultAdId: String = ""
+    // The stored ad unit id under the name the ad view models read.
+    val adId: String
+        get() = slotId
 
     override val slotId: String get() {
         return SharePreferenceUtil.getParam(

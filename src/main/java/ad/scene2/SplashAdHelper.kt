@@ -83,6 +83,12 @@ class SplashAdHelper : AdScene() {
     }
 
     /**
+     * Whether the splash screen plays its loading animation while the ad loads: the scene's stored
+     * start-loading switch, off until the ad config has stored one.
+     */
+    fun adLoadTime(): Boolean? = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "1_splash_startloading", false) as? Boolean
+
+    /**
      * Negative numbers and an empty advId are skipped, so the previous stored value stays. Every
      * other field is written as received.
      */

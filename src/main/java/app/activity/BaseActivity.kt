@@ -74,7 +74,7 @@ open class BaseActivity : SplashTransitActivity() {
     }
 
 
-    fun handleIntent(intent: Intent) {
+    private fun handleIntent(intent: Intent) {
         ToolLog.debug("BaseActivity", "handleIntent intent= $intent")
         // An empty value means the intent carried no content source; onResume then logs the
         // start-up instead.

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.bridge.CallbackAdapter
 import app.resource.LayoutRes
 import app.resource.ViewIds
 import com.tools.transsion.base.util.manager.InstalledAppManager
@@ -15,7 +14,7 @@ import com.tools.transsion.base.util.manager.InstalledAppManager
  */
 class AllowedAppsAdapter(context: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	var apps: List<InstalledAppManager.InstalledAppInfo> = ArrayList()
-	var excludedPackages: Set<String> = LinkedHashSet()
+	var excludedPackages: MutableSet<String> = LinkedHashSet()
 
 	val inflater: LayoutInflater = LayoutInflater.from(context)
 
@@ -66,7 +65,7 @@ class AllowedAppsAdapter(context: FragmentActivity) : RecyclerView.Adapter<Recyc
 		holder.switchButton.isChecked = !excludedPackages.contains(app.packageName)
 		holder.switchButton.setOnTouchListener(AppSwitchTouchListener(app))
 		// Attached after isChecked is set, so the assignment above cannot trigger it.
-		holder.switchButton.setOnCheckedChangeListener(CallbackAdapter(this, 1))
+		holder.switchButton.setOnCheckedChangeListener(AllowedAppCheckedListener(this))
 	}
 
 	override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

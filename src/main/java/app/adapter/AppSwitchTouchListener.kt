@@ -25,7 +25,7 @@ class AppSwitchTouchListener(
             // The app is identified only by an md5 of its package name, and only when serverId is
             // not "googleplay". A null name hashes the empty string.
             if (BaseApplication.serverId != "googleplay") {
-                analytics.addParam(md5(appInfo.packageName ?: ""), "app")
+                analytics.addParam((appInfo.packageName ?: "").md5(), "app")
             }
             analytics.track("splittunnelling_click_app_route")
             return false

@@ -24,25 +24,25 @@ public abstract class AbstractNavigationBinding extends ViewDataBinding {
     
     public PointsManager viewModel;
     @NonNull
-    public final TextView tvExpiry;
+    public final TextView appName;
     @NonNull
-    public final LinearLayout llUpgrade;
+    public final LinearLayout btnAboutUs;
     @NonNull
-    public final LinearLayout llStatus;
+    public final LinearLayout btnFaq;
     @NonNull
-    public final LinearLayout llNotVip;
+    public final LinearLayout btnFeedback;
     @NonNull
     public final RelativeLayout rlSwitch;
     @NonNull
-    public final RelativeLayout rlInvite;
+    public final RelativeLayout btnRedeemCode;
     @NonNull
-    public final LinearLayout llRedeem;
+    public final LinearLayout btnRestore;
     @NonNull
-    public final LinearLayout llSettings;
+    public final LinearLayout btnSettings;
     @NonNull
-    public final LinearLayout llFaq;
+    public final LinearLayout btnSplitTunnel;
     @NonNull
-    public final LinearLayout llFeedback;
+    public final LinearLayout btnSwitchRegion;
     @NonNull
     public final TextView tvRedDot;
     @NonNull
@@ -62,20 +62,20 @@ public abstract class AbstractNavigationBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvVersion;
     
-    public AbstractNavigationBinding(Object bindingComponent, View root, TextView tvExpiry, LinearLayout llUpgrade, LinearLayout llStatus, LinearLayout llNotVip, RelativeLayout rlSwitch, RelativeLayout rlInvite, LinearLayout llRedeem, LinearLayout llSettings, LinearLayout llFaq, LinearLayout llFeedback, TextView tvRedDot, AppCompatImageView ivHeader, ImageView ivVipIcon, VipTipsBaseBinding vipUpgradeBinding, VipExpireBaseBinding vipStatusBinding, TitleBinding notVipBinding, ImageView ivInviteIcon, Space spacer, TextView tvVersion) {
+    public AbstractNavigationBinding(Object bindingComponent, View root, TextView appName, LinearLayout btnAboutUs, LinearLayout btnFaq, LinearLayout btnFeedback, RelativeLayout rlSwitch, RelativeLayout btnRedeemCode, LinearLayout btnRestore, LinearLayout btnSettings, LinearLayout btnSplitTunnel, LinearLayout btnSwitchRegion, TextView tvRedDot, AppCompatImageView ivHeader, ImageView ivVipIcon, VipTipsBaseBinding vipUpgradeBinding, VipExpireBaseBinding vipStatusBinding, TitleBinding notVipBinding, ImageView ivInviteIcon, Space spacer, TextView tvVersion) {
         // 4 is the number of observable slots, matching the ids 0-3 a subclass handles in m().
         super(bindingComponent, root, 4);
         
-        this.tvExpiry = tvExpiry;
-        this.llUpgrade = llUpgrade;
-        this.llStatus = llStatus;
-        this.llNotVip = llNotVip;
+        this.appName = appName;
+        this.btnAboutUs = btnAboutUs;
+        this.btnFaq = btnFaq;
+        this.btnFeedback = btnFeedback;
         this.rlSwitch = rlSwitch;
-        this.rlInvite = rlInvite;
-        this.llRedeem = llRedeem;
-        this.llSettings = llSettings;
-        this.llFaq = llFaq;
-        this.llFeedback = llFeedback;
+        this.btnRedeemCode = btnRedeemCode;
+        this.btnRestore = btnRestore;
+        this.btnSettings = btnSettings;
+        this.btnSplitTunnel = btnSplitTunnel;
+        this.btnSwitchRegion = btnSwitchRegion;
         this.tvRedDot = tvRedDot;
         this.ivHeader = ivHeader;
         this.ivVipIcon = ivVipIcon;

@@ -71,4 +71,21 @@ public abstract class ActionPanelBaseBinding extends ViewDataBinding {
         this.dividerView = dividerView;
     }
 
+    /** The view_gift_item names of the icons (iv_already_get, iv_leftright_icon, iv_magic_particle, iv_updown_icon). */
+    public ImageView getAlreadyGetView() {
+        return firstIcon;
+    }
+
+    public ImageView getLeftRightCenterIcon() {
+        return secondIcon;
+    }
+
+    public ImageView getMagicParticleView() {
+        return thirdIcon;
+    }
+
+    public ImageView getUpDownCenterIcon() {
+        return fourthIcon;
+    }
+
 }

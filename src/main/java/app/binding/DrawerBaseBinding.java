@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.tools.transsion.belririo.viewmodel.activity.CallbackViewModel;
-import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel2;
+import app.flow.StateViewModel;
 
 /**
  * Declares 2 observable local fields to ViewDataBinding. viewModel and navViewModel stay null
@@ -19,7 +19,7 @@ public abstract class DrawerBaseBinding extends ViewDataBinding {
    public final DrawerLayout drawerLayout;
    @NonNull
    public final LoadingBinding navigationBinding;
-   public PremiumViewModel2 viewModel;
+   public StateViewModel viewModel;
    public CallbackViewModel navViewModel;
 
    public DrawerBaseBinding(Object component, View root, DrawerLayout drawerLayout, LoadingBinding navigationBinding) {
@@ -28,7 +28,32 @@ public abstract class DrawerBaseBinding extends ViewDataBinding {
       this.navigationBinding = navigationBinding;
    }
 
-   public abstract void setViewModel(@Nullable PremiumViewModel2 viewModel);
+   public abstract void setViewModel(@Nullable StateViewModel viewModel);
 
    public abstract void setNavViewModel(@Nullable CallbackViewModel navViewModel);
+
+   // The layout's variables and its pay page include under the names MainActivity gives them:
+   // mainViewModel drives the loading view, payWebviewVM the included pay page.
+   @Nullable
+   public StateViewModel getMainViewModel() {
+      return viewModel;
+   }
+
+   public void setMainViewModel(@Nullable StateViewModel mainViewModel) {
+      setViewModel(mainViewModel);
+   }
+
+   @Nullable
+   public CallbackViewModel getPayWebviewVM() {
+      return navViewModel;
+   }
+
+   public void setPayWebviewVM(@Nullable CallbackViewModel payWebviewVM) {
+      setNavViewModel(payWebviewVM);
+   }
+
+   @NonNull
+   public LoadingBinding getPayWebview() {
+      return navigationBinding;
+   }
 }

@@ -205,7 +205,7 @@ public abstract class HomeBinding extends ViewDataBinding {
    * a layout without the id leaves the field null.
    */
   public final TextView tvLogo;
-  public final View notMissSaleGift;
+  public final ConstraintLayout notMissSaleGift;
   public final ConnectVpnView vpnView;
   public final ImageView ivPremium;
   public final ConstraintLayout clPremiumOneDayLeftNotice;
@@ -215,7 +215,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final View serversCard;
   public final ProgressBar pbConnectingProgress;
   public final ViewGroup nativeLayout;
-  public final ImageView ivSignEvent;
+  public final View ivSignEvent;
   public final ImageView ivShowDrawer;
   public final ImageView ivServers;
   public final ImageView ivPremiumOneDayLeftNoticeClose;
@@ -226,6 +226,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final ShineTextView remainingTime;
   public final TextView addedTime;
   public final LottieAnimationView addTimeLottie;
+  public final TextView rewardTimeText;
 
   /**
    * Not final and not set here, so the constructor leaves it null.
@@ -328,6 +329,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.remainingTime = _root.findViewById(ViewIds.tv_remaining_time);
     this.addedTime = _root.findViewById(ViewIds.tv_time_add_value_str);
     this.addTimeLottie = _root.findViewById(ViewIds.lottie_time_str_background);
+    this.rewardTimeText = _root.findViewById(ViewIds.tv_popup_ad_desc);
   }
 
   public abstract void setViewModel(@Nullable PremiumViewModel2 viewModel);

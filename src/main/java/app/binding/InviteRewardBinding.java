@@ -116,20 +116,20 @@ public final class InviteRewardBinding extends ShadowTopBarBinding implements Cl
         View vCenterLine = (View) bindings[24];
         // Clears the tag mapBindings used to find this view, which leaves the view's tag free for
         // other use.
-        this.clContent.setTag(null);
-        this.ivStatusIcon.setTag(null);
-        this.ivInviteAction.setTag(null);
+        this.rootLayout.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvShareLink = (MarqueeTextView) bindings[10];
         this.tvShareLink.setTag(null);
-        this.slRefresh.setTag(null);
-        this.slShareLink.setTag(null);
-        this.slShareQrcode.setTag(null);
-        this.tvMaskedCode.setTag(null);
-        this.tvHeaderTitle.setTag(null);
-        this.tvCredits.setTag(null);
-        this.tvInviteCode.setTag(null);
-        this.vPrimaryAction.setTag(null);
+        this.shadowFirst.setTag(null);
+        this.shadowSecond.setTag(null);
+        this.shadowThird.setTag(null);
+        this.firstText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
+        this.fifthText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 are the values onClick switches on. Listener 1 is attached to
         // vPrimaryAction and listener 2 to ivInviteAction.
@@ -375,39 +375,39 @@ public final class InviteRewardBinding extends ShadowTopBarBinding implements Cl
         int refreshVisibility = inviteCountFlags != 0L ? (inviteCountIsTwo ? refreshVisibilityByLoaded : View.GONE) : 0;
 
         if ((dirtyFlags & 0xc2L) != 0L) {
-            this.clContent.setVisibility(contentVisibility);
+            this.rootLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            this.ivStatusIcon.setVisibility(statusIconVisibility);
+            this.leftIcon.setVisibility(statusIconVisibility);
             // View.setAlpha exists only from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.slShareLink.setAlpha(shareAlpha);
-                this.slShareQrcode.setAlpha(shareAlpha);
-                this.tvMaskedCode.setAlpha(shareAlpha);
-                this.tvHeaderTitle.setAlpha(shareAlpha);
+                this.shadowSecond.setAlpha(shareAlpha);
+                this.shadowThird.setAlpha(shareAlpha);
+                this.firstText.setAlpha(shareAlpha);
+                this.thirdText.setAlpha(shareAlpha);
             }
         }
         // Listeners are attached only on a full invalidate. They look up the view model at click
         // time, so a new model needs no re-attach.
         if ((dirtyFlags & 0x80L) != 0L) {
-            ThrottledClickHelper.setOnClick(this.ivInviteAction, clickListener2);
-            ThrottledClickHelper.setOnClick(this.vPrimaryAction, clickListener1);
+            ThrottledClickHelper.setThrottledClickListener(this.rightIcon, clickListener2);
+            ThrottledClickHelper.setThrottledClickListener(this.divider, clickListener1);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            this.ivInviteAction.setVisibility(invitingVisibility);
+            this.rightIcon.setVisibility(invitingVisibility);
             this.tvShareLink.setVisibility(invitingVisibility);
         }
         if (inviteCountFlags != 0L) {
-            this.slRefresh.setVisibility(refreshVisibility);
+            this.shadowFirst.setVisibility(refreshVisibility);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            BindingAdapters.setText(this.tvMaskedCode, viewModelMaskedCodeGetValue);
+            BindingAdapters.setText(this.firstText, viewModelMaskedCodeGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            BindingAdapters.setText(this.tvCredits, viewModelCreditsGetValue);
+            BindingAdapters.setText(this.fourthText, viewModelCreditsGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            BindingAdapters.setText(this.tvInviteCode, viewModelInviteCodeGetValue);
+            BindingAdapters.setText(this.fifthText, viewModelInviteCodeGetValue);
         }
     }
 

@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.tools.transsion.belririo.viewmodel.activity.CallbackViewModel;
-import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel2;
 
 import app.binding.PayWebviewBinding;
 import app.baseresource.BaseLayoutRes;
@@ -23,7 +22,7 @@ import app.resource.LayoutRes;
 import app.resource.ViewIds;
 
 /**
- * Binds the drawer screen to PremiumViewModel2 and CallbackViewModel. It uses eight binding slots:
+ * Binds the drawer screen to its main view model (a StateViewModel) and CallbackViewModel. It uses eight binding slots:
  * the root, two included layouts and the id-only views.
  */
 public final class NavDrawerBinding extends DrawerBaseBinding {
@@ -72,7 +71,7 @@ public final class NavDrawerBinding extends DrawerBaseBinding {
 	}
 
 	@Override
-	public final void setViewModel(@Nullable PremiumViewModel2 viewModel) {
+	public final void setViewModel(@Nullable StateViewModel viewModel) {
 		this.viewModel = viewModel;
 		synchronized (this) {
 			// Bit 8 falls in mask 0x19 (1 + 8 + 16), so a new view model reruns the loading
@@ -118,7 +117,7 @@ public final class NavDrawerBinding extends DrawerBaseBinding {
 
 			if (mViewModel != null) {
 				// read viewModel.loading
-				loading = mViewModel.mLoading;
+				loading = mViewModel.getLoading();
 			} else {
 				loading = null;
 			}
@@ -136,7 +135,7 @@ public final class NavDrawerBinding extends DrawerBaseBinding {
             i = loadingValue ? 0 : 8;
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
-			this.payWebviewBinding.setVisibility(i);
+			this.payWebviewBinding.setLoadingVisibility(i);
 		}
 		if ((dirtyFlags & 0x14L) != 0) {
 			this.navigationBinding.setViewModel(mNavViewModel);
@@ -215,7 +214,7 @@ public final class NavDrawerBinding extends DrawerBaseBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		if (com.tools.transsion.belririo.BR.viewModel == variableId) {
-			setViewModel((PremiumViewModel2) variable);
+			setViewModel((StateViewModel) variable);
 			return true;
 		}
 		if (com.tools.transsion.belririo.BR.navViewModel == variableId) {

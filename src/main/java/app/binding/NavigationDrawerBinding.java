@@ -203,7 +203,7 @@ public final class NavigationDrawerBinding extends AbstractNavigationBinding {
         if (loadingDirty != 0L) {
             LiveData<Boolean> loading = null;
             if (viewModel != null) {
-                loading = viewModel.loading;
+                loading = viewModel.getLoading();
             }
             updateLiveDataRegistration(2, loading);
             // A null loading value counts as false and stops the rotation.

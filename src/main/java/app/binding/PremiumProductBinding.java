@@ -79,11 +79,11 @@ public final class PremiumProductBinding extends ServerListBinding implements Cl
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Clears the tags that mapBindings used to find these views. The root at bindings[0] gets
         // the same treatment above.
-        this.premiumActionLoading.setTag(null);
-        this.premiumCloseImageview.setTag(null);
-        this.premiumPriceTv.setTag(null);
-        this.premiumProductLayout.setTag(null);
-        this.premiumTermsTv.setTag(null);
+        this.loadingLayout.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // The second argument is the id passed to handleClick and picks its branch. The field name
         // plays no part in this.
@@ -127,7 +127,7 @@ public final class PremiumProductBinding extends ServerListBinding implements Cl
 
     @Override
     public final void setViewModel(@Nullable ActivityStateModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks a new view model. executeBindings does not act on it, because
             // handleClick reads mViewModel at click time.
@@ -144,7 +144,7 @@ public final class PremiumProductBinding extends ServerListBinding implements Cl
      */
     @Override
     public final void handleClick(int sourceId) {
-        ActivityStateModel viewModel = mViewModel;
+        ActivityStateModel viewModel = this.viewModel;
         switch(sourceId) {
             case 1: {
                 if (viewModel != null) {
@@ -205,11 +205,11 @@ public final class PremiumProductBinding extends ServerListBinding implements Cl
 
         if ((dirtyFlags & 0x2L) != 0) {
             // The action callback (id 3) is attached to premiumActionLoading.
-            ThrottledClickHelper.setThrottledClickListener(this.premiumActionLoading, mCallback3);
-            ThrottledClickHelper.setThrottledClickListener(this.premiumCloseImageview, mCallback2);
-            ThrottledClickHelper.setThrottledClickListener(this.premiumPriceTv, mCallback5);
-            ThrottledClickHelper.setThrottledClickListener(this.premiumProductLayout, mCallback1);
-            ThrottledClickHelper.setThrottledClickListener(this.premiumTermsTv, mCallback4);
+            ThrottledClickHelper.setThrottledClickListener(this.loadingLayout, mCallback3);
+            ThrottledClickHelper.setThrottledClickListener(this.arrowIcon, mCallback2);
+            ThrottledClickHelper.setThrottledClickListener(this.subtitleText, mCallback5);
+            ThrottledClickHelper.setThrottledClickListener(this.footerLayout, mCallback1);
+            ThrottledClickHelper.setThrottledClickListener(this.footerText, mCallback4);
         }
     }
     /**

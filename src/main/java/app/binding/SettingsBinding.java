@@ -65,7 +65,7 @@ public final class SettingsBinding extends SettingsSwitchBinding {
          this.mDirtyFlags = 0L;
       }
 
-      executeBindingsOn(this.toolbarBinding);
+      executeBindingsOn(this.titleBar);
    }
 
    /**
@@ -78,7 +78,7 @@ public final class SettingsBinding extends SettingsSwitchBinding {
          }
       }
 
-      if (this.toolbarBinding.hasPendingBindings()) {
+      if (this.titleBar.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -90,7 +90,7 @@ public final class SettingsBinding extends SettingsSwitchBinding {
          this.mDirtyFlags = 2L;
       }
 
-      this.toolbarBinding.invalidateAll();
+      this.titleBar.invalidateAll();
       this.requestRebind();
    }
 
@@ -120,7 +120,7 @@ public final class SettingsBinding extends SettingsSwitchBinding {
    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // The toolbar gets the same lifecycle owner, so both bindings observe under it.
-      this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+      this.titleBar.setLifecycleOwner(lifecycleOwner);
    }
 
     @Override
@@ -138,7 +138,7 @@ public final class SettingsBinding extends SettingsSwitchBinding {
       this(bindingComponent, root, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[20], (SwitchButton) bindings[9], (SwitchButton) bindings[15], (BaseToolbarBinding) bindings[1]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout) bindings[0]).setTag(null);
-      ViewDataBinding toolbar = this.toolbarBinding;
+      ViewDataBinding toolbar = this.titleBar;
       if (toolbar != null) {
           setContainedBinding(toolbar);
       }

@@ -15,33 +15,33 @@ public final class SettingsListBinding implements ViewBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout clAlwaysOnLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
     public final android.widget.ProgressBar progressBar;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView serverListView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final com.suke.widget.SwitchButton switchButton;
     @NonNull
     public final com.tools.transsion.base.view.TopBarView topBar;
     @NonNull
-    public final android.widget.TextView tvAlwaysOnDetail;
+    public final android.widget.TextView titleView;
 
     public SettingsListBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView
-        , @NonNull androidx.constraintlayout.widget.ConstraintLayout clAlwaysOnLayout
+        , @NonNull androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , @NonNull android.widget.ProgressBar progressBar
-        , @NonNull androidx.recyclerview.widget.RecyclerView serverListView
+        , @NonNull androidx.recyclerview.widget.RecyclerView recyclerView
         , @NonNull com.suke.widget.SwitchButton switchButton
         , @NonNull com.tools.transsion.base.view.TopBarView topBar
-        , @NonNull android.widget.TextView tvAlwaysOnDetail
+        , @NonNull android.widget.TextView titleView
     ) {
         this.rootView = rootView;
-        this.clAlwaysOnLayout = clAlwaysOnLayout;
+        this.contentLayout = contentLayout;
         this.progressBar = progressBar;
-        this.serverListView = serverListView;
+        this.recyclerView = recyclerView;
         this.switchButton = switchButton;
         this.topBar = topBar;
-        this.tvAlwaysOnDetail = tvAlwaysOnDetail;
+        this.titleView = titleView;
     }
 
     @Override

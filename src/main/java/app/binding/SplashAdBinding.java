@@ -24,13 +24,13 @@ public abstract class SplashAdBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public final com.tools.transsion.base.view.MarqueeTextView marqueeTitle;
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView premiumAdLoadingView;
+    public final com.airbnb.lottie.LottieAnimationView lottieView;
     @NonNull
-    public final android.widget.ProgressBar premiumAdProgressBar;
+    public final android.widget.ProgressBar progressBar;
     @NonNull
-    public final android.widget.TextView premiumAdTitle;
+    public final android.widget.TextView titleView;
     @NonNull
-    public final com.tornetra.mediation.ad.TSplashView premiumAdView;
+    public final com.tornetra.mediation.ad.TSplashView splashView;
     public PremiumActivityStateViewModel mViewModel;
 
     /**
@@ -40,10 +40,10 @@ public abstract class SplashAdBinding extends androidx.databinding.ViewDataBindi
      */
     public SplashAdBinding(Object bindingComponent, View root
        , android.widget.CheckBox checkBox
-       , com.airbnb.lottie.LottieAnimationView premiumAdLoadingView
-       , android.widget.ProgressBar premiumAdProgressBar
-       , android.widget.TextView premiumAdTitle
-       , com.tornetra.mediation.ad.TSplashView premiumAdView
+       , com.airbnb.lottie.LottieAnimationView lottieView
+       , android.widget.ProgressBar progressBar
+       , android.widget.TextView titleView
+       , com.tornetra.mediation.ad.TSplashView splashView
        , com.tools.transsion.base.view.MarqueeTextView marqueeTitle
        , android.widget.TextView descView
        , android.widget.TextView footerView
@@ -51,15 +51,20 @@ public abstract class SplashAdBinding extends androidx.databinding.ViewDataBindi
     ) {
         super(bindingComponent, root, 3);
         this.checkBox = checkBox;
-        this.premiumAdLoadingView = premiumAdLoadingView;
-        this.premiumAdProgressBar = premiumAdProgressBar;
-        this.premiumAdTitle = premiumAdTitle;
-        this.premiumAdView = premiumAdView;
+        this.lottieView = lottieView;
+        this.progressBar = progressBar;
+        this.titleView = titleView;
+        this.splashView = splashView;
         this.marqueeTitle = marqueeTitle;
         this.descView = descView;
         this.footerView = footerView;
         this.marqueeFooter = marqueeFooter;
     }
     public abstract void setViewModel(@Nullable PremiumActivityStateViewModel viewModel) ;
+
+    @Nullable
+    public PremiumActivityStateViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -30,7 +30,7 @@ import com.tools.transsion.belririo.viewmodel.activity.PremiumActivityStateViewM
 import java.util.concurrent.TimeUnit
 import app.callback.ClickListener
 import ui.text.BindingAdapters
-import ui.text.CheckedChangeListener
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 
 /**
  * The constructor pulls views out of bindingComponents by index. Those indices must match the
@@ -149,21 +149,21 @@ class SplashBinding private constructor(
         // the footer, 3 the title. A restoreState of 1 blocks every click, while null does not.
         if (sourceId == 1) {
             mViewModel?.let { viewModel ->
-                val restoreState = viewModel.restoreState.value
+                val restoreState = viewModel.progressState.value
                 if (restoreState == null || restoreState != 1) {
                     // The start path runs only on first launch. If the agreement is unchecked, a
                     // toast is shown and a fail result is tracked instead.
-                    if (viewModel.firstIn.value == true) {
+                    if (viewModel.isNewUser.value == true) {
                         if (viewModel.agreeChecked.value == true) {
                             // Analytics is enabled and the agreement accepted before any event on
                             // this path is tracked, so keep that order.
                             Analytics.setEnabled(true)
                             MainApplication.getInstance().onAgreementAccepted()
                             Analytics.AnalyticsTracker.create().track("ss_agreement_show")
-                            viewModel.agreeAction?.invoke()
-                            viewModel.startAction?.invoke()
-                            viewModel.initAction?.invoke()
-                            viewModel.continueAction?.invoke()
+                            viewModel.onAgreeClick?.invoke()
+                            viewModel.onCloseClick?.invoke()
+                            viewModel.onRetryClick?.invoke()
+                            viewModel.onUpgradeClick?.invoke()
                             // The interval from AdConfig is read as seconds by the work request
                             // below.
                             val connectivityTimeout =
@@ -197,16 +197,16 @@ class SplashBinding private constructor(
             }
         } else if (sourceId == 2) {
             mViewModel?.let { viewModel ->
-                val restoreState = viewModel.restoreState.value
+                val restoreState = viewModel.progressState.value
                 if (restoreState == null || restoreState != 1) {
-                    viewModel.footerAction?.invoke()
+                    viewModel.onRestoreClick?.invoke()
                 }
             }
         } else if (sourceId == 3) {
             mViewModel?.let { viewModel ->
-                val restoreState = viewModel.restoreState.value
+                val restoreState = viewModel.progressState.value
                 if (restoreState == null || restoreState != 1) {
-                    viewModel.titleAction?.invoke()
+                    viewModel.onPayClick?.invoke()
                 }
             }
         }
@@ -241,7 +241,7 @@ class SplashBinding private constructor(
                 accepted = false
             }
             if (dirtyFlags and 0x1eL != 0L) {
-                val firstInLiveData = viewModel?.firstIn
+                val firstInLiveData = viewModel?.isNewUser
                 updateLiveDataRegistration(1, firstInLiveData)
                 firstIn = ViewDataBinding.safeUnbox(firstInLiveData?.value)
                 if (dirtyFlags and 0x1aL != 0L) {
@@ -278,7 +278,7 @@ class SplashBinding private constructor(
                 firstIn = false
             }
             if (dirtyFlags and 0x1cL != 0L) {
-                restoreStateLiveData = viewModel?.restoreState
+                restoreStateLiveData = viewModel?.progressState
                 updateLiveDataRegistration(2, restoreStateLiveData)
                 restoreState = restoreStateLiveData?.value
                 // safeUnbox turns null into 0, so a missing restoreState counts as 0 and enables
@@ -312,7 +312,7 @@ class SplashBinding private constructor(
             if (viewModel != null) {
                 // restoreStateLiveData is still null here when only firstIn changed, so it is
                 // fetched again before reading.
-                restoreStateLiveData = viewModel.restoreState
+                restoreStateLiveData = viewModel.progressState
             }
             updateLiveDataRegistration(2, restoreStateLiveData)
             // This follows the same rule as enabled: null or 0 shows the open-now text, and
@@ -373,7 +373,7 @@ class SplashBinding private constructor(
         }
         // Listeners are attached only on a full rebind (0x10), which init triggers once.
         if (dirtyFlags and 0x10L != 0L) {
-            checkBox.setOnCheckedChangeListener(CheckedChangeListener(agreementCheckedCallback))
+            CompoundButtonBindingAdapter.setListeners(checkBox, null, agreementCheckedCallback)
             ThrottledClickHelper.setThrottledClickListener(progressBar, progressBarTvClickCallback)
             ThrottledClickHelper.setThrottledClickListener(marqueeTitle, sloganClickCallback)
             ThrottledClickHelper.setThrottledClickListener(marqueeFooter, splashAdClickCallback)

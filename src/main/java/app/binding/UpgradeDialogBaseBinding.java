@@ -28,4 +28,15 @@ public abstract class UpgradeDialogBaseBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
+    // tv_upgrade and tv_cancel under the names the dialog's users give them.
+    @NonNull
+    public MaterialButton getConfirmButton() {
+        return actionButton;
+    }
+
+    @NonNull
+    public TextView getCancelText() {
+        return messageText;
+    }
+
 }

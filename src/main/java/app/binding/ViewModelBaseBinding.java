@@ -18,21 +18,21 @@ import com.tools.transsion.belririo.viewmodel.activity.ActionViewModel;
 public abstract class ViewModelBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout contentLayout;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView headerImage;
     @NonNull
-    public final TextView titleView;
+    public final TextView titleText;
     public ActionViewModel viewModel;
 
     public ViewModelBaseBinding(Object bindingComponent, View _root, ConstraintLayout root,
                                    ImageView iv, TextView txt) {
         super(bindingComponent, _root, 0);
-        this.rootLayout = root;
+        this.contentLayout = root;
 
-        this.iconView = iv;
+        this.headerImage = iv;
 
-        this.titleView = txt;
+        this.titleText = txt;
 
     }
 

@@ -159,8 +159,8 @@ public final class VpnHomeBindingImpl extends HomeBinding {
         // Starts with every bit set. invalidateAll below replaces this with the full-rebind bit
         // 16.
         this.mDirtyFlags = -1;
-        if (this.nestedBinding != null) {
-            this.nestedBinding.setContainedBinding(this);
+        if (this.toolbar != null) {
+            setContainedBinding(this.toolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Clears the tags that mapBindings used to find these views.
@@ -198,7 +198,7 @@ public final class VpnHomeBindingImpl extends HomeBinding {
 
     @Override
     public final void setViewModel(@Nullable PremiumViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 8 is part of both text masks in executeBindings, so a new view model refreshes
             // both timer texts.
@@ -218,7 +218,7 @@ public final class VpnHomeBindingImpl extends HomeBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PremiumViewModel2 viewModel = this.viewModel;
+        PremiumViewModel2 viewModel = this.mViewModel;
         String shortTimerText = null;
         String timerText = null;
         // 29 = 1 + 4 + 8 + 16 (either text). 25 = 1 + 8 + 16 (timerText). 28 = 4 + 8 + 16
@@ -258,7 +258,7 @@ public final class VpnHomeBindingImpl extends HomeBinding {
         }
         // Runs after this layout's own bindings, so the included ad layout is updated in the same
         // pass.
-        executeBindingsOn(this.nestedBinding);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class VpnHomeBindingImpl extends HomeBinding {
             }
         }
         // Also pending while the included layout has unapplied changes.
-        if (this.nestedBinding.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -282,7 +282,7 @@ public final class VpnHomeBindingImpl extends HomeBinding {
             this.mDirtyFlags = 16;
         }
         // The included layout is invalidated as well, so a full rebind covers it too.
-        this.nestedBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -338,7 +338,7 @@ public final class VpnHomeBindingImpl extends HomeBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout observes its LiveData with the same owner as this binding.
-        this.nestedBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -116,25 +116,25 @@ public final class VpnPermissionBinding extends ViewModelBaseBinding implements 
         Function0<Unit> function0;
         if (i2 == 1) {
             ActionViewModel actionViewModel2 = this.viewModel;
-            if (actionViewModel2 != null && (function0 = actionViewModel2.onSecondary) != null) {
+            if (actionViewModel2 != null && (function0 = actionViewModel2.getOnSecondary()) != null) {
                 function0.invoke();
             }
         } else if (i2 == 2) {
             ActionViewModel actionViewModel3 = this.viewModel;
-            if (actionViewModel3 != null && (function0 = actionViewModel3.onPrimary) != null) {
+            if (actionViewModel3 != null && (function0 = actionViewModel3.getOnPrimary()) != null) {
                 function0.invoke();
             }
         } else if (i2 == 3) {
             ActionViewModel actionViewModel4 = this.viewModel;
-            if (actionViewModel4 != null && (function0 = actionViewModel4.onTertiary) != null) {
+            if (actionViewModel4 != null && (function0 = actionViewModel4.getOnTertiary()) != null) {
                 function0.invoke();
             }
         } else if (i2 == 4) {
             ActionViewModel actionViewModel5 = this.viewModel;
-            if (actionViewModel5 != null && (function0 = actionViewModel5.onCancelled) != null) {
+            if (actionViewModel5 != null && (function0 = actionViewModel5.getOnCancelled()) != null) {
                 function0.invoke();
             }
-        } else if (i2 == 5 && (actionViewModel = this.viewModel) != null && (function0 = actionViewModel.onRetry) != null) {
+        } else if (i2 == 5 && (actionViewModel = this.viewModel) != null && (function0 = actionViewModel.getOnRetry()) != null) {
             function0.invoke();
         }
     }

@@ -3,6 +3,7 @@ package app.common
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.credentials.ContextHolder
+import com.cloud.sdk.commonutil.util.a_2
 
 /**
  * lazyViewModel builds its ContextHolder once, on first access.
@@ -16,4 +17,10 @@ class ActivityHolder(owner: FragmentActivity) {
 
     // 延迟创建 ContextHolder
     val lazyViewModel = lazy { ContextHolder(activity) }
+
+    private var listener: a_2? = null
+
+    fun setListener(listener: a_2) {
+        this.listener = listener
+    }
 }

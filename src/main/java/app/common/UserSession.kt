@@ -1,6 +1,8 @@
 package app.common
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import app.flow.errors.refreshTokenRequest
 import app.state.TextDecoder
 import com.google.gson.Gson
@@ -259,6 +261,8 @@ object UserSession {
     val mmkv: MMKV get() = userStore
     fun remainingTime(): MutableLiveData<String> = getSubExpiredData()
     fun userInfo(): QueryUser = getUser()
+    /** The signed-in user as LiveData, for observers tied to a lifecycle. */
+    fun userLiveData(): LiveData<QueryUser> = userState.asLiveData()
     fun isAccountValid(): Boolean = isLoggedIn()
     fun isRegistered(): Boolean = registerState.value == 1
 

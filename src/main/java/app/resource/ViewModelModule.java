@@ -16,37 +16,37 @@ public final class ViewModelModule extends ViewModelComponentBase {
 
     public final AppComponent appComponent;
 
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.a> aViewModelProvider;
-    public final ViewModelProvider<i7.a> i7aViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.abtest.c> abTestCViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.c> cViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.d> dViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.e> eViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.f> fViewModelProvider;
-    public final ViewModelProvider<f7.b> f7bViewModelProvider;
-    public final ViewModelProvider<d7.c> d7cViewModelProvider;
-    public final ViewModelProvider<h7.d> h7dViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.o> oViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.p> pViewModelProvider;
-    public final ViewModelProvider<j7.b> j7bViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.q> qViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.v> vViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.A> aUpperViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.F> fUpperViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.K> kUpperViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.O> oUpperViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.T> tUpperViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.X> xUpperViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.d0> d0ViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.h0> h0ViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.ActionViewModel> aViewModelProvider;
+    public final ViewModelProvider<app.user.points.RepositoryHolder> i7aViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.abtest.ControlGroupADViewModel> abTestCViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.JavascriptBridge> cViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.DisableOtherVpnViewModel> dViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.EmptyStateViewModel> eViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.LogUploadViewModel> fViewModelProvider;
+    public final ViewModelProvider<invite.InviteViewModel> f7bViewModelProvider;
+    public final ViewModelProvider<redeem.RedeemCodeViewModel> d7cViewModelProvider;
+    public final ViewModelProvider<app.history.HistoryViewModel> h7dViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.ActivityStateModel> oViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.NativeAdViewModel> pViewModelProvider;
+    public final ViewModelProvider<app.premium2.GooglePayViewModel> j7bViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.TitleBarViewModel> qViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.PremiumCheckoutViewModel> vViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.PremiumNewUserViewModel> aUpperViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel> fUpperViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel2> kUpperViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel> oUpperViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel2> tUpperViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel> xUpperViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel2> d0ViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel3> h0ViewModelProvider;
     public final ViewModelProvider<PremiumResultActivityViewModel> premiumResultViewModelProvider;
-    public final ViewModelProvider<j7.i> j7iViewModelProvider;
-    public final ViewModelProvider<k7.a> k7aViewModelProvider;
-    public final ViewModelProvider<k7.k> k7kViewModelProvider;
-    public final ViewModelProvider<d7.f> d7fViewModelProvider;
-    public final ViewModelProvider<i7.d> i7dViewModelProvider;
+    public final ViewModelProvider<app.premium2.PremiumViewModel> j7iViewModelProvider;
+    public final ViewModelProvider<app.servers.ServerSearchViewModel> k7aViewModelProvider;
+    public final ViewModelProvider<app.servers.ServersViewModel> k7kViewModelProvider;
+    public final ViewModelProvider<signgift.SignGiftViewModel> d7fViewModelProvider;
+    public final ViewModelProvider<app.user.points.PointsManager> i7dViewModelProvider;
     public final ViewModelProvider<V2RayViewModel> v2RayViewModelProvider;
-    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.abtest.f> abTestFViewModelProvider;
+    public final ViewModelProvider<com.tools.transsion.belririo.viewmodel.activity.abtest.VariantGroupADViewModel> abTestFViewModelProvider;
 
     /**
      * retainedComponent is accepted but not stored. All dependencies come from appComponent.
@@ -94,38 +94,38 @@ public final class ViewModelModule extends ViewModelComponentBase {
     public final l8.b_2 a() {
         // Keys are the class names of the view models
         ImmutableMap map = ImmutableMap.builderWithExpectedSize(31)
-            .put("com.tools.transsion.belririo.viewmodel.activity.a", aViewModelProvider)
-            .put("i7.a", i7aViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.abtest.c", abTestCViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.c", cViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.d", dViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.e", eViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.f", fViewModelProvider)
-            .put("f7.b", f7bViewModelProvider)
-            .put("d7.c", d7cViewModelProvider)
-            .put("h7.d", h7dViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.o", oViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.p", pViewModelProvider)
-            .put("j7.b", j7bViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.q", qViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.v", vViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.A", aUpperViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.F", fUpperViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.K", kUpperViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.O", oUpperViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.T", tUpperViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.X", xUpperViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.d0", d0ViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.h0", h0ViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.ActionViewModel", aViewModelProvider)
+            .put("app.user.points.RepositoryHolder", i7aViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.abtest.ControlGroupADViewModel", abTestCViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.JavascriptBridge", cViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.DisableOtherVpnViewModel", dViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.EmptyStateViewModel", eViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.LogUploadViewModel", fViewModelProvider)
+            .put("invite.InviteViewModel", f7bViewModelProvider)
+            .put("redeem.RedeemCodeViewModel", d7cViewModelProvider)
+            .put("app.history.HistoryViewModel", h7dViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.ActivityStateModel", oViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.NativeAdViewModel", pViewModelProvider)
+            .put("app.premium2.GooglePayViewModel", j7bViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.TitleBarViewModel", qViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.PremiumCheckoutViewModel", vViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.PremiumNewUserViewModel", aUpperViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel", fUpperViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel2", kUpperViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel", oUpperViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel2", tUpperViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel", xUpperViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel2", d0ViewModelProvider)
+            .put("com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel3", h0ViewModelProvider)
             .put("com.tools.transsion.belririo.viewmodel.activity.PremiumResultActivityViewModel", premiumResultViewModelProvider)
-            .put("j7.i", j7iViewModelProvider)
-            .put("k7.a", k7aViewModelProvider)
-            .put("k7.k", k7kViewModelProvider)
-            .put("d7.f", d7fViewModelProvider)
-            .put("i7.d", i7dViewModelProvider)
+            .put("app.premium2.PremiumViewModel", j7iViewModelProvider)
+            .put("app.servers.ServerSearchViewModel", k7aViewModelProvider)
+            .put("app.servers.ServersViewModel", k7kViewModelProvider)
+            .put("signgift.SignGiftViewModel", d7fViewModelProvider)
+            .put("app.user.points.PointsManager", i7dViewModelProvider)
             .put("com.tools.transsion.belririo.viewmodel.activity.V2RayViewModel", v2RayViewModelProvider)
-            .put("com.tools.transsion.belririo.viewmodel.activity.abtest.f", abTestFViewModelProvider)
-            .a();
+            .put("com.tools.transsion.belririo.viewmodel.activity.abtest.VariantGroupADViewModel", abTestFViewModelProvider)
+            .buildOrThrow();
         return new l8.b_2<>(map);
     }
 
@@ -163,158 +163,156 @@ public final class ViewModelModule extends ViewModelComponentBase {
         public final T get() {
             switch (index) {
                 case 0:
-                    return (T) new com.tools.transsion.belririo.viewmodel.activity.a(
+                    return (T) new com.tools.transsion.belririo.viewmodel.activity.ActionViewModel(
                             appComponent.repositoryProvider.get());
 
                 case 1:
-                    return (T) new i7.a(appComponent.repositoryProvider.get());
+                    return (T) new app.user.points.RepositoryHolder(appComponent.repositoryProvider.get());
 
                 case 2:
-                    return (T) new com.tools.transsion.belririo.viewmodel.activity.abtest.c(
+                    return (T) new com.tools.transsion.belririo.viewmodel.activity.abtest.ControlGroupADViewModel(
                             appComponent.repositoryProvider.get());
 
                 case 3:
-                    return (T) new com.tools.transsion.belririo.viewmodel.activity.c(
+                    return (T) new com.tools.transsion.belririo.viewmodel.activity.JavascriptBridge(
                             appComponent.repositoryProvider.get());
 
                 case 4:
-                    return (T) new com.tools.transsion.belririo.viewmodel.activity.d(
+                    return (T) new com.tools.transsion.belririo.viewmodel.activity.DisableOtherVpnViewModel(
                             appComponent.repositoryProvider.get());
 
                 case 5:
                     // The only view model that is constructed with no arguments.
-                    return (T) new com.tools.transsion.belririo.viewmodel.activity.e();
+                    return (T) new com.tools.transsion.belririo.viewmodel.activity.EmptyStateViewModel();
 
                 case 6:
-                    return (T) new com.tools.transsion.belririo.viewmodel.activity.f(
+                    return (T) new com.tools.transsion.belririo.viewmodel.activity.LogUploadViewModel(
                             appComponent.repositoryProvider.get());
 
                 case 7:
-                    return (T) new f7.b(appComponent.repositoryProvider.get());
+                    return (T) new invite.InviteViewModel(appComponent.repositoryProvider.get());
 
-                // The Context comes from appModule and passes through checkNotNull before use.
-                // Cases 27 and 29 do the same.
-                case 8: {
-                    Context context = (Context) appComponent.appModule.a;
-                    Preconditions.checkNotNull(context);
-                    return (T) new d7.c(context, appComponent.repositoryProvider.get());
-                }
+                                // RedeemCodeViewModel reads the application context itself, so it takes only the repository.
+                case 8:
+                    return (T) new redeem.RedeemCodeViewModel(appComponent.repositoryProvider.get());
 
                 case 9:
-                    return (T) new h7.d(appComponent.repositoryProvider.get());
+                    return (T) new app.history.HistoryViewModel(appComponent.repositoryProvider.get());
 
                 // gson is assigned after construction, so the constructor of this class cannot
                 // rely on it. The same holds for cases 14 to 23, 26 and 28.
                 case 10: {
-                    com.tools.transsion.belririo.viewmodel.activity.o viewModel =
-                            new com.tools.transsion.belririo.viewmodel.activity.o(appComponent.repositoryProvider.get());
-                    viewModel.gson = component.appComponent.gsonProvider.get();
+                    com.tools.transsion.belririo.viewmodel.activity.ActivityStateModel viewModel =
+                            new com.tools.transsion.belririo.viewmodel.activity.ActivityStateModel(appComponent.repositoryProvider.get());
+                    viewModel.setGson(component.appComponent.gsonProvider.get());
                     return (T) viewModel;
                 }
 
                 case 11:
-                    return (T) new com.tools.transsion.belririo.viewmodel.activity.p(
+                    return (T) new com.tools.transsion.belririo.viewmodel.activity.NativeAdViewModel(
                             appComponent.repositoryProvider.get());
 
                 case 12:
-                    return (T) new j7.b(appComponent.repositoryProvider.get());
+                    return (T) new app.premium2.GooglePayViewModel(appComponent.repositoryProvider.get());
 
                 case 13:
-                    return (T) new com.tools.transsion.belririo.viewmodel.activity.q(
+                    return (T) new com.tools.transsion.belririo.viewmodel.activity.TitleBarViewModel(
                             appComponent.repositoryProvider.get());
 
                 case 14: {
-                    com.tools.transsion.belririo.viewmodel.activity.v viewModel =
-                            new com.tools.transsion.belririo.viewmodel.activity.v(appComponent.repositoryProvider.get());
-                    viewModel.gson = component.appComponent.gsonProvider.get();
+                    com.tools.transsion.belririo.viewmodel.activity.PremiumCheckoutViewModel viewModel =
+                            new com.tools.transsion.belririo.viewmodel.activity.PremiumCheckoutViewModel(appComponent.repositoryProvider.get());
+                    viewModel.setGson(component.appComponent.gsonProvider.get());
                     return (T) viewModel;
                 }
 
                 case 15: {
-                    com.tools.transsion.belririo.viewmodel.activity.A viewModel =
-                            new com.tools.transsion.belririo.viewmodel.activity.A(appComponent.repositoryProvider.get());
-                    viewModel.gson = component.appComponent.gsonProvider.get();
+                    com.tools.transsion.belririo.viewmodel.activity.PremiumNewUserViewModel viewModel =
+                            new com.tools.transsion.belririo.viewmodel.activity.PremiumNewUserViewModel(appComponent.repositoryProvider.get());
+                    viewModel.setGson(component.appComponent.gsonProvider.get());
                     return (T) viewModel;
                 }
 
                 case 16: {
-                    com.tools.transsion.belririo.viewmodel.activity.F viewModel =
-                            new com.tools.transsion.belririo.viewmodel.activity.F(appComponent.repositoryProvider.get());
-                    viewModel.gson = component.appComponent.gsonProvider.get();
+                    com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel viewModel =
+                            new com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel(appComponent.repositoryProvider.get());
+                    viewModel.setGson(component.appComponent.gsonProvider.get());
                     return (T) viewModel;
                 }
 
                 case 17: {
-                    com.tools.transsion.belririo.viewmodel.activity.K viewModel =
-                            new com.tools.transsion.belririo.viewmodel.activity.K(appComponent.repositoryProvider.get());
-                    viewModel.gson = component.appComponent.gsonProvider.get();
+                    com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel2 viewModel =
+                            new com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel2(appComponent.repositoryProvider.get());
+                    viewModel.setGson(component.appComponent.gsonProvider.get());
                     return (T) viewModel;
                 }
 
                 case 18: {
-                    com.tools.transsion.belririo.viewmodel.activity.O viewModel =
-                            new com.tools.transsion.belririo.viewmodel.activity.O(appComponent.repositoryProvider.get());
-                    viewModel.gson = component.appComponent.gsonProvider.get();
+                    com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel viewModel =
+                            new com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel(appComponent.repositoryProvider.get());
+                    viewModel.setGson(component.appComponent.gsonProvider.get());
                     return (T) viewModel;
                 }
 
                 case 19: {
-                    com.tools.transsion.belririo.viewmodel.activity.T viewModel =
-                            new com.tools.transsion.belririo.viewmodel.activity.T(appComponent.repositoryProvider.get());
-                    viewModel.gson = component.appComponent.gsonProvider.get();
+                    com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel2 viewModel =
+                            new com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel2(appComponent.repositoryProvider.get());
+                    viewModel.setGson(component.appComponent.gsonProvider.get());
                     return (T) viewModel;
                 }
 
                 case 20: {
-                    com.tools.transsion.belririo.viewmodel.activity.X viewModel =
-                            new com.tools.transsion.belririo.viewmodel.activity.X(appComponent.repositoryProvider.get());
-                    viewModel.gson = component.appComponent.gsonProvider.get();
+                    com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel viewModel =
+                            new com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel(appComponent.repositoryProvider.get());
+                    viewModel.setGson(component.appComponent.gsonProvider.get());
                     return (T) viewModel;
                 }
 
                 case 21: {
-                    com.tools.transsion.belririo.viewmodel.activity.d0 viewModel =
-                            new com.tools.transsion.belririo.viewmodel.activity.d0(appComponent.repositoryProvider.get());
-                    viewModel.gson = component.appComponent.gsonProvider.get();
+                    com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel2 viewModel =
+                            new com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel2(appComponent.repositoryProvider.get());
+                    viewModel.setGson(component.appComponent.gsonProvider.get());
                     return (T) viewModel;
                 }
 
                 case 22: {
-                    com.tools.transsion.belririo.viewmodel.activity.h0 viewModel =
-                            new com.tools.transsion.belririo.viewmodel.activity.h0(appComponent.repositoryProvider.get());
-                    viewModel.gson = component.appComponent.gsonProvider.get();
+                    com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel3 viewModel =
+                            new com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel3(appComponent.repositoryProvider.get());
+                    viewModel.setGson(component.appComponent.gsonProvider.get());
                     return (T) viewModel;
                 }
 
                 case 23: {
                     PremiumResultActivityViewModel viewModel =
                             new PremiumResultActivityViewModel(appComponent.repositoryProvider.get());
-                    viewModel.gson = component.appComponent.gsonProvider.get();
+                    viewModel.setGson(component.appComponent.gsonProvider.get());
                     return (T) viewModel;
                 }
 
                 case 24:
-                    return (T) new j7.i(appComponent.repositoryProvider.get());
+                    return (T) new app.premium2.PremiumViewModel(appComponent.repositoryProvider.get());
 
                 case 25:
-                    return (T) new k7.a(appComponent.repositoryProvider.get());
+                    return (T) new app.servers.ServerSearchViewModel(appComponent.repositoryProvider.get());
 
                 case 26: {
-                    k7.k viewModel = new k7.k(appComponent.repositoryProvider.get());
-                    viewModel.gson = component.appComponent.gsonProvider.get();
+                    app.servers.ServersViewModel viewModel = new app.servers.ServersViewModel(appComponent.repositoryProvider.get());
+                    viewModel.setGson(component.appComponent.gsonProvider.get());
                     return (T) viewModel;
                 }
 
+                // The Context comes from appModule and passes through checkNotNull before use.
+                // Case 29 does the same.
                 case 27: {
-                    Object companion = d7.f.Companion;
+                    Object companion = signgift.SignGiftViewModel.Companion;
                     Context context = (Context) appComponent.appModule.a;
                     Preconditions.checkNotNull(context);
-                    return (T) new d7.f(context, appComponent.repositoryProvider.get());
+                    return (T) new signgift.SignGiftViewModel(context, appComponent.repositoryProvider.get());
                 }
 
                 case 28: {
-                    i7.d viewModel = new i7.d(appComponent.repositoryProvider.get());
-                    viewModel.gson = component.appComponent.gsonProvider.get();
+                    app.user.points.PointsManager viewModel = new app.user.points.PointsManager(appComponent.repositoryProvider.get());
+                    viewModel.setGson(component.appComponent.gsonProvider.get());
                     return (T) viewModel;
                 }
 
@@ -325,7 +323,7 @@ public final class ViewModelModule extends ViewModelComponentBase {
                 }
 
                 case 30:
-                    return (T) new com.tools.transsion.belririo.viewmodel.activity.abtest.f(
+                    return (T) new com.tools.transsion.belririo.viewmodel.activity.abtest.VariantGroupADViewModel(
                             appComponent.repositoryProvider.get());
 
                 // Reached only if an index outside 0 to 30 was given to the constructor.

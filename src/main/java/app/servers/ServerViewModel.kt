@@ -2,6 +2,9 @@ package app.servers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import com.tools.transsion.base.constants.ConnectionUIStatus
+import com.tools.transsion.base.util.manager.VpnStatusManager
 import app.common.ServerRepository
 import app.common.UserSession
 import com.tools.transsion.base.constants.VPNConnectionStatus
@@ -36,6 +39,27 @@ class ServerViewModel : ViewModel() {
     var connectJob: j0_2?
         get() = connectionJob
         set(value) { connectionJob = value }
+    // When the current connect attempt was made; -1 when none is pending.
+    var connectAttemptTime: Long = -1
+    // The free time left when the attempt started, as reported with its timing.
+    val leftTime: String
+        get() = remainingTime
+    var startConnectValue: Long
+        get() = startTime
+        set(value) { startTime = value }
+    val currentServer: MutableLiveData<Server>
+        get() = selectedServer
+
+    /**
+     * Follows the shared connection status until the collecting coroutine is cancelled:
+     * connectedState and isConnecting mirror it.
+     */
+    suspend fun collectConnectionState() {
+        VpnStatusManager.connectionUiStatus.asFlow().collect { status ->
+            connectedState.value = status == ConnectionUIStatus.CONNECTED
+            isConnecting = status == ConnectionUIStatus.CONNECTING
+        }
+    }
 
     /**
      * Every new instance passes DISCONNECTED to the shared vpnStatus.

@@ -28,7 +28,7 @@ class ServersViewModel(private val repository: PremiumApiService) : StateViewMod
 
     var fetchJob: Job? = null
 
-    private var gson: Gson? = null
+    var gson: Gson? = null
 
     private val _serversLiveData = MutableLiveData<Map<String, List<Server>>>()
     val serversLiveData: LiveData<Map<String, List<Server>>>

@@ -1,7 +1,6 @@
 package app.tasks2
 
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.work.n_2
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
 import com.applovin.impl.s3_2
 import com.applovin.mediation.MaxAd
@@ -20,25 +19,15 @@ class CallbackRunnable(
     override fun run() {
         when (type) {
             0 -> {
-                call as ConstraintTrackingWorker
-                param as ListenableFuture<n_2.a_2>
-                // Reading g and completing future both happen while holding call.f.
-                synchronized(call.f) {
-                    if (call.g) {
-                        call.future.set(n_2.a_2.b_2())
-                    } else {
-                        // Otherwise future takes the outcome of param once it completes.
-                        call.future.setFuture(param)
-                    }
-                }
+                // Library branch: a lambda of the app's own (older) ConstraintTrackingWorker build, whose
+                // fields f, g, future the androidx.work 2.10.0 on the class path does not have.
+                throw UnsupportedOperationException("ConstraintTrackingWorker lambda of another androidx.work build")
             }
             1 ->
                 (call as FeedbackHelper.ResultCallback).onError(param as Exception)
             2 ->
-                MaxFullscreenAdImpl.b_2.b(
-                    (call as MaxFullscreenAdImpl.b_2),
-                    (param as MaxAd)
-                )
+                // Library branch: MaxFullscreenAdImpl.b_2 is a lambda of another AppLovin build (13.1.0 has none).
+                throw UnsupportedOperationException("MaxFullscreenAdImpl.b_2 lambda of another AppLovin build")
             else -> {
                 s3_2.f(call as s3_2, param as String)
             }

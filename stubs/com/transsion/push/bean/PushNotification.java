@@ -4,10 +4,10 @@ package com.transsion.push.bean;
 
 public class PushNotification {
     private final int smallIcon;
-    private final int iconColor;
+    private final String iconColor;
     private final String channelId;
 
-    public PushNotification(int smallIcon, int iconColor, String channelId) {
+    public PushNotification(int smallIcon, String iconColor, String channelId) {
         this.smallIcon = smallIcon;
         this.iconColor = iconColor;
         this.channelId = channelId;
@@ -17,7 +17,7 @@ public class PushNotification {
         return smallIcon;
     }
 
-    public int getIconColor() {
+    public String getIconColor() {
         return iconColor;
     }
 

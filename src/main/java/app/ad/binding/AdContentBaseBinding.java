@@ -11,4 +11,9 @@ public abstract class AdContentBaseBinding extends ViewDataBinding {
   public AdContentBaseBinding(View _root, int _localFieldCount, Object _bindingComponent) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  // The root of the fallback ad content, hidden while the real ad loads.
+  public View getAdContainer() {
+    return getRoot();
+  }
 }

@@ -45,4 +45,10 @@ public abstract class CompactAdBaseBinding extends ViewDataBinding {
    * Implementations must mark themselves dirty so visibility is recomputed.
    */
   public abstract void setViewModel(@Nullable AdStateHolder viewModel);
+
+  // adView holds the native_layout view.
+  @NonNull
+  public TAdNativeView getNativeLayout() {
+    return adView;
+  }
 }

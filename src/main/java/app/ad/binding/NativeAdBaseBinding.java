@@ -50,4 +50,21 @@ public abstract class NativeAdBaseBinding extends ViewDataBinding {
    * Implementations must mark themselves dirty so the next pass rereads visibility.
    */
   public abstract void setViewModel(@Nullable AdStateHolder viewModel);
+
+  @Nullable
+  public AdStateHolder getViewModel() {
+    return mViewModel;
+  }
+
+  // iconView holds the iv_loading view and adView the native_layout view; the ad loader reads
+  // them by those ids.
+  @NonNull
+  public ImageView getIvLoading() {
+    return iconView;
+  }
+
+  @NonNull
+  public TAdNativeView getNativeLayout() {
+    return adView;
+  }
 }

@@ -28,7 +28,7 @@ class IncentiveAbTest {
             if (AdPrefs.incentiveAdAbTestHash == -1) {
                 val hash = DeviceInfoManager.googleAdId.value.let { gaid ->
                     if (gaid.isNotEmpty()) {
-                        val gaidMd5 = md5("incentiveAd$gaid")
+                        val gaidMd5 = "incentiveAd$gaid".md5()
                         val bytes = gaidMd5.encodeUtf8().toByteArray()
                         val length = bytes.size
                         // MurmurHash3 (x86, 32-bit) of the UTF-8 bytes, seed 42

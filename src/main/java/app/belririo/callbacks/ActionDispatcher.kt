@@ -37,12 +37,12 @@ class ActionDispatcher(
                 // Falls back to 1000 when the binding or progress bar is absent.
                 val max: Int = activity.binding?.progressBar?.max ?: 1000
 
-                val countdown = SplashCountdownTimer(remaining, max, activity)
+                val countdown = SplashCountDownTimer(remaining, max, activity)
                 // The timer is stored on the activity before it starts, so the activity holds the
                 // running instance.
                 activity.timer = countdown
                 countdown.start()
-                activity.viewModel.progress.value = 1
+                activity.viewModel.progressState.value = 1
                 return Unit
             }
             1 -> {

@@ -35,7 +35,7 @@ class ActionHandler(
                 return Unit
             }
             2 -> {
-                (target as SplashActivity).navigateNext(false, false)
+                (target as SplashActivity).loadAdOrFinish(false, false)
                 return Unit
             }
             3 -> {

@@ -59,7 +59,7 @@ class ActivityActionFunction(val target: Any, val kind: Int) : () -> Any? {
                 binding?.progressBar?.progress = 0
                 val countdownViewModel = viewModel
                 val config: AdAnimConfig = animConfig
-                countdownViewModel.animCountdownCallback?.invoke(config.compatDuration())
+                countdownViewModel.onCountdownTick?.invoke(config.compatDuration())
             } else {
                 loadAdOrFinish(false, false)
             }
@@ -98,7 +98,7 @@ class ActivityActionFunction(val target: Any, val kind: Int) : () -> Any? {
                 }
                 // The reward is reward_duration times 60. The default of 45 gives 2700.
                 val time = CloudConfigCache.getIntConf("reward_duration", 45)
-                PointsManager.addPoints(time * 60)
+                PointsManager.addPoints(time * 60L)
                 // The animation runs only while the fragment is attached and has a view. Points
                 // are added either way.
                 if (isAdded && view != null) {

@@ -35,7 +35,7 @@ class ActivityActions(
                     ClickThrottle.lastClickTime = System.currentTimeMillis()
                     val viewModel = activity.viewModel
                     // The restore query runs before the analytics event is sent.
-                    viewModel.launchWithLoading(false, QueryUserLambda(true, viewModel, null))
+                    viewModel.launchWithLoading(false, QueryUserLambda(true, viewModel))
                     val tracker = Analytics.AnalyticsTracker.getInstance()
                     tracker.setParam(activity.selfSession, "self_session")
                     tracker.track("sub_vippage_click_restore")

@@ -29,7 +29,7 @@ class ActivityLauncherCallback(
                 // Opens the privacy page in a web view, passing the link and title as the "url"
                 // and "title" extras.
                 return with(target as PremiumPhase1Activity, fun PremiumPhase1Activity.() {
-                                startActivity(Intent(this@PremiumPhase1Activity, WebViewActivity::class.java).apply {
+                                startActivity(Intent(this, WebViewActivity::class.java).apply {
                                     putExtra("url", getString(StringResources.privacy_link))
                                     putExtra("title", getString(StringResources.setting_item_title_privacy))
                                 })
@@ -37,7 +37,7 @@ class ActivityLauncherCallback(
             }
             1 -> {
                 return with(target as PremiumPhase3DailyActivity, fun PremiumPhase3DailyActivity.() {
-                                startActivity(Intent(this@PremiumPhase3DailyActivity, WebViewActivityUserAgreement::class.java).apply {
+                                startActivity(Intent(this, WebViewActivityUserAgreement::class.java).apply {
                                     putExtra("url", getString(StringResources.user_agreement_link))
                                     putExtra("title", getString(StringResources.splash_user_agreement))
                                 })
@@ -46,7 +46,7 @@ class ActivityLauncherCallback(
             2 -> {
                 return with(target as SplashActivity, fun SplashActivity.() {
                                 // Does nothing when no callback is set on the view model.
-                                viewModel.callback?.invoke()
+                                viewModel.onCloseClick?.invoke()
                             })
             }
             else -> {

@@ -16,6 +16,7 @@ import ad.scene2.OvertimeLastResortAd;
 import ad.scene2.SwitchNodeInterstitialAd;
 import app.activity.BaseActivity;
 import app.adconfig.AdPrefs;
+import app.base.ViewModelLaunch;
 import analytics.Analytics;
 import app.flow.StateViewModel;
 import app.util.ClickThrottle;
@@ -27,7 +28,7 @@ import kotlin.jvm.functions.Function0;
  * switching_field picks the action. 0 runs the main screen's back handling; any other value runs
  * the restore click on PremiumPhase3DailyActivity. The host must match, or the cast throws.
  */
-public final class BackPressOrRestoreAction implements Function0 {
+public final class BackPressOrRestoreAction implements Function0<Unit> {
     public final BaseActivity host;
     public final int switching_field;
 
@@ -37,10 +38,9 @@ public final class BackPressOrRestoreAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.switching_field) {
             case 0:
-                int i = MainActivity.defaultFlags;
                 AdPreloader adPreloader = AdInstanceHolder.firstAd;
                 // firstAd may be null, and then only the splash preload is skipped.
                 if (adPreloader != null) {
@@ -49,17 +49,12 @@ public final class BackPressOrRestoreAction implements Function0 {
                 MainActivity mainActivity = (MainActivity) this.host;
                 ((NativePreloader) mainActivity.nativePreloader.getValue()).preloadNativeAd();
                 ((NativePreloader) mainActivity.nativePreloader.getValue()).preloadForScene("app_back");
-                Lazy<ConnectingInterstitialAd> connectingAd = ConnectingInterstitialAd.instance;
                 PreloadExecutorKt.preloadScene(mainActivity, ConnectingInterstitialAd.Companion.getInstance(), "app_back");
-                Lazy<SwitchNodeInterstitialAd> switchNodeAd = SwitchNodeInterstitialAd.instance;
                 PreloadExecutorKt.preloadScene(mainActivity, SwitchNodeInterstitialAd.Companion.getInstance(), "app_back");
-                Lazy<AllTabsNativeAd> allTabsAd = AllTabsNativeAd.instance;
                 PreloadExecutorKt.preloadScene(mainActivity, AllTabsNativeAd.Companion.getInstance(), "app_back");
-                Lazy<NodeListNativeAd> nodeListAd = NodeListNativeAd.instance;
                 PreloadExecutorKt.preloadScene(mainActivity, NodeListNativeAd.Companion.getInstance(), "app_back");
                 // The fifth scene is preloaded only for incentive test group 2.
                 if (AdPrefs.INSTANCE.getIncentiveAdAbTestGroup() == 2) {
-                    Lazy<OvertimeLastResortAd> overtimeAd = OvertimeLastResortAd.instance;
                     PreloadExecutorKt.preloadScene(mainActivity, OvertimeLastResortAd.Companion.getInstance(), "app_back");
                 }
                 // All preloads start before this. With false, the task moves back only if this
@@ -67,7 +62,6 @@ public final class BackPressOrRestoreAction implements Function0 {
                 mainActivity.moveTaskToBack(false);
                 return Unit.INSTANCE;
             default:
-                int i2 = PremiumPhase3DailyActivity.defaultFlags;
                 PremiumPhase3DailyActivity premiumPhase3DailyActivity = (PremiumPhase3DailyActivity) this.host;
                 // lastClickTime is static, so a click recorded there within 1000 ms also blocks
                 // this one. For example, with the last click at 10000, a click at 10600 is ignored
@@ -77,9 +71,9 @@ public final class BackPressOrRestoreAction implements Function0 {
                     // dropped while it runs.
                     ClickThrottle.lastClickTime = System.currentTimeMillis();
                     PremiumProductViewModel2 viewModel = premiumPhase3DailyActivity.getViewModel();
-                    StateViewModel.launchWithLoading$default(viewModel, false, new UserStatusRefreshLambda(true, viewModel, null), 7);
+                    ViewModelLaunch.launchWithLoading(viewModel, false, new UserStatusRefreshLambda(true, viewModel), 7);
                     Analytics.EventAnalytics event = Analytics.EventAnalytics.getInstance();
-                    event.putParam(premiumPhase3DailyActivity.selfSession, "self_session");
+                    event.putParam(premiumPhase3DailyActivity.getSelfSession(), "self_session");
                     event.report("sub_vippage_click_restore");
                 }
                 return Unit.INSTANCE;

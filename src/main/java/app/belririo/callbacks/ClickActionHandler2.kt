@@ -58,7 +58,7 @@ class ClickActionHandler2(
         else -> {
             val splashActivity = activity as SplashActivity
             // Tracked only when d() returns exactly false. Null or true skips it.
-            if (splashActivity.viewModel.launchFlag.value == false) {
+            if (splashActivity.viewModel.isNewUser.value == false) {
                 val tracker = Analytics.AnalyticsTracker.newEvent()
                 // Elapsed milliseconds since startTime.
                 tracker.putParam(System.currentTimeMillis() - splashActivity.startTime, "time")

@@ -8,7 +8,7 @@ import redeem.RedeemCodeViewModel
 import app.resource.StringResources
 import app.state.TextDecoder
 import app.util.ClickThrottle
-import app.viewmodel.RestorePurchaseCoroutine
+import com.tools.transsion.belririo.viewmodel.activity.PremiumRefreshLambda
 import com.google.gson.Gson
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.util.SplashCallbacks
@@ -43,11 +43,12 @@ class DispatchingFunction(
                 // Every handler gets this same activity; the second number picks that handler's
                 // branch.
                 cb.onAdLoaded = SplashAdCallback(activity, 0)
-                cb.onTimeout = ActionHandler(activity, 2)
-                cb.onShown = PermissionRetryAndSplashFunction(activity, 2)
-                cb.onProgress = ClickActionHandler(activity, 0)
-                cb.onAdError = ResultHandler2(activity, 1)
-                cb.onAdLoadFailed = PremiumCallback(activity, 4)
+                // The handlers return Any?, the hooks want Unit, so each is called from a lambda.
+                cb.onTimeout = { ActionHandler(activity, 2).invoke() }
+                cb.onShown = { PermissionRetryAndSplashFunction(activity, 2).invoke() }
+                cb.onProgress = { ClickActionHandler(activity, 0).invoke(it) }
+                cb.onAdError = { ResultHandler2(activity, 1).invoke(it) }
+                cb.onAdLoadFailed = { PremiumCallback(activity, 4).invoke(it) }
                 return Unit
             }
             1 -> {
@@ -65,7 +66,7 @@ class DispatchingFunction(
                         ViewModelLauncher.launchWithLoading(
                             viewModel,
                             false,
-                            { RestorePurchaseCoroutine(true, viewModel).run() },
+                            { PremiumRefreshLambda(viewModel).invoke() },
                             7
                         )
                     }

@@ -140,7 +140,7 @@ class MainScreenActionHandler(
                 val fragment = target as ServerSearchFragment
                 // The keyboard is hidden before popping back, so it is not left open over the
                 // previous screen.
-                hideKeyboard(fragment)
+                fragment.hideKeyboard()
                 fragment.navController?.popBackStack()
             }
         }

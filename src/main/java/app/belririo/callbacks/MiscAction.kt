@@ -135,7 +135,7 @@ class MiscAction(
         }
         else -> {
             val fragment = target as HomeFragment
-            val serverViewModel = fragment.getServerViewModel()
+            val serverViewModel = fragment.connectViewModel
             // The job is launched in the application scope, not the fragment's, and the job handle
             // is kept on the server view model.
             serverViewModel.connectJob = MainApplication.getInstance().appScope.launch(

@@ -62,29 +62,29 @@ class MultiLambda(
                 val activity = target as MainActivity
                 // connectStartTime of -1 means no timed attempt is pending. It is reset after
                 // reporting so each attempt sends one timing event, either success or fail.
-                if (connectionStatus == VPNConnectionStatus.CONNECTED && activity.connectViewModel().connectStartTime != -1L) {
+                if (connectionStatus == VPNConnectionStatus.CONNECTED && activity.connectViewModel.connectStartTime != -1L) {
                     val builder = Analytics.Builder.create()
-                    builder.put(activity.connectViewModel().leftTime, "lefttime")
+                    builder.put(activity.connectViewModel.leftTime, "lefttime")
                     builder.put("success", "type")
-                    builder.put(System.currentTimeMillis() - activity.connectViewModel().connectStartTime, "time")
+                    builder.put(System.currentTimeMillis() - activity.connectViewModel.connectStartTime, "time")
                     builder.send("homepage_connecting_time_spend")
-                    activity.connectViewModel().connectStartTime = -1L
-                    activity.connectViewModel().connectAttemptTime = -1L
-                } else if (connectionStatus == VPNConnectionStatus.DISCONNECTED && activity.connectViewModel().connectStartTime != -1L) {
+                    activity.connectViewModel.connectStartTime = -1L
+                    activity.connectViewModel.connectAttemptTime = -1L
+                } else if (connectionStatus == VPNConnectionStatus.DISCONNECTED && activity.connectViewModel.connectStartTime != -1L) {
                     val builder1 = Analytics.Builder.create()
-                    builder1.put(activity.connectViewModel().leftTime, "lefttime")
+                    builder1.put(activity.connectViewModel.leftTime, "lefttime")
                     builder1.put("fail", "type")
-                    builder1.put(System.currentTimeMillis() - activity.connectViewModel().connectStartTime, "time")
+                    builder1.put(System.currentTimeMillis() - activity.connectViewModel.connectStartTime, "time")
                     builder1.send("homepage_connecting_time_spend")
-                    activity.connectViewModel().connectStartTime = -1L
-                    activity.connectViewModel().connectAttemptTime = -1L
+                    activity.connectViewModel.connectStartTime = -1L
+                    activity.connectViewModel.connectAttemptTime = -1L
                 }
                 ToolLog.debug("connectionStatus", "Connection status: " + connectionStatus)
                 when (connectionStatus) {
                     VPNConnectionStatus.CONNECTED -> {
                         // connectType 0 means nothing to report. It is reset to 0 afterwards so
                         // the success event fires once per attempt.
-                        if (activity.connectViewModel().connectType != 0) {
+                        if (activity.connectViewModel.connectType != 0) {
                             val n: Int
                             // Always-on is reported as 1 and its absence as 2.
                             if (ProductCache.productStore.decodeBool("key_isalwayson", false)) {
@@ -95,14 +95,14 @@ class MultiLambda(
                             val builder2 = Analytics.Builder.create()
                             // connectType 1 is reported as "success" and any other non-zero value
                             // as "ad_success".
-                            builder2.put(if (activity.connectViewModel().connectType != 1) "ad_success" else "success", "type")
+                            builder2.put(if (activity.connectViewModel.connectType != 1) "ad_success" else "success", "type")
                             builder2.put(n, "always")
                             builder2.send("homepage_connecting_success")
-                            activity.connectViewModel().connectType = 0
+                            activity.connectViewModel.connectType = 0
                         }
                         // The disconnected branch launches the same job.
                         activity.lifecycleScope.launch(block = VpnStateJob(2, null) as suspend CoroutineScope.() -> Unit)
-                        val mainViewModel = activity.mainViewModel()
+                        val mainViewModel = activity.mainViewModel
                         val onTimeEnd = ViewModelAction(mainViewModel, 4)
                         // The timers are started only once while they are running
                         if (ConnectionTimerManager.timeoutTimer == null) {
@@ -228,7 +228,7 @@ class MultiLambda(
                                                         }
                                                         val lifecycleOwner = dialog.binding?.lifecycleOwner
                                                         if (lifecycleOwner != null) {
-                                                            val purchaseEvent = activity.mainViewModel().purchaseEvent
+                                                            val purchaseEvent = activity.mainViewModel.purchaseEvent
                                                             val onPurchase = PremotionDialogCompatAdapter(activity, dialog, 0)
                                                             // The observer is bound to the dialog binding's
                                                             // lifecycle owner, and none is registered when there

@@ -13,6 +13,7 @@ import com.tools.transsion.base.view.ViewClickUtil
 import com.tools.transsion.belririo.util.CallbackHandler
 import com.tools.transsion.belririo.view.activity.MainActivity
 import kotlinx.coroutines.delay
+import screens.MainCallbacks as AfterShowCallback
 
 /**
  * Shortly after start, requests the notification permission, or, once it has been denied
@@ -88,7 +89,7 @@ class NotificationPermissionCoroutine(val activity: MainActivity) {
                 }
             }
             BaseAdApplication.isInitialized = true
-            launcher.getNotifyResultFromSystem.a(permission)
+            launcher.getNotifyResultFromSystem.launch(permission)
             val tracker = AnalyticsTracker.build()
             tracker.add("setting", "module")
             tracker.report("ss_push_permissions_pop_show")

@@ -69,7 +69,7 @@ class PermissionResultCallback(val captured: Any?, val branch: Int) : ActivityRe
                     val pendingCallback = captured as HomeFragment
                     // On OK, the pending permission callback runs, if set, before the authorize
                     // event is logged.
-                    pendingCallback.pendingPermissionCallback?.invoke()
+                    pendingCallback.pendingPermissionAction?.invoke()
                     val trackEvent = Analytics.AnalyticsTracker.create()
                     trackEvent.put("authorize", "type")
                     trackEvent.track("homepage_vpn_permissions_click")
@@ -78,7 +78,7 @@ class PermissionResultCallback(val captured: Any?, val branch: Int) : ActivityRe
                     val intent = Intent(self.context, PermissionRequiredActivity::class.java)
                     // On denial, PermissionRequiredActivity is launched through
                     // vpnPermissionLauncher and the VPN status is set to DISCONNECTED.
-                    self.vpnPermissionLauncher.a(intent)
+                    self.vpnPermissionLauncher.launch(intent)
                     MainApplication.AppHolder.getInstance().setVpnStatus(VPNConnectionStatus.DISCONNECTED)
                     val tracker = Analytics.AnalyticsTracker.create()
                     tracker.put("no_permission", "reason")
@@ -86,7 +86,7 @@ class PermissionResultCallback(val captured: Any?, val branch: Int) : ActivityRe
                     val serverTracker = Analytics.AnalyticsTracker.create()
                     serverTracker.put("no_permission", "reason")
                     // channel_id is sent as null when currentServer.value is null.
-                    serverTracker.put(self.getUserViewModel().currentServer.value?.id, "channel_id")
+                    serverTracker.put(self.connectViewModel.currentServer.value?.id, "channel_id")
                     serverTracker.put(BaseApplication.getInstance().sessionId, "self_session")
                     serverTracker.track("connect_chance")
                     val rejectTracker = Analytics.AnalyticsTracker.create()

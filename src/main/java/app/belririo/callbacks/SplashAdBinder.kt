@@ -28,11 +28,12 @@ class SplashAdBinder(
                 // A timeout takes the same path as an ad error code, navigating on with
                 // checkAndNavigate(false) and showing no ad.
                 callbacks.onAdLoaded = SplashAdShowCallback(a)
-                callbacks.onShown = AdShownHandler(a, 1)
-                callbacks.onAdLoadFailed = AdLoadFailedHandler(a, 1)
-                callbacks.onAdError = AdErrorHandler(a, 1)
-                callbacks.onProgress = AdProgressHandler(a, 1)
-                callbacks.onTimeout = NavigationActionHandler(a, 0)
+                // The handlers return Any?, the hooks want Unit, so each is called from a lambda.
+                callbacks.onShown = { DisableVpnFunction(a, DisableVpnFunction.NON_GP_MAIN).invoke() }
+                callbacks.onAdLoadFailed = { NavigationActionHandler(a, 0).invoke(it) }
+                callbacks.onAdError = { UiActionFunction(a, 1).invoke(it) }
+                callbacks.onProgress = { MultiActionFunction(a, 1).invoke(it) }
+                callbacks.onTimeout = { NavigationActionHandler(a, 0).invoke(null) }
             }
             1 -> {
                 val binding = p1 as CountdownDialogBinding
@@ -45,7 +46,8 @@ class SplashAdBinder(
             }
             3 -> {
                 val viewModel = target as PremiumViewModel3
-                val callbacks = p1 as ResultCallbacks
+                @Suppress("UNCHECKED_CAST")
+                val callbacks = p1 as ResultCallbacks<Any?>
                 callbacks.onSuccess = ProductResultHandler(viewModel, 2)
                 callbacks.onFailure = ProductFailureHandler(viewModel, 0)
             }
@@ -53,7 +55,8 @@ class SplashAdBinder(
                 // Every index other than 0 to 3 lands here, so target must then be a
                 // PremiumViewModel.
                 val viewModel = target as PremiumViewModel
-                val callbacks = p1 as ResultCallbacks
+                @Suppress("UNCHECKED_CAST")
+                val callbacks = p1 as ResultCallbacks<Any?>
                 callbacks.onSuccess = ProductResultHandler(viewModel, 3)
                 callbacks.onFailure = ProductFailureHandler(viewModel, 1)
             }

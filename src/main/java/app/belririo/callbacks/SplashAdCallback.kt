@@ -15,8 +15,8 @@ import com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel
 class SplashAdCallback(
     val target: Any,
     val kind: Int,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(first: Any?, second: Any?): Any? {
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(first: Any?, second: Any?) {
         when (kind) {
             0 -> {
                 val tSplashAd = first as TSplashAd
@@ -24,7 +24,7 @@ class SplashAdCallback(
                 val activity = target as SplashActivity
                 // Without a splash view it returns before reading the switch state, so neither the
                 // ad nor loadAdOrFinish runs.
-                val tSplashView = activity.binding?.splashView ?: return Unit
+                val tSplashView = activity.binding?.splashView ?: return
                 activity.adReason = SplashAdHelper.getInstance().switchState
                 ToolLog.debug(
                     "TStatusSaverAD", "ShowAd," + "广告是否可展示:" + activity.adReason + ",scenceid:1" + ",slotId:" +
@@ -51,7 +51,7 @@ class SplashAdCallback(
                     activity.binding?.progressBar?.let { b -> b.progress = b.max }
                     // Posted to the progress bar, so the show runs on the UI thread after the bar
                     // update.
-                    activity.binding?.progressBar?.post(SplashAdShowTask(tSplashAd, tSplashView, adKey))
+                    activity.binding?.progressBar?.post(SplashAdRunnable(0, tSplashAd, tSplashView, adKey))
                 } else {
                     activity.loadAdOrFinish(false, false)
                 }
@@ -64,6 +64,5 @@ class SplashAdCallback(
                 vm.statusMessage.setValue("ShowRequestFailed")
             }
         }
-        return Unit
     }
 }

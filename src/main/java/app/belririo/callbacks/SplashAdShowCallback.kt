@@ -43,7 +43,7 @@ class SplashAdShowCallback(
             a.timer?.cancel()
             a.binding?.progressBar?.let { it.progress = it.max }
             // 广告开关开启，开屏广告拉取成功, 直接展示广告
-            a.binding?.progressBar?.post(ShowSplashAdTask(0, ad, splashView, hideKey))
+            a.binding?.progressBar?.post(SplashAdRunnable(0, ad, splashView, hideKey))
         } else {
             a.checkAndNavigate(false)
         }

@@ -23,11 +23,11 @@ class SplashCountDownTimer(
         activity.binding?.progressBar?.progress = progress
 
         // The ad is retried on each tick after minDuration, until one show succeeds.
-        if (activity.splashConfig.animEnable == true &&
+        if (activity.getAnimConfig().animEnable == true &&
             !activity.adShown &&
-            elapsedTime > activity.splashConfig.minDuration
+            elapsedTime > activity.getAnimConfig().minDuration
         ) {
-            activity.adShown = SplashAdController.notifyAndLaunch(activity.splashAdLoader, activity)
+            activity.adShown = SplashAdController.notifyAndLaunch(activity.getAdConfig(), activity)
         }
     }
 
@@ -35,8 +35,8 @@ class SplashCountDownTimer(
         activity.binding?.progressBar?.progress = finalProgress
 
         // The finish callback runs only if no ad was shown or the ad is no longer showing.
-        if (!activity.adShown || !activity.splashAdLoader.state.showing) {
-            activity.splashCallbacks.onFinish?.invoke()
+        if (!activity.adShown || !activity.getAdConfig().splashAd.let { it.shown && !it.isDismissed }) {
+            activity.viewModel.onBackClick?.invoke()
         }
     }
 }

@@ -10,7 +10,7 @@ class SplashInitSuspendLambda(
 ) {
     fun run() {
         // The callback is registered before start(), so it is in place when loading begins.
-        activity.adConfig.setCallback(PremiumFragmentEntryPoint(activity, 0))
-        activity.adConfig.start()
+        activity.getAdConfig().setCallback { SplashAdBinder(activity, 0).invoke(this) }
+        activity.getAdConfig().loadOpenAd()
     }
 }

@@ -15,9 +15,9 @@ class SplashProgressTimer(
     override fun onFinish() {
         activity.binding?.progressBar?.setProgress(maxProgress)
         // onProgressFinished is skipped only while a shown ad is still showing.
-        val shouldStop = !activity.adShown || !activity.adHelper.currentState().isShowing
+        val shouldStop = !activity.adShown || !activity.adHelper.splashAd.let { it.shown && !it.isDismissed }
         if (shouldStop) {
-            activity.viewModel.onProgressFinished?.invoke()
+            activity.viewModel.onBackClick?.invoke()
         }
     }
 

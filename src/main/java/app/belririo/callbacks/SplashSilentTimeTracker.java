@@ -25,14 +25,14 @@ public final class SplashSilentTimeTracker implements Function0 {
           Analytics.AnalyticsTracker tracker = Analytics.AnalyticsTracker.getInstance();
           AdConfig.Companion.getInstance();
           // addParam takes the value first, then the key.
-          tracker.addParam(AdConfig.getSilentTime(), "silent_time");
+          tracker.addParam(AdConfig.isNewUserProtected(), "silent_time");
           tracker.addParam("warm_start", "type");
           tracker.addParam("open", "area");
           tracker.trackEvent("ss_silent_time");
           return Unit.INSTANCE;
         }
       default:
-        return new ConnectLastResortInterstitialScene();
+        return ConnectLastResortInterstitialScene.Companion.getInstance();
     }
   }
 }

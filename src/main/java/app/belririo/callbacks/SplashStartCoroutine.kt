@@ -7,7 +7,7 @@ class SplashStartCoroutine(private val activity: SplashActivity) : suspend (Coro
     override suspend fun invoke(p1: CoroutineScope): Unit {
         val activity = activity
         // The listener is set before start() so any callback that start() triggers has a receiver.
-        activity.adHelper.setListener(SplashStartCallback(activity, 0))
-        activity.adHelper.start()
+        activity.adHelper.setCallback { DispatchingFunction(activity, 0).invoke(this) }
+        activity.adHelper.loadOpenAd()
     }
 }

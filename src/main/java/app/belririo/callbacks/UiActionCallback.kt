@@ -101,7 +101,7 @@ class UiActionCallback(val captured: Any?, val branch: Int) : Function1<Any?, An
                     )
                     self.binding.tvQuickTitle.setText(timeText)
                 } else {
-                    self.hideNotMissGift()
+                    self.hideSaleGift()
                 }
                 Unit
             }

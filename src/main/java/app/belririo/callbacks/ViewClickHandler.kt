@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.tn.tranpay.fragment.TranPayWebFragment
 import com.elrero.feedback.WebContainerActivity
-import com.elrero.feedback.core.FeedbackManager
+import com.elrero.feedback.FeedbackHelper
 import com.tools.transsion.belririo.view.activity.PremiumPhase1Activity
 
 // Click listener shared by several screens; kind selects which action runs on the given target.
@@ -23,7 +23,7 @@ class ViewClickHandler(private val target: Any?, private val kind: Int) : View.O
                     // A blank page tells the feedback listener, if one is set, about a back
                     // navigation before closing.
                     if (activity.webView.url == "about:blank") {
-                        FeedbackManager.instance.webViewListener?.onNavigate("back")
+                        FeedbackHelper.InstanceHolder.instance.webViewListener?.onNavigate("back")
                         activity.finish()
                     } else if (activity.webView.canGoBack()) {
                         activity.webView.goBack()

@@ -25,7 +25,7 @@ class ViewProviderFunction0(
             run {
                 // The comparison is to false, so a null redirect value also skips tracking. With
                 // startTime 1000 and now 3500, the logged time is 2500.
-                if (activity.getViewModel().mutableIsRedirect.value == false) {
+                if (activity.getViewModel().isNewUser.value == false) {
                     val function = Analytics.AnalyticsTracker.getInstance()
                     function.put(System.currentTimeMillis() - activity.startTime, "time")
                     function.track("fv_launch_page_time")

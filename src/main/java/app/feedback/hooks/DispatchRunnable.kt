@@ -20,7 +20,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 a_2.a(target as a_2, argument as MotionEvent)
             }
             else -> {
-                MaxFullscreenAdImpl.e(target as MaxFullscreenAdImpl, argument as String)
+                // Library branch: MaxFullscreenAdImpl.e(impl, String) is a lambda of another AppLovin build.
+                throw UnsupportedOperationException("MaxFullscreenAdImpl.e lambda of another AppLovin build")
             }
         }
     }

@@ -11,10 +11,10 @@ import com.elrero.feedback.WebContainerActivity
 class FeedbackWebViewClient(val activity: WebContainerActivity) : WebViewClient() {
     /**
      * Returning true keeps the WebView from loading the URL itself. The result is the negation of
-     * O("http") on the URL.
+     * startsWith("http") on the URL.
      */
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        return !request.url.toString().O("http")
+        return !request.url.toString().startsWith("http")
     }
 
     override fun onPageFinished(view: WebView, url: String) {
@@ -35,7 +35,7 @@ class FeedbackWebViewClient(val activity: WebContainerActivity) : WebViewClient(
             }
             activity.webView.loadUrl("about:blank")
             activity.errorLayout.visibility = View.VISIBLE
-            activity.backButton.visibility = View.VISIBLE
+            activity.backBtn.visibility = View.VISIBLE
         }
     }
 }

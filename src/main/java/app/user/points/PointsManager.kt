@@ -22,7 +22,7 @@ class PointsManager(
             // value counts as 0, so adding 50 stores "50".
             synchronized(UserSession.lock) {
                 val current = UserSession.getUser()
-                val newPoints = (UserSession.getSubExpiredData().currentValue()?.toLongOrNull() ?: 0L) + points
+                val newPoints = (UserSession.getSubExpiredData().value?.toLongOrNull() ?: 0L) + points
                 UserSession.setSubExpired(newPoints.toString())
                 UserSession.saveUser(current.copy())
             }

@@ -1,6 +1,5 @@
 package com.elrero.feedback
 
-import androidx.activity.m_2
 import ui.ActivityRunnable
 import org.json.JSONObject
 
@@ -61,7 +60,7 @@ class JsBridge(val activity: WebContainerActivity) {
                 // The reply carries both the result and callbackId so the JS side can route it.
                 response.put("result", data)
                 response.put("callbackId", callbackId)
-                activity.mainHandler.post(m_2(1, activity, response))
+                activity.mainHandler.post(JsReplyRunnable(activity, response))
             }
         }
     }

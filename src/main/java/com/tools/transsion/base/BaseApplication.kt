@@ -62,6 +62,10 @@ open class BaseApplication : BaseAdApplication() {
         return@let CoroutineScope(it)
     }
 
+    // The same scope under the name most callers use.
+    val appScope: CoroutineScope
+        get() = applicationScope
+
     fun resetSession() {
         // Counters are zeroed before the new id is made, so any traffic counted afterwards belongs
         // to the new session.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindings.BaseLoadingBinding;
-import bindings.BaseToolbarBinding;
+import bindings.BaseToolbarBindingImpl;
 import bindings.BaseToolbarV2Binding;
 import bindings.DialogLoadingBinding;
 
@@ -110,68 +110,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/base_loading_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for base_loading is invalid. Received: " + tag);
                 }
-                // One view is collected with no id table. Slot 0 is the root AutoLoadingTransView.
-                AutoLoadingTransView notification = (AutoLoadingTransView) ViewDataBinding.k(bindingComponent, view, 1, null, null)[0];
-                BaseLoadingBinding mDataBinding = new BaseLoadingBinding(bindingComponent, view, notification);
-                // -1 marks every dirty flag as set.
-                mDataBinding.dirtyFlags = -1L;
-                // The layout tag is cleared from the root, and the binding is then stored under
-                // BindingIds.dataBinding.
-                mDataBinding.loadingView.setTag(null);
-                view.setTag(R.id.dataBinding, mDataBinding);
-                mDataBinding.i();
-                return mDataBinding;
+                // The binding's constructor collects the views, clears the layout tag and stores itself
+                // on the root.
+                return new BaseLoadingBinding(bindingComponent, view);
             }
             if (localizedLayoutId == 2) {
                 if (!"layout/base_toolbar_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for base_toolbar is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = BaseToolbarBinding.viewsWithIds;
-                // Four view slots are collected, in viewsWithIds order, starting with the root.
-                Object[] bindings = ViewDataBinding.k(bindingComponent, view, 4, null, BaseToolbarBinding.viewsWithIds);
-                ConstraintLayout root = (ConstraintLayout) bindings[0];
-                ImageView back = (ImageView) bindings[1];
-                TextView rightTx = (TextView) bindings[2];
-                ImageView title = (ImageView) bindings[3];
-                BaseToolbarBinding mDataBinding2 = new BaseToolbarBinding(bindingComponent, view, root, back, rightTx);
-                mDataBinding2.dirtyFlags = -1L;
-                mDataBinding2.rootLayout.setTag(null);
-                view.setTag(R.id.dataBinding, mDataBinding2);
-                mDataBinding2.i();
-                return mDataBinding2;
+                return new BaseToolbarBindingImpl(bindingComponent, view);
             }
             if (localizedLayoutId == 3) {
                 if (!"layout/base_toolbar_v2_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for base_toolbar_v2 is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = BaseToolbarV2Binding.viewsWithIds;
-                // Three slots are collected: root, back and rightTx.
-                Object[] bindings2 = ViewDataBinding.k(bindingComponent, view, 3, null, BaseToolbarV2Binding.viewsWithIds);
-                ConstraintLayout root2 = (ConstraintLayout) bindings2[0];
-                ImageView back2 = (ImageView) bindings2[1];
-                TextView rightTx2 = (TextView) bindings2[2];
-                BaseToolbarV2Binding mDataBinding3 = new BaseToolbarV2Binding(bindingComponent, view, root2, back2, rightTx2);
-                mDataBinding3.dirtyFlags = -1L;
-                mDataBinding3.rootLayout.setTag(null);
-                view.setTag(R.id.dataBinding, mDataBinding3);
-                mDataBinding3.i();
-                return mDataBinding3;
+                return new BaseToolbarV2Binding(bindingComponent, view);
             }
             if (localizedLayoutId == 4) {
                 if (!"layout/dialog_loading_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = DialogLoadingBinding.viewsWithIds;
-                // Two slots are collected. Slot 0 is the root layout and slot 1 the progress
-                // indicator.
-                Object[] bindings3 = ViewDataBinding.k(bindingComponent, view, 2, null, DialogLoadingBinding.viewsWithIds);
-                CircularProgressIndicator progress = (CircularProgressIndicator) bindings3[1];
-                DialogLoadingBinding mDataBinding4 = new DialogLoadingBinding(view, 0, bindingComponent);
-                mDataBinding4.dirtyFlags = -1L;
-                ((ConstraintLayout) bindings3[0]).setTag(null);
-                mDataBinding4.z(view);
-                mDataBinding4.i();
-                return mDataBinding4;
+                return new DialogLoadingBinding(bindingComponent, view);
             }
         }
         return result;

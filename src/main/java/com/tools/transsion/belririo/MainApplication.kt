@@ -154,9 +154,6 @@ class MainApplication : BaseApplication(), Configuration.Provider, k8.b_2<Any> {
             isFirstInApp = value
         }
 
-    val appScope: CoroutineScope
-        get() = applicationScope
-
     val vpnStatusLiveData: MutableLiveData<VPNConnectionStatus>
         get() = vpnStatus
 

@@ -25,7 +25,6 @@ import ad.util.AppContextHolder;
 import com.transsion.push.utils.MessageCodec;
 import com.transsion.push.utils.ChannelNotificationBuilder;
 import com.transsion.push.utils.GslbResolver;
-import setup.NotificationSetup;
 
 import com.transsion.push.DrawableResources;
 import com.tools.transsion.belririo.R;
@@ -245,7 +244,7 @@ public final class NotificationHelper {
                         builder.setPriority(Notification.PRIORITY_DEFAULT);
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        com.alibaba.fastjson.parser.deserializer.e_2.e(builder, TextUtils.isEmpty(message.channelId) ? "twibida" : message.channelId);
+                        builder.setChannelId(TextUtils.isEmpty(message.channelId) ? "twibida" : message.channelId);
                     }
 
                     Bundle extras = new Bundle();
@@ -491,10 +490,9 @@ public final class NotificationHelper {
         }
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationSetup.ensureChannel();
                 // The channel is created on every post. Repeating the call with an existing id
                 // does not change the importance the user has set.
-                NotificationChannel mChannel = com.alibaba.fastjson.parser.deserializer.f_2.a(TextUtils.isEmpty(message.channelId) ? "twibida" : message.channelId, TextUtils.isEmpty(message.channelName) ? "cloud messaging" : message.channelName);
+                NotificationChannel mChannel = new NotificationChannel(TextUtils.isEmpty(message.channelId) ? "twibida" : message.channelId, TextUtils.isEmpty(message.channelName) ? "cloud messaging" : message.channelName, NotificationManager.IMPORTANCE_HIGH);
                 notificationManager.createNotificationChannel(mChannel);
             }
             NotificationPreparer.prepare(message, notificationManager);

@@ -1,5 +1,6 @@
 package com.tools.transsion.ad_business.util
 
+import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -7,6 +8,7 @@ import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
 import com.cylerex.common.ToolLog
+import com.tornetra.mediation.ad.TNativeAd
 import com.tools.transsion.belririo.view.activity.MainActivity
 import app.ad.binding.NativeAdBaseBinding
 import app.adconfig.AdPrefs
@@ -21,7 +23,8 @@ import ad.scene2.SwitchNodeInterstitialAd
 import adstate.AdStateHolder
 import analytics.Analytics
 import app.belririo.callbacks.ClickActionHandler
-import callbacks.ExecutorLazyInitializer
+// The lazy initializer that builds this executor's interval config (kind 1).
+import app.belririo.callbacks.PurchaseClickAction as ExecutorLazyInitializer
 import app.belririo.callbacks.PurchaseClickAction
 import com.tools.transsion.ad_business.model.AdNativeIntervalConfig
 
@@ -84,17 +87,17 @@ class ADNativeExecutor(mainActivity: MainActivity) {
 
         // These holders start empty and are filled by the loader. The dismiss listener gets the
         // same refs, so it sees what the loader stored.
-        val viewModel = Ref.ObjectRef<AdStateHolder>()
-        val binding = Ref.ObjectRef<NativeAdBaseBinding>()
+        val adRef = Ref.ObjectRef<TNativeAd?>()
+        val animatorRef = Ref.ObjectRef<ObjectAnimator?>()
 
         // 初始化广告加载器
         val loader = NativeAdLoader(
                 context = context,
-                scene = scene,
-                vm = viewModel,
-                binding = binding,
+                slotConfig = scene,
+                adRef = adRef,
+                animatorRef = animatorRef,
                 executor = this,
-                onAdShowSuccess = onAdShowSuccess,
+                onDone = onAdShowSuccess,
                 lifecycleOwner = lifecycleOwner
         )
 
@@ -103,15 +106,15 @@ class ADNativeExecutor(mainActivity: MainActivity) {
         dialog = BindingDialog<NativeAdBaseBinding>(context, LayoutIds.dialog_native_ad).apply {
             setCancelable(true)
             show()
-            setupBottomDialog(lifecycleOwner, ClickActionHandler(loader, 1))
+            setupBottomDialog(lifecycleOwner) { ClickActionHandler(loader, 1).invoke(it) }
         }
 
         // 监听弹窗关闭
         dialog?.setOnDismissListener(
                 NativeAdDismissListener(
-                        vm = viewModel,
-                        binding = binding,
-                        scene = scene
+                        adRef = adRef,
+                        animatorRef = animatorRef,
+                        slotConfig = scene
                 )
         )
     }

@@ -21,8 +21,18 @@ class AdPreloader(internal val context: BaseAdApplication) {
         PreloadIntervalFunction(this, 1)
     )
     @Suppress("UNCHECKED_CAST")
-    val oldPreSplashAd: OldPreSplashAd by (lazy<Any?>(LazyInitHandler(this, 3)
+    val oldPreSplashAd: OldPreSplashAd by (lazy<Any?>(LazyInitHandler(this, 3)::invoke
     ) as Lazy<OldPreSplashAd>)
+
+    // The names the main screen uses for the parts above.
+    val config: AdPreloadIntervalConfig
+        get() = preloadConfig
+    val preSplashAd: OldPreSplashAd
+        get() = oldPreSplashAd
+    val preInterstitialAd: InterstitialAdState
+        get() = preloadHelper as InterstitialAdState
+
+    fun interstitialLoader(): InterstitialAdState = preInterstitialAd
 
     fun preloadSplashAd(scenes: String, isBackground: Boolean) {
         // Serializes the checks and the request, so two concurrent calls cannot both pass them and
@@ -83,3 +93,7 @@ class AdPreloader(internal val context: BaseAdApplication) {
         }
     }
 }
+
+// The names the main screen gives this class for its splash and its interstitial preload.
+typealias SplashPreloadExecutor = AdPreloader
+typealias InterstitialPreloadExecutor = AdPreloader

@@ -63,6 +63,9 @@ class InterstitialAdLoader(adScene: AdScene) {
         }
     }
 
+    // The name the home screen calls it by.
+    fun load(callback: LoadCallback) = loadAd(callback)
+
     interface LoadCallback {
         fun onFinished()
     }

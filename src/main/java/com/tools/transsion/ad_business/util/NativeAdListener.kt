@@ -36,7 +36,7 @@ class NativeAdListener(
     private val vm: AdStateHolder,
     slotId: String,
     code: String,
-    tab: String,
+    tab: String?,
 ) :
     TStatusSaverADListener(slotId, code, "native", "load-request", scenes, tab) {
     override fun onLoad() {

@@ -62,7 +62,7 @@ internal class NativeAdLoader(
         ad.setRequestBody(
             TAdRequestBody.AdRequestBodyBuild()
                 .setAdListener(
-                    ShowAdListener(
+                    NativeAdShowListener(
                         scene,
                         slotConfig,
                         onDone,

@@ -15,7 +15,7 @@ import app.resource.ViewIds
 import ad.scene.SceneInfo
 import adstate.AdStateHolder
 import analytics.Analytics
-import helpers.TrackerHelper
+import tracking.AnalyticsParams as TrackerHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -81,7 +81,7 @@ class NativeAdShowListener(
         }
         val tracker = Analytics.AnalyticsTracker.getInstance()
         tracker.put(
-                TrackerHelper.putChannelAndAdId(tracker, "channel_id", AdInitializer.appInfo?.channel, scene, "ad_id"),
+                TrackerHelper.putCommonParams(tracker, "channel_id", AdInitializer.appInfo?.channel, scene, "ad_id"),
                 "slot_id"
         ).put("native", "ad_type")
                 .track("ad_show_start")

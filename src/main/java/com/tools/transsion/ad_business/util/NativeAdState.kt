@@ -16,6 +16,18 @@ class NativeAdState(adScene: HomeBottomNativeAd) {
     var retryInterval: Long = 0
     val adScene: SceneInfo = adScene
     val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    // The names PreNativeAdListener reads for the members above.
+    var preRequestTime: Long
+        get() = loadStartTime
+        set(value) {
+            loadStartTime = value
+        }
+    val delayMs: Long
+        get() = retryInterval
+    val tNativeAd: TNativeAd?
+        get() = nativeAd
+
     /**
      * The reason is stored even when the global switch is closed. loadStartTime changes only when
      * no ad is cached.

@@ -114,6 +114,16 @@ class OldPreSplashAd(adScene: AdScene) {
         )
     }
 
+    // The names the main screen uses for the members here.
+    val handler: Handler
+        get() = mainHandler
+    val ad: TSplashAd?
+        get() = splashAd
+
+    fun start(delayMillis: Long) = preExecute(delayMillis)
+
+    fun preload(scenes: String) = requestAd(scenes)
+
     fun requestAd(scenes: String) {
         // Stored before the cached-ad check, so callbacks tag analytics with the latest scenes
         // even when no load is sent.

@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import android.content.DialogInterface
 import com.tornetra.mediation.ad.TNativeAd
 import kotlin.jvm.internal.Ref
-import scenes.PopupScene
+import ad.scene2.HomePopupNativeAd as PopupScene
 
 /**
  * Releases the popup's ad and spinner when the dialog closes, and logs the close.
@@ -31,7 +31,7 @@ class PopupAdDismissListener(
         }.track("ad_close")
 
         // Adds a back-area click event only when the dialog recorded a back press.
-        if (executor.dialog?.isHasBackHappen == true) {
+        if (executor.dialog?.backPressed == true) {
             Analytics.AnalyticsTracker.getInstance().also { tracker ->
                     tracker.put( "back", "area")
             }.track("popup_click")

@@ -8,7 +8,6 @@ import analytics.Analytics
 import android.animation.ObjectAnimator
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import callbacks.PopupCallback
 import com.tornetra.common.bean.TAdRequestBody
 import com.tornetra.mediation.ad.TNativeAd
 import com.tornetra.mediation.ad.ViewBinder
@@ -16,7 +15,7 @@ import com.tools.transsion.belririo.view.activity.MainActivity
 import app.ad.binding.CompactAdBaseBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import scenes.PopupScene
+import ad.scene2.HomePopupNativeAd as PopupScene
 
 /**
  * Fills the popup's ad binding. A cached native ad is shown at once; otherwise a load starts and
@@ -28,7 +27,7 @@ class PopupAdShowFunction(
     private val adRef: Ref.ObjectRef<TNativeAd?>,
     private val animatorRef: Ref.ObjectRef<ObjectAnimator?>,
     private val executor: PopupADNativeExecutor,
-    private val callback: PopupCallback,
+    private val callback: () -> Any?,
     private val lifecycleOwner: MainActivity
 ) : Function1<CompactAdBaseBinding, Unit> {
 
@@ -54,8 +53,8 @@ class PopupAdShowFunction(
 
         val adBody = TAdRequestBody.AdRequestBodyBuild()
             .setAdListener(
-                PopupAdListener(
-                    popupAddTimeKey, adConfig, context, callback, nativeAd,
+                NativeAdListener(
+                    popupAddTimeKey, adConfig, context, { callback() }, nativeAd,
                     binding, lifecycleOwner, binding, state,
                     adConfig.sceneId, adConfig.slotId,
                     AdInitializer.appInfo?.channel
@@ -118,7 +117,7 @@ class PopupAdShowFunction(
             requestTracker.track("ad_request")
         }
 
-        binding.iconView.setOnClickListener(com.applovin.mediation.nativeAds.a_2(context, 4))
+        binding.iconView.setOnClickListener(listeners.ContextClickListener(context, 4))
 
         Analytics.AnalyticsTracker.getInstance().also { tracker ->
             tracker.put(if (nativeAd.hasAd()) "with_ad" else "no_ad", "type")

@@ -3,9 +3,10 @@ package com.tools.transsion.ad_business.util
 import app.adinit.AdInitializer as AppInfoHolder
 import com.cloud.sdk.commonutil.util.NetworkUtil
 import com.tornetra.common.bean.TAdErrorCode
-import com.cylerex.common.LogUtils
+import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
 import analytics.Analytics as AdEvent
+import com.tools.transsion.ad_business.util.InterstitialAdState as PreInterstitialAd
 
 /**
  * A preRequestTime above zero means a preload is outstanding. The first load or error clears it,
@@ -20,13 +21,13 @@ internal class PreInterstitialAdListener(
     override fun onLoad() {
         if (preInterstitialAd.preRequestTime > 0) {
             preInterstitialAd.preRequestTime = -1 // 标记请求执行完毕
-            LogUtils.log("ADPreloadExecutor", "InterstitialAd预加载完成")
-            type = "pre_request"
+            ToolLog.debug("ADPreloadExecutor", "InterstitialAd预加载完成")
+            setType("pre_request")
         } else {
-            type = "request_again"
+            setType("request_again")
         }
         // Interstitial events carry no scenes, unlike the native and splash preload listeners.
-        scenes = null
+        setScenes(null)
         super.onLoad()
     }
 
@@ -36,19 +37,19 @@ internal class PreInterstitialAdListener(
             // The delayed retry is scheduled only when the network is up; offline failures are
             // just reported.
             if (NetworkUtil.isNetworkAvailable()) {
-                LogUtils.log("ADPreloadExecutor", "InterstitialAd预加载失败，errorCode=${p0?.errorCode}")
-                LogUtils.log("ADPreloadExecutor", "等待${preInterstitialAd.delayMs}ms后看是否有广告")
+                ToolLog.debug("ADPreloadExecutor", "InterstitialAd预加载失败，errorCode=${p0?.errorCode}")
+                ToolLog.debug("ADPreloadExecutor", "等待${preInterstitialAd.delayMs}ms后看是否有广告")
                 // After delayMs on the main thread, it loads again only if no ad is cached by
                 // then.
                 preInterstitialAd.mainHandler.postDelayed(
                     { onDelayedCheck(preInterstitialAd) }, preInterstitialAd.delayMs
                 )
             }
-            type = "pre_request"
+            setType("pre_request")
         } else {
-            type = "request_again"
+            setType("request_again")
         }
-        scenes = null
+        setScenes(null)
         super.onError(p0)
     }
 
@@ -61,23 +62,23 @@ internal class PreInterstitialAdListener(
             // With a null ad the load call below does nothing, but the log and the "request_again"
             // event still go out.
             if (ad.tInterstitialAd == null || ad.tInterstitialAd?.hasAd() != true) {
-                LogUtils.log("ADPreloadExecutor", "${ad.delayMs}ms后，InterstitialAd没有广告，准备发起load")
+                ToolLog.debug("ADPreloadExecutor", "${ad.delayMs}ms后，InterstitialAd没有广告，准备发起load")
                 ad.tInterstitialAd?.loadAd()
-                LogUtils.log(
+                ToolLog.debug(
                     "TStatusSaverAD", "InterstitialAd,mTInterstitialAd.hasAd():" +
                             "${ad.tInterstitialAd?.hasAd()},scenceid:" +
-                            "${ad.adScene.sceneId()},slotId:${ad.adScene.slotId()}" +
+                            "${ad.adScene.sceneId},slotId:${ad.adScene.slotId}" +
                             ",idType:interstitials"
                 )
                 val event = AdEvent.Builder.create()
                 event.put(AppInfoHolder.appInfo?.channel, "channel_id")
-                event.put(ad.adScene.slotId(), "ad_id")
-                event.put(ad.adScene.sceneId(), "slot_id")
+                event.put(ad.adScene.slotId, "ad_id")
+                event.put(ad.adScene.sceneId, "slot_id")
                 event.put("interstitials", "ad_type")
                 event.put("request_again", "type")
                 event.send("ad_request")
             } else {
-                LogUtils.log("ADPreloadExecutor", "${ad.delayMs}ms后，InterstitialAd有广告")
+                ToolLog.debug("ADPreloadExecutor", "${ad.delayMs}ms后，InterstitialAd有广告")
             }
         }
     }

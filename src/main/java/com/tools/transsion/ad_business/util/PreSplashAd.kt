@@ -4,17 +4,16 @@ import android.os.Handler
 import android.os.Looper
 
 import ad.scene.AdScene
-import adscene.AdSceneImpl
 import app.adinit.AdInitializer as AppInfoHolder
 import com.tornetra.common.bean.TAdRequestBody
 import com.tornetra.mediation.ad.TSplashAd
-import com.cylerex.common.LogUtils
+import com.cylerex.common.ToolLog
 import analytics.Analytics as AdEvent
 
 /**
  * Holds one splash ad and the preload state its listener reads and resets.
  */
-internal class PreSplashAd(adScene: AdSceneImpl) {
+internal class PreSplashAd(adScene: AdScene) {
     var tSplashAd: TSplashAd? = null
     var preExecuteListener: PreSplashAdListener? = null
     var scenes: String? = null
@@ -45,10 +44,10 @@ internal class PreSplashAd(adScene: AdSceneImpl) {
         // A cached ad skips the request, so preRequestTime stays as it was and no "pre_request"
         // event is sent.
         if (tSplashAd?.hasAd() == true) {
-            LogUtils.log("ADPreloadExecutor", "tSplashAd有广告，无需发起请求")
+            ToolLog.debug("ADPreloadExecutor", "tSplashAd有广告，无需发起请求")
         } else {
             tSplashAd?.loadAd()
-            LogUtils.log("TStatusSaverAD", "loadSplashAd,tSplashAd.hasAd():${tSplashAd?.hasAd()},scenceid" +
+            ToolLog.debug("TStatusSaverAD", "loadSplashAd,tSplashAd.hasAd():${tSplashAd?.hasAd()},scenceid" +
                     ":${adScene.sceneId},slotId:${adScene.slotId},idType:open")
             val event = AdEvent.Builder.create()
             event.put(AppInfoHolder.appInfo?.channel, "channel_id")
@@ -63,7 +62,7 @@ internal class PreSplashAd(adScene: AdSceneImpl) {
             // Marks the preload as outstanding; the listener's first result sees a positive value
             // and clears it.
             preRequestTime = System.currentTimeMillis()
-            LogUtils.log("ADPreloadExecutor", "tSplashAd发起广告load")
+            ToolLog.debug("ADPreloadExecutor", "tSplashAd发起广告load")
         }
     }
 

@@ -3,7 +3,7 @@ package com.tools.transsion.ad_business.util
 import app.adinit.AdInitializer as AppInfoHolder
 import com.cloud.sdk.commonutil.util.NetworkUtil
 import com.tornetra.common.bean.TAdErrorCode
-import com.cylerex.common.LogUtils
+import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
 import analytics.Analytics as AdEvent
 
@@ -20,12 +20,12 @@ internal class PreSplashAdListener(
     override fun onLoad() {
         if (preSplashAd.preRequestTime > 0) {
             preSplashAd.preRequestTime = -1 // 标记请求获取到广告
-            LogUtils.log("ADPreloadExecutor", "tSplashAd预加载完成")
-            type = "pre_request"
+            ToolLog.debug("ADPreloadExecutor", "tSplashAd预加载完成")
+            setType("pre_request")
         } else {
-            type = "request_again"
+            setType("request_again")
         }
-        scenes = preSplashAd.scenes
+        setScenes(preSplashAd.scenes)
         super.onLoad()
     }
 
@@ -35,17 +35,17 @@ internal class PreSplashAdListener(
         if (preSplashAd.preRequestTime > 0) {
             preSplashAd.preRequestTime = -1 // 标记请求执行完毕
             if (NetworkUtil.isNetworkAvailable()) {
-                LogUtils.log("ADPreloadExecutor", "tSplashAd预加载失败，errorCode=${p0?.errorCode}")
-                LogUtils.log("ADPreloadExecutor", "等待${preSplashAd.delayMs}ms后看是否有广告")
+                ToolLog.debug("ADPreloadExecutor", "tSplashAd预加载失败，errorCode=${p0?.errorCode}")
+                ToolLog.debug("ADPreloadExecutor", "等待${preSplashAd.delayMs}ms后看是否有广告")
                 // After delayMs on the main thread, a load is sent only if no ad is cached by
                 // then.
                 preSplashAd.mainHandler.postDelayed({ onDelayedCheck(preSplashAd) }, preSplashAd.delayMs)
             }
-            type = "pre_request"
+            setType("pre_request")
         } else {
-            type = "request_again"
+            setType("request_again")
         }
-        scenes = preSplashAd.scenes
+        setScenes(preSplashAd.scenes)
         super.onError(p0)
     }
 
@@ -59,9 +59,9 @@ internal class PreSplashAdListener(
             // A null ad skips loadAd below, but the log and the "request_again" event are still
             // sent.
             if (ad.tSplashAd == null || ad.tSplashAd?.hasAd() != true) {
-                LogUtils.log("ADPreloadExecutor", "${ad.delayMs}ms后，tSplashAd没有广告，准备发起load")
+                ToolLog.debug("ADPreloadExecutor", "${ad.delayMs}ms后，tSplashAd没有广告，准备发起load")
                 ad.tSplashAd?.loadAd()
-                LogUtils.log(
+                ToolLog.debug(
                     "TStatusSaverAD", "loadSplashAd,tSplashAd.hasAd():"+"${ad.tSplashAd?.hasAd()}" +
                             ",scenceid:${ad.adScene.sceneId},slotId:${ad.adScene.slotId},idType:open"
                 )
@@ -74,7 +74,7 @@ internal class PreSplashAdListener(
                 event.put(ad.scenes, "scenes")
                 event.send("ad_request")
             } else {
-                LogUtils.log("ADPreloadExecutor", "${ad.delayMs}ms后，tSplashAd有广告")
+                ToolLog.debug("ADPreloadExecutor", "${ad.delayMs}ms后，tSplashAd有广告")
             }
         }
     }

@@ -14,7 +14,7 @@ internal class ProviderFunction(private val target: Any?, private val variant: I
      */
     override fun invoke(): Any? =
         when (variant) {
-            0 -> OnBackExitHandler((target as ADNativeExecutor).context)
+            0 -> NativePreloader((target as ADNativeExecutor).mContext)
             1 -> {
                 val fragment = target as HistoryFragment
                 // This throws if the drawer is missing, while the other fragment branch returns

@@ -106,6 +106,7 @@ class SplashAd(internal val slotId: String, internal val sceneId: String) {
         }
         splashAd?.setOnSkipListener(object : OnSkipListener {
             override fun onClick() {
+                isDismissed = true
                 callbacks?.onSkip?.invoke()
                 callbacks?.onAdFinished?.invoke()
                 Analytics.Builder.create().apply {
@@ -119,6 +120,7 @@ class SplashAd(internal val slotId: String, internal val sceneId: String) {
             }
 
             override fun onTimeReach() {
+                isDismissed = true
                 callbacks?.onTimeout?.invoke()
                 callbacks?.onAdFinished?.invoke()
                 Analytics.Builder.create().apply {
@@ -141,5 +143,9 @@ class SplashAd(internal val slotId: String, internal val sceneId: String) {
 
     @Volatile
     var shown: Boolean = false
+
+    // Set once the shown ad is skipped or runs out its time.
+    @Volatile
+    var isDismissed: Boolean = false
     var onLoaded: (() -> Unit)? = null
 }

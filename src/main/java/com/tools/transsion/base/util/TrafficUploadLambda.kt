@@ -1,7 +1,7 @@
 package com.tools.transsion.base.util
 
 import analytics.Analytics.AnalyticsTracker
-import b8.b_2
+import app.di.EntryPointAccessor
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.BaseApplication
 import app.data.ApiProvider
@@ -23,10 +23,10 @@ suspend fun CoroutineScope.uploadTraffic() {
 
     try {
         val repository =
-            b_2.a(
+            EntryPointAccessor.fromApplication(
                 BaseApplication.getInstance(),
                 ApiProvider::class.java
-            ).trafficRepository()
+            ).api
         repository.getTrafficSummaries(Date()).forEach { summary ->
             val serverId = summary.serverId
             val date = summary.date

@@ -21,8 +21,8 @@ class DragClickHandler(
      * function types.
      */
     val view: View = view
-    val onDrag: (Float, Float) -> Unit = onDrag
-    val onClick: () -> Unit = onClick
+    val onDrag: (Any?, Any?) -> Any? = onDrag
+    val onClick: () -> Any? = onClick
 
     var startX: Float = 0f
     var startY: Float = 0f

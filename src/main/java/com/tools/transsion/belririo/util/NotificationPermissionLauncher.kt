@@ -1,16 +1,19 @@
 package com.tools.transsion.belririo.util
 
-import activityresult.PermissionRequestContract
-import app.activityresult.StartIntentContract
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionRequestContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartIntentContract
 import android.annotation.SuppressLint
+import app.belririo.callbacks.NotificationPermissionCoroutine
+import com.tools.transsion.belririo.view.activity.MainActivity
 import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver as e_2
 import app.binding.ButtonBaseBinding
 import com.tools.transsion.ad_business.util.BindingDialog
-import app.result.ActivityResultRegistry
-import app.result.NotifyResultLauncher
+import androidx.activity.result.ActivityResultRegistry
 
 class NotificationPermissionLauncher(
     internal val activity: FragmentActivity,
@@ -23,8 +26,14 @@ class NotificationPermissionLauncher(
      * Both launchers exist only after c runs. Reading them earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var systemResultLauncher: NotifyResultLauncher
-    lateinit var settingResultLauncher: NotifyResultLauncher
+    lateinit var systemResultLauncher: ActivityResultLauncher<String>
+    lateinit var settingResultLauncher: ActivityResultLauncher<Intent>
+
+    // The launchers under their registry keys, the names the permission dialog's handlers use.
+    val getNotifyResultFromSystem: ActivityResultLauncher<String>
+        get() = systemResultLauncher
+    val getNotifyResultFromSetting: ActivityResultLauncher<Intent>
+        get() = settingResultLauncher
     var pendingCallback: BindingDialog<ButtonBaseBinding>? = null
 
     @SuppressLint("ObsoleteSdkInt")
@@ -45,6 +54,15 @@ class NotificationPermissionLauncher(
             // directly.
             callback.onResult(activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED, true)
         }
+    }
+
+    /**
+     * Asks for the permission the way the main screen does: the system request, or after two
+     * denials the explanatory dialog once (see NotificationPermissionCoroutine).
+     */
+    suspend fun request() {
+        val mainActivity = activity as? MainActivity ?: return
+        NotificationPermissionCoroutine(mainActivity).run()
     }
 
 }

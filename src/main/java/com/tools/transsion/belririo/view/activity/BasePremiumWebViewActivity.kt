@@ -26,7 +26,7 @@ import webview.WebViewCallback
 
 open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
     val viewModel: CallbackViewModel by viewModels()
-    var binding: WebViewBinding? = null
+    var payWebviewBinding: WebViewBinding? = null
 
     var webView: BaseWebView? = null
     var loadStartTime = 0L
@@ -70,7 +70,7 @@ open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
     val drawerLayout by lazy { findViewById<DrawerLayout>(R.id.drawer_layout) }
 
     final override fun onError() {
-        binding?.layout?.visibility = View.VISIBLE
+        payWebviewBinding?.layout?.visibility = View.VISIBLE
         webView?.visibility = View.GONE
         ToolLog.debug(TAG, "onReceivedError")
         payState.value = PayState.Failed
@@ -84,19 +84,19 @@ open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
     }
 
     final override fun onProgressChanged(newProgress: Int) {
-        binding?.progressBar?.progress = newProgress
+        payWebviewBinding?.progressBar?.progress = newProgress
         ToolLog.debug(TAG, "onProgressChanged:" + newProgress)
         progress.value = newProgress
     }
 
     final override fun onPageFinished() {
-        binding?.progressBar?.visibility = View.GONE
+        payWebviewBinding?.progressBar?.visibility = View.GONE
         ToolLog.debug(TAG, "onPageFinished")
         pageFinished.value = true
     }
 
     final override fun onPageStarted(url: String?) {
-        binding?.progressBar?.visibility = View.VISIBLE
+        payWebviewBinding?.progressBar?.visibility = View.VISIBLE
         ToolLog.debug(TAG, "onPageStarted url:$url")
     }
 
@@ -166,7 +166,7 @@ open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
     }
 
     fun resetUi() {
-        binding?.root?.visibility = View.GONE
+        payWebviewBinding?.root?.visibility = View.GONE
         applyFullscreen(false)
         drawerLayout.setDrawerLockMode(0)
     }
@@ -175,7 +175,7 @@ open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
         // A null url loads an empty string.
         webView?.loadUrl(url ?: "")
         webView?.visibility = View.VISIBLE
-        binding?.layout?.visibility = View.GONE
+        payWebviewBinding?.layout?.visibility = View.GONE
     }
 
     fun startCountdown() {

@@ -36,6 +36,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import appcore.DailyGoodsManager
 import app.common.DeviceInfoManager
+import app.common.ActivityHolder as DeferredHelper
 import appcore.SettingsStore
 import app.common.UserSession as UserManager
 import appcore.VpnController
@@ -93,7 +94,7 @@ import screens.NativeShowCountIncrement
 import screens.NativeShowDateReset
 import screens.PayCloseCallback
 import screens.PayReloadCallback
-import screens.PermissionRequestSetup
+import app.belririo.callbacks.ObserverHandler as PermissionRequestSetup
 import app.belririo.callbacks.TrafficExhaustedCallback as TrafficDialogAfterShow
 import app.belririo.callbacks.DialogDismissHandler as TrafficDialogCancelListener
 import app.belririo.callbacks.DataExhaustedDialogHandler as TrafficDialogConfirmListener
@@ -200,7 +201,7 @@ class MainActivity : BaseMainActivity() {
             lifecycleScope.launch {
                 observePayResult()
             }
-            val payWebView = payWebviewBinding?.webview
+            val payWebView = payWebviewBinding?.webView
             webView = payWebView
             payWebView?.setWebViewListener(this)
             val settings = webView?.settings
@@ -217,9 +218,9 @@ class MainActivity : BaseMainActivity() {
                     webView?.settings?.forceDark = WebSettings.FORCE_DARK_OFF
                 }
             }
-            payWebviewVM.title.setValue(title)
-            payWebviewVM.onClose = PayCloseCallback(this, 0)
-            payWebviewVM.onReload = PayReloadCallback(this, url)
+            payWebviewVM.message.setValue(title)
+            payWebviewVM.onConfirm = PayCloseCallback(this, 0)
+            payWebviewVM.onCancel = PayReloadCallback(this, url)
             loadPayUrl(url)
             payStartTime = System.currentTimeMillis()
             val showEvent = Tracker.Event.create()
@@ -405,7 +406,7 @@ class MainActivity : BaseMainActivity() {
             // The launcher is tied to the activity result registry and the activity lifecycle, and
             // it requests only while the permission is missing.
             if (!NotificationPermissionUtil.getHasNotificationPermission(this)) {
-                val setup = PermissionRequestSetup()
+                val setup = PermissionRequestSetup(0)
                 val options = NotificationPermissionUtil.PermissionHelpers()
                 setup.invoke(options)
                 val registry = activityResultRegistry

@@ -24,7 +24,7 @@ import app.belririo.callbacks.NonGpSplashBaseActivity
 import app.belririo.callbacks.NonGpSplashSilentTimeTracker
 import app.belririo.callbacks.PremiumActionFunction
 import app.belririo.callbacks.PremiumSupplierTask
-import callbacks.SplashCountdownTimer
+import app.belririo.callbacks.SplashCountDownTimer
 import app.belririo.callbacks.StartupTrackingFunction
 import app.belririo.callbacks.ThunkAction
 import app.belririo.callbacks.ViewActionFunction
@@ -32,6 +32,7 @@ import app.belririo.callbacks.ViewProviderFunction0
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.model.AdAnimConfig
 import com.tools.transsion.ad_business.util.LaunchUtil
+import com.tools.transsion.ad_business.util.NativePreloader
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import com.tools.transsion.ad_business.util.SplashAdController
 import com.tools.transsion.base.BaseApplication
@@ -47,12 +48,12 @@ import ad.scene2.SplashAdHelper
 class NonGpSplashActivity : NonGpSplashBaseActivity() {
 
     internal var binding: SplashAdBinding? = null
-    internal var timer: SplashCountdownTimer? = null
+    internal var timer: SplashCountDownTimer? = null
     internal var startTime: Long = 0
     internal val viewModel: PremiumActivityStateViewModel by viewModels()
     private var skipSplash = false
     internal var adShown = false
-    private val adHelper: SplashAdController by lazy(PremiumActionFunction(this, 0))
+    private val adHelper: SplashAdController by lazy { PremiumActionFunction(this, 0).invoke() as SplashAdController }
 
     /**
      * Captured once when the activity is constructed. navigateToMain may later replace
@@ -60,11 +61,11 @@ class NonGpSplashActivity : NonGpSplashBaseActivity() {
      */
     internal var adReason = SplashAdHelper.getInstance().switchState
 
-    private val animConfig: AdAnimConfig by lazy(ProviderFactory(2))
+    private val animConfig: AdAnimConfig by lazy { ProviderFactory(2).invoke() as AdAnimConfig }
 
-    internal val configLazy by lazy(MultiActionFunction0(this, 0))
+    internal val configLazy = lazy { MultiActionFunction0(this, 0).invoke() as NativePreloader }
 
-    internal val adLoader by lazy(ViewProviderFunction0(this, 0))
+    internal val adLoader = lazy(ViewProviderFunction0(this, 0))
 
     private val adPreloader by lazy(MultiActionFunction02(this, 0))
 
@@ -98,7 +99,7 @@ class NonGpSplashActivity : NonGpSplashBaseActivity() {
         binding?.setViewModel(viewModel)
         // 老用户且动画关闭时直接跳转
         skipSplash =
-            (viewModel.isNewUser.value == false && getAnimConfig().getAnimEnable() == false)
+            (viewModel.isNewUser.value == false && getAnimConfig().animEnable == false)
 
         // Assigned before the branch, so the agree handler exists even when the splash is skipped.
         viewModel.onAgreeClick = ActivityActionFunction(this, 1)
@@ -107,12 +108,12 @@ class NonGpSplashActivity : NonGpSplashBaseActivity() {
             // consulting the ad state.
             checkAndNavigate(false)
         } else {
-            viewModel.onPayClick = ActionDispatcher(this, 1)
+            viewModel.onPayClick = ActivityAction0(this, 1)
             viewModel.onRestoreClick = ThunkAction(this, 1)
 
             viewModel.onBackClick = ViewActionFunction(this, 0)
 
-            viewModel.onCountdownTick = ActivityAction0(this, 0)
+            viewModel.onCountdownTick = ActionDispatcher(this, 0)
 
             viewModel.onCloseClick = PremiumSupplierTask(this, 0)
             reportLaunchPageShow()
@@ -200,7 +201,7 @@ class NonGpSplashActivity : NonGpSplashBaseActivity() {
             return
         }
         // If the ad finished while the activity was paused, leave as soon as it comes back.
-        if (this.getAdConfig().getSplashAd().adFinished) {
+        if (this.getAdConfig().splashAd.isDismissed) {
             navigateToMain()
         }
         // 旧用户
@@ -225,13 +226,13 @@ class NonGpSplashActivity : NonGpSplashBaseActivity() {
 
     fun checkAndNavigate(checkValid: Boolean) {
         // 首次访问时执行初始化
-        adLoader
+        adLoader.value
         // A false checkValid or a finished ad leaves immediately, whatever the animation setting.
-        if (!checkValid || getAdConfig().getSplashAd().adFinished) {
+        if (!checkValid || getAdConfig().splashAd.isDismissed) {
             navigateToMain()
             return
         }
-        if (getAnimConfig().getAnimEnable() == false) {
+        if (getAnimConfig().animEnable == false) {
             navigateToMain()
         } else {
             // With animation on and an ad already shown, this call returns without navigating.

@@ -44,7 +44,7 @@ class PremiumPhase3DailyActivity : PremiumPhase3DailyBaseActivity() {
      * events and is stored as the last pay session.
      */
     @JvmField
-    internal val selfSession = UUID.randomUUID().toString()
+    val selfSession = UUID.randomUUID().toString()
 
     internal lateinit var binding: ProfileBinding2
     val viewModel: PremiumProductViewModel2 by viewModels()

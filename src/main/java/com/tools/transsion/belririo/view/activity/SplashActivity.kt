@@ -12,7 +12,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.n_2
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
 import app.binding.SplashAdBinding
@@ -33,7 +32,8 @@ import app.belririo.callbacks.ViewProviderFunction0
 import app.ads.config.IncentiveAbTest
 import ad.config.AdConfig
 import analytics.Analytics.AnalyticsTracker
-import defaults.AdAnimConfigProvider
+import app.ads.config.ProviderFactory
+import app.adinit.SdkInitReporter
 import app.adconfig.AdPrefs
 import tracking.PushTracker
 import app.resource.DrawableIds
@@ -43,6 +43,7 @@ import ad.scene2.SplashAdHelper
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.model.AdAnimConfig
 import com.tools.transsion.ad_business.util.LaunchUtil
+import com.tools.transsion.ad_business.util.NativePreloader
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import com.tools.transsion.ad_business.util.SplashAdController
 import com.tools.transsion.base.BaseApplication
@@ -59,7 +60,7 @@ class SplashActivity : SplashBaseActivity() {
 
     val logTag = "SplashActivity"
 
-    val networkLazy = lazy(GrantPermissionFunction(this, 2))
+    val networkLazy = lazy { GrantPermissionFunction(this, 2).invoke() as NativePreloader }
     var timer: SplashProgressTimer? = null
     val analyticsLazy = lazy(ClickActionHandler2(this, 3))
     val initLazy = lazy(ActivityLauncherCallback(this, 2))
@@ -67,8 +68,8 @@ class SplashActivity : SplashBaseActivity() {
     // UI Components
     val viewModel: PremiumActivityStateViewModel by viewModels()
     var binding: SplashAdBinding? = null
-    val adHelper: SplashAdController by lazy(DisableVpnFunction(this, 2))
-    val animConfig: AdAnimConfig by lazy(AdAnimConfigProvider(1))
+    val adHelper: SplashAdController by lazy { DisableVpnFunction(this, 2).invoke() as SplashAdController }
+    val animConfig: AdAnimConfig by lazy { ProviderFactory(2).invoke() as AdAnimConfig }
 
     // State Variables
     var adReason: String = SplashAdHelper.getInstance().switchState
@@ -146,7 +147,7 @@ class SplashActivity : SplashBaseActivity() {
                     ?.setStartDelay(530)
                     ?.setDuration(640)
                     ?.alpha(1f)
-                    ?.withEndAction(n_2(this, 1))
+                    ?.withEndAction { loadAdOrFinish(false, false) }
             } catch (e: Exception) {
                 // If the animation setup fails, both flags are false, so loadAdOrFinish goes
                 // straight to the main screen.
@@ -394,6 +395,25 @@ class SplashActivity : SplashBaseActivity() {
         }
 
         finish()
+    }
+
+    /**
+     * Runs once the first-launch agreement is accepted: the page takes the launch look that
+     * returning users get in onCreate (title and progress bar shown, static logo, footer opaque).
+     */
+    fun handShowVpn() {
+        binding?.titleView?.visibility = View.VISIBLE
+        binding?.progressBar?.visibility = View.VISIBLE
+        binding?.lottieView?.setImageDrawable(getDrawable(DrawableIds.icon_logo_new))
+        binding?.footerView?.alpha = 1f
+    }
+
+    /**
+     * Work that may only run once the user has agreed to the privacy terms: the ad runtime's
+     * first-active time and lucky-user draw, both stored on first use.
+     */
+    suspend fun initAfterPrivacyAgreed() {
+        SdkInitReporter(startTime, application).initUserState()
     }
 
     fun reportLaunchPage() {

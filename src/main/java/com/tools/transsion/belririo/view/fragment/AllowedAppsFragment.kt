@@ -88,7 +88,7 @@ class AllowedAppsFragment : BackHandlingFragment() {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         binding?.topBar?.setTitle(StringResources.fragment_navigation_split_tunnel)
-        binding?.topBar?.onBackBtnCLickListener = {
+        binding?.topBar?.setOnBackBtnCLickListener {
             handleBack()
         }
 

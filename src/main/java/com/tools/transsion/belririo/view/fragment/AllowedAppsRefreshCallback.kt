@@ -10,7 +10,7 @@ class AllowedAppsRefreshCallback(
 ) : AllowedAppsAdapter.OnAppToggledListener {
     override fun onAppToggled() {
         // Set on every toggle, whichever direction, before the count refreshes.
-        fragment.connected = true
+        fragment.isConnected = true
         fragment.updateSelectedCount()
     }
 }

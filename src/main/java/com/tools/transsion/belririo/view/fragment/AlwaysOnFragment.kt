@@ -32,8 +32,7 @@ class AlwaysOnFragment : BackHandlingFragment() {
      */
     internal var selectedIndex: Int = 0
 
-    override val isAllowedAppsFragment: Boolean
-        get() = true
+    override fun isAllowedAppsFragment(): Boolean = true
 
     override fun handleBack() {
         navController?.popBackStack()

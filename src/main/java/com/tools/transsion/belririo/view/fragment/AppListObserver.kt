@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import app.adapter.AllowedAppsAdapter
 import app.adapter.ServerAdapter
 import app.bridge.AppSwitchCheckedListener
+import com.tools.transsion.base.util.manager.InstalledAppManager.InstalledAppInfo as SplitTunnelingAppInfo
 import app.util.DensityUtil
 import com.tools.transsion.base.util.manager.InstalledAppManager
 
@@ -38,9 +39,9 @@ class AppListObserver(private val fragment: AllowedAppsFragment) : Observer<Map<
             adapter.listener = AllowedAppsRefreshCallback(fragment)
             val allowedPackages = InstalledAppManager.banAppListLiveData.value ?: emptySet()
             // Map values have no fixed order, so they are sorted before being shown.
-            val sortedApps = appMap.values.toList().sortedWith(AppOrderComparator())
+            val sortedApps = appMap.values.toList().sortedWith(AppNameComparator())
             // A missing set becomes an empty list.
-            adapter.excludedPackages = allowedPackages.toList()
+            adapter.excludedPackages = allowedPackages.toMutableSet()
             adapter.apps = sortedApps
             adapter.notifyDataSetChanged()
             fragment.updateSelectedCount()

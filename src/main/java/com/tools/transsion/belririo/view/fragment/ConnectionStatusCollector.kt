@@ -47,7 +47,7 @@ internal class ConnectionStatusCollector(
 
             ConnectionUIStatus.CONNECTED -> {
                 // Update UI immediately
-                fragment.updateAddTimeButtonText()
+                fragment.updateAddTimeText()
                 fragment.binding.connectView.updateStatus(VPNConnectionStatus.CONNECTED)
 
                 // Start timer job

@@ -22,7 +22,7 @@ public final class DataExhaustedDismissListener implements DialogInterface.OnDis
             AnalyticsTracker.getInstance().logEvent("data_exhausted_click_cancel");
         }
         // Runs on every dismissal, whether or not the cancel event was logged.
-        this.homeFragment.resetConnectionState();
+        this.homeFragment.resetToDisconnected();
     }
 
     public DataExhaustedDismissListener(BindingDialog bindingDialog, HomeFragment homeFragment) {

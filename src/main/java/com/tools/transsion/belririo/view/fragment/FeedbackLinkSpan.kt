@@ -19,7 +19,7 @@ class FeedbackLinkSpan(
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         // The keyboard is hidden before the web page opens over it.
-        hideKeyboard(fragment)
+        fragment.hideKeyboard()
         val feedbackConfig = FeedbackConfig()
         feedbackConfig.contact = "create"
         feedbackConfig.text = "7"

@@ -12,7 +12,7 @@ class FlowTimingCollector {
      * first. Collection time is logged.
      */
     suspend fun collectTimed() = System.currentTimeMillis().let { start ->
-        HomeFragment.serverFlow.buffer().take(CloudConfigCache.getIntConf("before_con", 5))
+        HomeFragment.measureResultFlow.buffer().take(CloudConfigCache.getIntConf("before_con", 5))
             .toList().also { ToolLog.debug("pickFromServerList", "timeCost=${System.currentTimeMillis() - start}") }
     }
 }

@@ -21,7 +21,7 @@ class FragmentCallback(
                 val dy = p2 as Float
                 val fragment = target as HomeFragment
                 fragment.screenHeight = Resources.getSystem().displayMetrics.heightPixels
-                val newY = fragment.binding.saleFloatView.y + dy
+                val newY = fragment.binding.notMissSaleGift.y + dy
                 val minY = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 56.0f, Resources.getSystem().displayMetrics
                 )
@@ -30,8 +30,8 @@ class FragmentCallback(
                 )
                 // Keeps the view between 56dp below the top and 80dp above the screen bottom.
                 // Example: density 2, a 2000 px screen and a 100 px view give y within 112..1740.
-                val clampedY = newY.coerceIn(minY, bottomLimit - fragment.binding.saleFloatView.height)
-                fragment.binding.saleFloatView.y = clampedY
+                val clampedY = newY.coerceIn(minY, bottomLimit - fragment.binding.notMissSaleGift.height)
+                fragment.binding.notMissSaleGift.y = clampedY
                 // The clamped position is persisted so it can be restored later.
                 SharePreferenceUtil.setParam(
                     MainApplication.instance,

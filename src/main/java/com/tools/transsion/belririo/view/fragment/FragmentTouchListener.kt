@@ -6,7 +6,7 @@ import android.view.View
 class FragmentTouchListener(private val fragment: HomeFragment) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // Throws if connectingPopup is null.
-        val popup = fragment.connectingPopup!!
+        val popup = fragment.saleGiftController!!
 
         // Let gesture detector handle events
         popup.gestureDetector.onTouchEvent(event)

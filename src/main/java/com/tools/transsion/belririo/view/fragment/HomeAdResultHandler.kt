@@ -19,7 +19,7 @@ import app.resource.ViewIds
 /**
  * Ad result handling for HomeFragment.
  */
-internal class HomeAdResultHandler(
+class HomeAdResultHandler(
     private val fragment: HomeFragment
 ) {
     

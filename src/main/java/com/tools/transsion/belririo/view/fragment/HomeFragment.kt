@@ -1,33 +1,31 @@
 package com.tools.transsion.belririo.view.fragment
 
-import actions.AbTestViewModelProvider
-import actions.AddTimeClickAction
+import app.belririo.callbacks.LazyProvider as AbTestViewModelProvider
+import app.belririo.callbacks.ActivityActionHandler as AddTimeClickAction
 import actions.CallbackAdapter
-import actions.ConnectAction
+import app.belririo.callbacks.MiscAction as ConnectAction
 import actions.ConnectAnimationEndListener
 import actions.ConnectAnimationStartListener
-import actions.ConnectTimeoutNoticeClickAction
-import actions.CurrentServerObserver
-import actions.DialogCancelAction
+import app.belririo.callbacks.OrderActionFunction1 as ConnectTimeoutNoticeClickAction
+import app.belririo.callbacks.ResultHandler2 as CurrentServerObserver
 import app.belririo.callbacks.DialogDismissAction
-import actions.DrawerLayoutProvider
-import actions.FreeScoredFilter
-import actions.FreeServerFilter
-import actions.LogoClickAction
-import actions.NativeAdLoadedCallback
-import actions.PremiumNoticeClickAction
-import actions.PremiumNoticeCloseAction
-import actions.SaleCountdownObserver
+import app.belririo.callbacks.DrawerKeyboardFunction0 as DrawerLayoutProvider
+import app.belririo.callbacks.UserCallback as LogoClickAction
+import app.belririo.callbacks.ActivityAction as NativeAdLoadedCallback
+import app.belririo.callbacks.MultiActionHandler as PremiumNoticeClickAction
+import app.belririo.callbacks.PayFlowHandler as PremiumNoticeCloseAction
+import app.belririo.callbacks.UiActionCallback as SaleCountdownObserver
 import actions.SaleFinishObserver
-import actions.SaleGiftDismissAction
-import actions.ServerListUpdateCallback
-import actions.ShowDrawerAction
-import actions.ShowInviteAction
-import actions.SignEventClickAction
+import app.belririo.callbacks.MultiActionFunction02 as SaleGiftDismissAction
+import app.belririo.callbacks.EventHandler as ServerListUpdateCallback
+import app.belririo.callbacks.ActionCallback as ShowDrawerAction
+import app.belririo.callbacks.PremiumCheckoutAction as ShowInviteAction
+import app.belririo.callbacks.UiActionFunction as SignEventClickAction
 import actions.SignEventObserver
 import actions.TimeoutNoticeObserver
-import actions.VpnPermissionResultCallback
-import abtest.AbTestConfig
+import app.belririo.callbacks.PermissionResultCallback as VpnPermissionResultCallback
+import com.tools.transsion.belririo.view.fragment.HomeActionLambda as HomeViewActions
+import app.adconfig.AdPrefs as AbTestConfig
 import app.adinit.AdInitializer as AppInfoHolder
 import ad.scene2.ConnectingInterstitialAd as ConnectingInterstitialPlacement
 import ad.scene2.HomeBottomNativeAd as NativePlacement
@@ -61,6 +59,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
@@ -86,15 +85,15 @@ import com.tools.transsion.base.constants.ConnectionUIStatus
 import com.tools.transsion.base.constants.VPNConnectionStatus
 import com.tools.transsion.base.network.model.resp.ConnectionReportModel
 import com.tools.transsion.base.network.model.resp.Server
-import com.tools.transsion.base.network.model.resp.ServerSelectors
+import com.tools.transsion.base.network.model.resp.LambdaDispatcher as ServerSelectors
 import com.tools.transsion.base.network.model.resp.ServerSource
 import com.tools.transsion.base.network.model.resp.findBestScoredServer
 import com.tools.transsion.base.network.model.resp.findFirstServer
 import com.tools.transsion.base.network.model.resp.sortVpnServers
 import com.tools.transsion.base.util.CustomToastUtil
 import com.tools.transsion.base.util.PeriodSampleUtils
-import com.tools.transsion.base.util.RewardTimeManager
-import com.tools.transsion.base.util.TrafficManager
+import com.tools.transsion.base.util.WatchAdUnlockUtil as RewardTimeManager
+import com.tools.transsion.base.util.TrafficFileUtil as TrafficManager
 import com.tools.transsion.base.util.manager.VpnStatusManager as ConnectionStateManager
 import com.tools.transsion.base.util.manager.ServerCache
 import com.tools.transsion.base.util.manager.V2RayStatusManager
@@ -109,27 +108,27 @@ import app.binding.ConfirmDialogBinding2 as DialogNetworkNotConnectBinding
 import app.binding.UpgradeDialogBaseBinding as DialogVpnTrafficExhaustedBinding
 import app.binding.PromptDialogBaseBinding as DialogWatchAdUnlockLimitBinding
 import app.binding.HomeBinding as FragmentHomeBinding
-import com.tools.transsion.belririo.databinding.PopupDialogBinding
-import com.tools.transsion.belririo.util.AfterShowWrapper
+import androidx.databinding.ViewDataBinding as PopupDialogBinding
 import com.tools.transsion.belririo.util.CallbackWrapper
 import com.tools.transsion.belririo.util.HomeResumeTracker
-import com.tools.transsion.belririo.util.SaleGiftFloatController
-import com.tools.transsion.belririo.util.ServerPinger
+import com.tools.transsion.belririo.util.DragClickHandler as SaleGiftFloatController
+import com.tools.transsion.belririo.util.BestServerPicker as ServerPinger
 import com.tools.transsion.belririo.util.TimeAddAnimationPlayer
 import com.tools.transsion.belririo.view.activity.MainActivity
 import com.tools.transsion.belririo.viewmodel.activity.AdShowTimer as AdLoadTimeoutTimer
 import com.tools.transsion.belririo.viewmodel.activity.CoroutineAdViewModel
-import com.tools.transsion.belririo.viewmodel.activity.HomeViewModel
+import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel2 as HomeViewModel
 import com.tools.transsion.belririo.viewmodel.activity.LoadAdResult
-import com.tools.transsion.belririo.viewmodel.activity.SaleCountDownTimer
-import com.tools.transsion.belririo.viewmodel.activity.SaleGiftTask
-import com.tools.transsion.belririo.viewmodel.activity.abtest.AbTestViewModel
+import com.tools.transsion.belririo.viewmodel.activity.PremiumCountDownTimer as SaleCountDownTimer
+import com.tools.transsion.belririo.viewmodel.activity.PremiumProductInfoLambda as SaleGiftTask
+import com.tools.transsion.belririo.viewmodel.activity.abtest.AbstractAdViewModel as AbTestViewModel
 import app.BuildConfig
 import app.servers.ServerViewModel as ConnectViewModel
 import app.servers.ServersViewModel as ServerListViewModel
 import connection.ConnectionReportViewModel as ReportViewModel
 import crypto.HashUtil
-import experiment.ExperimentManager
+import app.ads.config.IncentiveAbTest as ExperimentManager
+import usetime.UseTimeManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -143,23 +142,22 @@ import kotlinx.coroutines.withTimeoutOrNull
 import app.common.HomeConfigStore as AppConfigManager
 import manager.ConnectNoticeState
 import app.common.ConnectionTimerManager as ConnectionTimer
-import manager.RewardManager
+import app.common.AdConfig as RewardManager
 import app.common.ServerRepository as ServerManager
 import app.common.ConnectTimer as SessionCountDownTimer
 import manager.SignEventState
 import app.common.UserSession as UserManager
-import mvvm.launchTask
-import popup.BasePopupWindow
-import popup.PopupHelper
-import remaining.RefreshRemainingTimeTask
-import remaining.RemainingTimeViewModel
+import app.dialog.DialogModel as BasePopupWindow
+import app.dialog.DialogHelper as PopupHelper
+import com.tools.transsion.belririo.viewmodel.activity.UserStatusRefreshLambda as RefreshRemainingTimeTask
+import com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel2 as RemainingTimeViewModel
 import cloudconfig.CloudConfigCache
 import analytics.Analytics as Reporter
-import runnables.SaleGiftShowRunnable
+import app.tasks2.ActionRunnable as SaleGiftShowRunnable
 import state.NodeSwitchState
 import tips.AdFailTipsPopup
 import tips.TipsDismissAction
-import ui.ViewSizeUtil
+import ui.ViewShapes as ViewSizeUtil
 import com.cylerex.common.ToolLog
 import android.graphics.Color
 import android.graphics.LinearGradient
@@ -187,6 +185,10 @@ class HomeFragment : HomeBaseFragment() {
 
         @JvmField
         val serverTestEvent = MutableSharedFlow<Any>()
+
+        // Real-delay results (server id, delay in ms) from the test service, see V2RayViewModel
+        @JvmField
+        val measureResultFlow = MutableSharedFlow<Pair<String, Long>>()
     }
 
     /**
@@ -197,6 +199,9 @@ class HomeFragment : HomeBaseFragment() {
     var retryCount = 0
 
     var saleGiftController: SaleGiftFloatController? = null
+
+    // Screen height in px, read when the sale gift is dragged
+    var screenHeight = 0
 
     var popupAdJob: Job? = null
 
@@ -210,7 +215,7 @@ class HomeFragment : HomeBaseFragment() {
 
     val logTag = "HomeFragment"
 
-    val drawerLayout: DrawerLayout by lazy(DrawerLayoutProvider(this, 1))
+    val drawerLayout: Lazy<DrawerLayout> = lazy { DrawerLayoutProvider(this, 1).invoke() as DrawerLayout }
 
     val homeViewModel: HomeViewModel by activityViewModels()
 
@@ -218,7 +223,7 @@ class HomeFragment : HomeBaseFragment() {
 
     val serverListViewModel: ServerListViewModel by viewModels()
 
-    val abTestViewModel: AbTestViewModel by lazy(AbTestViewModelProvider(this, 2))
+    val abTestViewModel: AbTestViewModel by lazy { AbTestViewModelProvider(this, 2).invoke() as AbTestViewModel }
 
     val coroutineAdViewModel: CoroutineAdViewModel by viewModels()
 
@@ -287,7 +292,7 @@ class HomeFragment : HomeBaseFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandlers(4))
 
     val vpnPermissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VpnPermissionResultCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { VpnPermissionResultCallback(this, 3).onActivityResult(it) }
 
     /**
      * Only a USER_SELECTED server connects directly. AUTO_SELECTED or any other source, or
@@ -354,19 +359,20 @@ class HomeFragment : HomeBaseFragment() {
         val remaining = saleDuration - (System.currentTimeMillis() - showTime)
         if (showTime > 0L && remaining > 0L && UserManager.vipStatus.value != "2") {
             val viewModel = homeViewModel
-            val giftCount = homeViewModel.saleGiftCount
-            viewModel.launchTask(block = SaleGiftTask(viewModel, giftCount))
+            // Type 0 loads the new-user sale products (see PremiumProductInfoLambda)
+            val giftCount = 0
+            viewModel.launchWithLoading(false) { SaleGiftTask(viewModel, giftCount).invoke() }
             binding.notMissSaleGift.visibility = View.INVISIBLE
             binding.notMissSaleGift.post(SaleGiftShowRunnable(this, 3))
             saleGiftController = SaleGiftFloatController(
                 requireContext(),
                 binding.notMissSaleGift,
-                SaleGiftClickAction(this, 0),
+                FragmentCallback(this, 0),
                 SaleGiftDismissAction(this, 2)
             )
-            binding.notMissSaleGift.setOnTouchListener(SaleGiftTouchListener(this))
-            homeViewModel.saleCountdownText.observe(viewLifecycleOwner, Observer(SaleCountdownObserver(this, 3)))
-            homeViewModel.saleFinished.observe(viewLifecycleOwner, Observer(SaleFinishObserver(this, 3)))
+            binding.notMissSaleGift.setOnTouchListener(FragmentTouchListener(this))
+            homeViewModel.countdown.observe(viewLifecycleOwner, Observer { SaleCountdownObserver(this, 3)(it) })
+            homeViewModel.flag.observe(viewLifecycleOwner, Observer(SaleFinishObserver(this, 3)))
             val countdownViewModel = homeViewModel
             val lastShowTime = SharePreferenceUtil.getParam(
                 MainApplication.instance,
@@ -377,8 +383,8 @@ class HomeFragment : HomeBaseFragment() {
             val left = saleDuration - (System.currentTimeMillis() - lastShowTime)
             // showSaleGift runs on every resume, so the previous countdown is cancelled before a
             // new one starts.
-            countdownViewModel.saleCountDownTimer?.cancel()
-            countdownViewModel.saleCountDownTimer = SaleCountDownTimer(left, countdownViewModel).also { it.start() }
+            countdownViewModel.listener?.cancel()
+            countdownViewModel.listener = SaleCountDownTimer(left, countdownViewModel).also { it.start() }
         } else {
             hideSaleGift()
         }
@@ -392,7 +398,7 @@ class HomeFragment : HomeBaseFragment() {
         popupView.visibility = View.VISIBLE
         Reporter.builder().report("home_entry_show")
         popupAdJob?.cancel()
-        popupAdJob = viewLifecycleOwner.lifecycleScope.launch(block = PopupAdAnimationTask(popupView, this))
+        popupAdJob = viewLifecycleOwner.lifecycleScope.launch { shakeLoop(popupView, this@HomeFragment) }
     }
 
     /**
@@ -419,7 +425,7 @@ class HomeFragment : HomeBaseFragment() {
             connectionReport.countryName = bean?.title
             connectionReport.cityName = bean?.cityName
             connectionReport.countryCode = bean?.countryCode
-            connectionReport.connectionTime = ConnectionTimer.connectionTime.value
+            connectionReport.connectionTime = ConnectionTimer.remainingTime.value
             connectionReport.dataUsed = dataUsed
             connectionReport.serverID = bean?.id
             reportViewModel.reportLiveData.setValue(connectionReport)
@@ -465,14 +471,14 @@ class HomeFragment : HomeBaseFragment() {
                     bindingDialog.setCancelable(true)
                     bindingDialog.setCanceledOnTouchOutside(false)
                     bindingDialog.show()
-                    bindingDialog.setupFullScreenDialog(this, AfterShowWrapper(NetworkDialogAfterShow()))
+                    bindingDialog.setupFullScreenDialog(this, CallbackWrapper(NetworkDialogAfterShow(), 0))
                     bindingDialog.binding?.cancelButton?.let {
                         throttleClick(it, 500L, DialogDismissAction(bindingDialog, 3))
                     }
                     bindingDialog.binding?.confirmButton?.let {
-                        throttleClick(it, 500L, NetworkRetryAction(bindingDialog, this))
+                        throttleClick(it, 500L, NoNetworkRetryClick(bindingDialog, this))
                     }
-                    bindingDialog.setOnKeyListener(NetworkDialogKeyListener())
+                    bindingDialog.setOnKeyListener(HomeBackKeyListener())
                     bindingDialog.show()
                 }
                 LogUtil.d("connectingJob", "\u65e0\u7f51\u7edc")
@@ -515,7 +521,7 @@ class HomeFragment : HomeBaseFragment() {
                     LogUtil.d(logTag, "start load connecting interstitial ad, minLoadTime = 2000, maxLoadTime = $maxLoadTime")
                     // startTime and maxLoadTime go to the callback so it can judge elapsed load
                     // time.
-                    connectingAdLoader.load(ConnectingAdLoadCallback(startTime, this, maxLoadTime))
+                    connectingAdLoader.load(ConnectAdCallback(startTime, this, maxLoadTime))
                 }
                 // Pauses 2 s whenever either interstitial placement is enabled, matching the
                 // minLoadTime of 2000 in the logs. The pause happens whether or not an ad loads,
@@ -527,7 +533,7 @@ class HomeFragment : HomeBaseFragment() {
                 }
                 // Connect through the server list only with a valid account and a non-empty list;
                 // otherwise use preset servers.
-                val servers = serverListViewModel.repository.loadServers()
+                val servers = serverListViewModel.getServerList()
                 if (UserManager.isAccountValid() && !servers.isNullOrEmpty()) {
                     connectViewModel.connectType = 1
                     trySelectServer(useSelected, switchServer)
@@ -546,7 +552,7 @@ class HomeFragment : HomeBaseFragment() {
                 if (action == PopAction.CONFIRM) {
                     // watchAdAndConnect runs inside the caller's lock, so the mutex stays held
                     // through ad loading and the connection that follows.
-                    if (RewardManager.canWatchAd(AdConfig.getMaxWatchAdCount())) {
+                    if (RewardManager.shouldShowAd(AdConfig.getMaxWatchAdCount())) {
                         watchAdAndConnect(this, useSelected, switchServer)
                         return
                     }
@@ -560,14 +566,14 @@ class HomeFragment : HomeBaseFragment() {
                     bindingDialog.setCancelable(true)
                     bindingDialog.setCanceledOnTouchOutside(true)
                     bindingDialog.show()
-                    bindingDialog.setupFullScreenDialog(this, CallbackAdapter(WatchAdLimitAfterShow(), 1))
-                    bindingDialog.binding?.btnConfirm?.let {
-                        throttleClick(it, 500L, WatchAdLimitConfirmAction(bindingDialog, this, context))
+                    bindingDialog.setupFullScreenDialog(this, CallbackAdapter(AdLimitShownAction(), 1))
+                    bindingDialog.binding?.actionButton?.let {
+                        throttleClick(it, 500L, AdLimitProAction(bindingDialog, this, context))
                     }
-                    bindingDialog.binding?.tvCancel?.let {
-                        throttleClick(it, 500L, DialogCancelAction(bindingDialog, 1))
+                    bindingDialog.binding?.messageText?.let {
+                        throttleClick(it, 500L, BannerDismissClick(bindingDialog, 1))
                     }
-                    bindingDialog.setOnDismissListener(WatchAdLimitDismissListener())
+                    bindingDialog.setOnDismissListener(AdLimitDismissListener())
                     return
                 }
                 // Any pop result other than CONFIRM is reported as an ad rejection.
@@ -667,7 +673,7 @@ class HomeFragment : HomeBaseFragment() {
             a.put(selectServer.id, "channel_id")
             a.report("connect_link")
             MmkvManager.setSelectServer(configHash)
-            viewLifecycleOwner.lifecycleScope.launch(block = StartV2RayTask(this))
+            viewLifecycleOwner.lifecycleScope.launch { startV2Ray() }
             return
         }
         LogUtil.d(logTag, "openVpn \u6a21\u5f0f")
@@ -718,7 +724,7 @@ class HomeFragment : HomeBaseFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, LayoutRes.fragment_home, container, false, null)
-        binding.viewModel = homeViewModel
+        binding.setViewModel(homeViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -750,8 +756,8 @@ class HomeFragment : HomeBaseFragment() {
             player.moveOutAnimator.cancel()
             player.moveOutAnimator.removeAllListeners()
         }
-        homeViewModel.vpnConnectAnimationController.setAnimating(false)
-        homeViewModel.saleCountDownTimer?.cancel()
+        homeViewModel.connectAnimationController.setAnimating(false)
+        homeViewModel.listener?.cancel()
     }
 
     /**
@@ -765,7 +771,7 @@ class HomeFragment : HomeBaseFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        homeViewModel.vpnConnectAnimationController
+        homeViewModel.connectAnimationController
     }
 
     /**
@@ -782,10 +788,10 @@ class HomeFragment : HomeBaseFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        BaseApplication.instance.appScope.launch(Dispatchers.IO, block = HomePreloadTask())
+        BaseApplication.instance.appScope.launch(Dispatchers.IO) { HomePageShowCoroutine()() }
         navController = NavHostFragment.findNavController(this)
-        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-        drawerLayout.addDrawerListener(HomeDrawerListener())
+        drawerLayout.value.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+        drawerLayout.value.addDrawerListener(DrawerStatsListener())
         if (!AppConfigManager.mmkv.decodeBool("key_navigation_invite_red_dot_status", true)) {
             binding.inviteRedDot.visibility = View.GONE
         } else {
@@ -794,17 +800,17 @@ class HomeFragment : HomeBaseFragment() {
         singleClick(ShowDrawerAction(this, 1), binding.ivShowDrawer)
         val bundle = Bundle()
         expandClickArea(binding.goToServerList)
-        singleClick(ServerListClickAction(bundle, this), binding.goToServerList)
-        singleClick(ServersCardClickAction(bundle, this, 0), binding.serversCard)
-        singleClick(ServersIconClickAction(bundle, this), binding.ivServers)
+        singleClick(ServersNavClickListener(bundle, this), binding.goToServerList)
+        singleClick(ActionClickListener(bundle, this, 0), binding.serversCard)
+        singleClick(RegionBarClickListener(bundle, this), binding.ivServers)
         throttleClick(binding.vpnView, 1000L, VpnViewActions(this, 0))
         singleClick(AddTimeClickAction(this, 3), binding.header.addTimeLayout)
-        abTestViewModel.observeConfig(AbTestResultCallback(this))
+        abTestViewModel.setHostFragment(HomeAdResultHandler(this))
         binding.vpnView.playHandAnim()
         val abTest = abTestViewModel
         NativePlacement.instance
-        abTest.loadNativeAd(binding.nativeLayout, NativeAdLoadedCallback(this, 4))
-        ViewSizeUtil.applyHeight(R.dimen.dimens_24, binding.pbConnectingProgress)
+        abTest.bindNativeAd(binding.adView, NativeAdLoadedCallback(this, 4))
+        ViewSizeUtil.setCornerRadius(R.dimen.dimens_24, binding.pbConnectingProgress)
         RedDotManager.addCallback(redDotCallback)
         singleClick(HomeViewActions(this, 1), binding.clPopupAdView)
 
@@ -815,14 +821,14 @@ class HomeFragment : HomeBaseFragment() {
         val start = slowTitle.length + 1
         val end = noticeText.length
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; StyleSpan(1) is Typeface.BOLD.
-        noticeText.setSpan(ReconnectClickSpan(this), start, end, 33)
+        noticeText.setSpan(HomeLinkClickableSpan(this), start, end, 33)
         noticeText.setSpan(StyleSpan(1), start, end, 33)
         // LinkMovementMethod is needed for clickable spans in this text to receive taps.
         binding.connectTimeoutText.movementMethod = LinkMovementMethod.getInstance()
         binding.connectTimeoutText.text = noticeText
 
         val timeViewModel = remainingTimeViewModel
-        timeViewModel.launchTask(block = RefreshRemainingTimeTask(false, timeViewModel))
+        timeViewModel.launchWithLoading(false, RefreshRemainingTimeTask(false, timeViewModel))
 
         // Restore the server cached for the logged-in account
         val connectVm = connectViewModel
@@ -839,16 +845,16 @@ class HomeFragment : HomeBaseFragment() {
             val server = cache?.server
             if (server != null) {
                 MainApplication.instance.updateVpnStatus(VPNConnectionStatus.DISCONNECTED)
-                connectVm.connect(server)
+                connectVm.cacheServer(server)
             }
         }
         reportViewModel.reportLiveData.setValue(connectionReport)
         if (BuildConfig.DEBUG) {
             singleClick(LogoClickAction(this, 2), binding.tvLogo)
         }
-        serverListViewModel.onServerListChanged = ServerListUpdateCallback(this, 2)
-        homeViewModel.vpnConnectAnimationController.setStartListener(ConnectAnimationStartListener(this, 5))
-        homeViewModel.vpnConnectAnimationController.setEndListener(ConnectAnimationEndListener(this, 5))
+        serverListViewModel.onServerCallback = { ServerListUpdateCallback(this, 2)(it) }
+        homeViewModel.connectAnimationController.setStartListener(ConnectAnimationStartListener(this, 5))
+        homeViewModel.connectAnimationController.setEndListener(ConnectAnimationEndListener(this, 5))
 
         val showInvite = ShowInviteAction(this, 3)
         if (CloudConfigCache.getBooleanConf("invite_pop_switch", false)) {
@@ -897,9 +903,9 @@ class HomeFragment : HomeBaseFragment() {
         }
 
         homeViewModel.popupAdEvent.observe(viewLifecycleOwner, Observer(CallbackAdapter(this, 2)))
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeObserveTask(this))
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleCollectCoroutine(this@HomeFragment)() }
         connectViewModel.selectedServer.observe(viewLifecycleOwner, Observer(HomeViewActions(this, 0)))
-        ServerManager.serverLiveData.observe(viewLifecycleOwner, Observer(CurrentServerObserver(this, 2)))
+        ServerManager.serverLiveData.observe(viewLifecycleOwner, Observer { CurrentServerObserver(this, 2)(it) })
         // Each collector runs only while the fragment is at least STARTED and restarts on the next
         // start.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -909,10 +915,10 @@ class HomeFragment : HomeBaseFragment() {
             this@HomeFragment.repeatOnLifecycle(Lifecycle.State.STARTED, ServerTestCollector(this@HomeFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            this@HomeFragment.repeatOnLifecycle(Lifecycle.State.STARTED, ConnectionStatusCollector(this@HomeFragment))
+            this@HomeFragment.repeatOnLifecycle(Lifecycle.State.STARTED) { ConnectionFlowCollectorCoroutine(this@HomeFragment)() }
         }
         binding.clConnectTimeoutNotice.visibility = View.GONE
-        singleClick(ConnectTimeoutCloseAction(this, 2), binding.ivConnectTimeoutNoticeClose)
+        singleClick(BannerDismissClick(this, 2), binding.ivConnectTimeoutNoticeClose)
         singleClick(ConnectTimeoutNoticeClickAction(this, 3), binding.clConnectTimeoutNotice)
         ConnectNoticeState.timeoutNotice.observe(viewLifecycleOwner, Observer(TimeoutNoticeObserver(this, 3)))
         ConnectNoticeState.slowNotice.observe(viewLifecycleOwner, Observer(VpnViewActions(this, 1)))
@@ -923,7 +929,7 @@ class HomeFragment : HomeBaseFragment() {
         interstitialExecutor.preloadAd()
         ExperimentManager.instance
         // Video ad group 2 uses the control-group preload executor.
-        if (AbTestConfig.videoAdGroup() == 2) {
+        if (AbTestConfig.incentiveAdAbTestGroup == 2) {
             controlGroupVideoPreloadExecutor.initVideoAd()
         } else {
             videoPreloadExecutor.initVideoAd()
@@ -994,7 +1000,7 @@ class HomeFragment : HomeBaseFragment() {
         if (!premiumNoticeShown) {
             binding.clPremiumOneDayLeftNotice.visibility = View.GONE
         }
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeStartupTask(this))
+        viewLifecycleOwner.lifecycleScope.launch { HomeFragmentStartCollector(this@HomeFragment).collectTopArea() }
     }
 
     /**
@@ -1010,7 +1016,7 @@ class HomeFragment : HomeBaseFragment() {
 
     fun hideSaleGift() {
         binding.notMissSaleGift.visibility = View.GONE
-        homeViewModel.saleCountDownTimer?.cancel()
+        homeViewModel.listener?.cancel()
     }
 
     /**
@@ -1022,7 +1028,7 @@ class HomeFragment : HomeBaseFragment() {
             val job = connectViewModel.connectJob
             if (job == null || job.isActive) return
         }
-        checkVpnPermission(requireContext(), ConnectAction(this, 5))
+        checkVpnPermission(requireContext()) { ConnectAction(this, 5).invoke() }
     }
 
     /**
@@ -1089,7 +1095,7 @@ class HomeFragment : HomeBaseFragment() {
             tipsPopup.popupWindow = popupWindow
             popupWindow.isTouchable = true
             popupWindow.isOutsideTouchable = false
-            PopupHelper.showCenter(popupWindow)
+            PopupHelper.show(popupWindow)
             val adFailShowReport = Reporter.builder()
             adFailShowReport.put("connectads", "type")
             adFailShowReport.report("increase_time_adfail_show")
@@ -1105,8 +1111,8 @@ class HomeFragment : HomeBaseFragment() {
         delay(200L)
         // The reward is configured in minutes and converted to seconds. Example: 30 minutes adds
         // 1800 seconds.
-        val addSeconds = RewardTimeManager.rewardMinutes() * 60
-        fragment.remainingTimeViewModel.addTime(addSeconds)
+        val addSeconds = RewardTimeManager.getUnlockMinutes() * 60
+        UseTimeManager.updateBalance(addSeconds.toLong())
         val mmkv = RewardManager.mmkv
         val watchCount = mmkv.decodeInt("watch_count", 0)
         mmkv.encode("watch_count", watchCount + 1)
@@ -1116,7 +1122,7 @@ class HomeFragment : HomeBaseFragment() {
             mmkv.encode("first_watch_timestamp", System.currentTimeMillis())
         }
         fragment.playTimeAddAnimation(addSeconds)
-        val servers = fragment.serverListViewModel.repository.loadServers()
+        val servers = fragment.serverListViewModel.getServerList()
         if (UserManager.isAccountValid() && !servers.isNullOrEmpty()) {
             fragment.connectViewModel.connectType = 1
             fragment.trySelectServer(useSelected, switchServer)
@@ -1127,7 +1133,7 @@ class HomeFragment : HomeBaseFragment() {
         successReport.put("success", "reason")
         successReport.put("connectads ", "type")
         successReport.report("increase_time_result")
-        RewardTimeManager.recordReward()
+        RewardTimeManager.createFileInTodayDir()
         fragment.updateAddTimeText()
     }
 
@@ -1136,7 +1142,7 @@ class HomeFragment : HomeBaseFragment() {
         val startTime = System.currentTimeMillis()
         LogUtil.d(logTag, "start load switch node interstitial ad, minLoadTime = 2000, maxLoadTime = $maxLoadTime")
         // Same timing inputs as the connecting ad, but for the switch-node placement.
-        switchNodeAdLoader.load(SwitchNodeAdLoadCallback(startTime, this, maxLoadTime))
+        switchNodeAdLoader.load(SwitchNodeAdCallback(startTime, this, maxLoadTime))
     }
 
     /**
@@ -1156,11 +1162,11 @@ class HomeFragment : HomeBaseFragment() {
             resetToDisconnected()
             return
         }
-        val pingFlow = ServerPinger.ping(servers)
+        val pingFlow = ServerPinger.pingAllServers(servers.toMutableList())
         var server: Server? = if (pingFlow == null) {
             null
         } else {
-            withTimeoutOrNull(1100L, PresetPingServerTask(pingFlow))
+            withTimeoutOrNull(1100L) { pickFromServerList(pingFlow) }
         }
         if (server == null && servers.isNotEmpty()) {
             server = servers.minByOrNull { it.quality?.toIntOrNull() ?: 0 }
@@ -1176,7 +1182,7 @@ class HomeFragment : HomeBaseFragment() {
         reportBean.put(server?.id, "channel_id")
         reportBean.report("connect_link")
         MainApplication.instance.updateVpnStatus(VPNConnectionStatus.CONNECTION_ATTEMPT)
-        connectViewModel.connect(server)
+        connectViewModel.cacheServer(server)
     }
 
     /**
@@ -1210,7 +1216,7 @@ class HomeFragment : HomeBaseFragment() {
             }
             // Waits at most 10 s for real-delay results. On timeout delays is null, measured is
             // null, and selection falls through to the unmeasured branch below.
-            val delays: List<Pair<String, Long>>? = withTimeoutOrNull(10000L, RealDelayResultTask())
+            val delays: List<Pair<String, Long>>? = withTimeoutOrNull(10000L) { FlowTimingCollector().collectTimed() }
             delays?.forEachIndexed { index, pair ->
                 LogUtil.d(
                     "pickFromServerList",
@@ -1234,24 +1240,24 @@ class HomeFragment : HomeBaseFragment() {
                 // is always chosen here.
                 server = if (UserManager.vipStatus.value == "2") {
                     if (allUnscored) {
-                        findFirstServer(measured, PremiumPreferredFilter())
-                            ?: findFirstServer(measured, PremiumSecondaryFilter())
-                            ?: findFirstServer(measured, PremiumFallbackFilter())
+                        findFirstServer(measured, VipNodePredicate())
+                            ?: findFirstServer(measured, OwnTypeFilter())
+                            ?: findFirstServer(measured, NotOwnTypeFilter())
                             ?: measured.firstOrNull()
                     } else {
-                        findBestScoredServer(measured, PremiumScoredFilter(0))
-                            ?: findBestScoredServer(measured, PremiumScoredSecondaryFilter())
-                            ?: findBestScoredServer(measured, ScoredFallbackFilter(1))
+                        findBestScoredServer(measured, ServerSelectors(0))
+                            ?: findBestScoredServer(measured, VipNodePredicate())
+                            ?: findBestScoredServer(measured, HomeCallbackFunction(1))
                             ?: measured.maxByOrNull { it.formatScore }
                             ?: measured.firstOrNull()
                     }
                 } else if (allUnscored) {
-                    findFirstServer(measured, FreePreferredFilter())
-                        ?: findFirstServer(measured, FreeServerFilter(2))
+                    findFirstServer(measured, NotOwnTypeFilter())
+                        ?: findFirstServer(measured, ServerSelectors(2))
                         ?: measured.firstOrNull()
                 } else {
                     findBestScoredServer(measured, ServerSelectors(2))
-                        ?: findBestScoredServer(measured, FreeScoredFilter(3))
+                        ?: findBestScoredServer(measured, ServerSelectors(3))
                         ?: measured.maxByOrNull { it.formatScore }
                         ?: measured.firstOrNull()
                 }
@@ -1262,8 +1268,8 @@ class HomeFragment : HomeBaseFragment() {
                 server = if (!notOwned.isNullOrEmpty()) {
                     notOwned.sortVpnServers().firstOrNull()
                 } else {
-                    val pingFlow = ServerPinger.ping(servers)
-                    if (pingFlow == null) null else withTimeoutOrNull(1000L, FastestPingServerTask(pingFlow))
+                    val pingFlow = ServerPinger.pingAllServers(servers?.toMutableList())
+                    if (pingFlow == null) null else withTimeoutOrNull(1000L) { pickFromServerList(pingFlow) }
                 }
             }
         }
@@ -1284,7 +1290,7 @@ class HomeFragment : HomeBaseFragment() {
             reportBean.put(server.id, "channel_id")
             reportBean.report("connect_link")
             MainApplication.instance.updateVpnStatus(VPNConnectionStatus.CONNECTION_ATTEMPT)
-            connectViewModel.connect(server)
+            connectViewModel.cacheServer(server)
         } else {
             LogUtil.d("connectingJob", "\u65e0\u53ef\u7528\u8282\u70b9")
             CustomToastUtil.showToast(R.string.toast_connection_failed_no_internet)
@@ -1321,7 +1327,7 @@ class HomeFragment : HomeBaseFragment() {
             // The daily traffic limit applies only when VIP status is not "2". When it is
             // exceeded, function is not invoked and the dialog is shown instead.
             val trafficExceeded = if (UserManager.vipStatus.value != "2") {
-                TrafficManager.todayUsedTraffic() >= AdConfig.getTrafficLimitPerDay()
+                TrafficManager.getTodayTrafficBytes() >= AdConfig.getTrafficLimitPerDay()
             } else {
                 false
             }
@@ -1338,13 +1344,13 @@ class HomeFragment : HomeBaseFragment() {
                 bindingDialog.setCanceledOnTouchOutside(false)
                 bindingDialog.show()
                 bindingDialog.setupFullScreenDialog(this, CallbackWrapper(afterShow, 0))
-                bindingDialog.binding?.btnConfirm?.let {
-                    throttleClick(it, 500L, TrafficExhaustedConfirmAction(bindingDialog, this, dialogContext))
+                bindingDialog.binding?.actionButton?.let {
+                    throttleClick(it, 500L, DataExhaustedClickListener(bindingDialog, this, dialogContext))
                 }
-                bindingDialog.binding?.tvCancel?.let {
-                    throttleClick(it, 500L, TrafficExhaustedCancelAction(0, bindingDialog, this))
+                bindingDialog.binding?.messageText?.let {
+                    throttleClick(it, 500L, MultiActionFunction(0, bindingDialog, this))
                 }
-                bindingDialog.setOnDismissListener(TrafficExhaustedDismissListener(bindingDialog, this))
+                bindingDialog.setOnDismissListener(DataExhaustedDismissListener(bindingDialog, this))
             } else {
                 function.invoke()
             }
@@ -1366,11 +1372,15 @@ class HomeFragment : HomeBaseFragment() {
         }
 
         runCatching {
-            connectWithChecks(
-                isButtonClick = true,
-                isRetryClick = false
+            startConnecting(
+                useSelected = true,
+                switchServer = false
             )
         }
+    }
+
+    private val uiStatusState = combine(UserSession.vipStatusState, ConnectionStateManager.connectionUiStatus.asFlow()) { vipStatus, uiStatus ->
+        ConnectionVisibility().invoke(vipStatus, uiStatus)
     }
 
     //UI控制
@@ -1414,9 +1424,9 @@ class HomeFragment : HomeBaseFragment() {
                         "home_entry_switch", false
                     )
                     if (isPopAdShow) {
-                        showPopupAd()
+                        showPopupAdView()
                     } else {
-                        hidePopupAd()
+                        hidePopupAdView()
                     }
                 }
                 "1" -> {
@@ -1449,9 +1459,9 @@ class HomeFragment : HomeBaseFragment() {
                         "home_entry_switch", false
                     )
                     if (isPopAdShow) {
-                        showPopupAd()
+                        showPopupAdView()
                     } else {
-                        hidePopupAd()
+                        hidePopupAdView()
                     }
                 }
                 "2" -> {
@@ -1502,7 +1512,7 @@ class HomeFragment : HomeBaseFragment() {
                     binding.dividerBottom.visibility = View.VISIBLE
                     binding.layoutMenu.visibility = View.VISIBLE
                     binding.layoutStatus.visibility = View.GONE //底部按钮状态
-                    hideNotMissGift()
+                    hideSaleGift()
                 }
                 else ->{
 

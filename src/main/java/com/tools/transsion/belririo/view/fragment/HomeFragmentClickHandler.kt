@@ -202,7 +202,7 @@ internal class HomeFragmentClickHandler(
                 // before resetConnectionState().
                 fragment.requireActivity()
                     .sendBroadcast(Intent("com.vpn.VpnStatusDisplayServiceCloseAction"))
-                fragment.resetConnectionState()
+                fragment.resetToDisconnected()
                 return
             }
         }

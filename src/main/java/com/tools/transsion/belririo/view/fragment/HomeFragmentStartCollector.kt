@@ -85,7 +85,7 @@ class HomeFragmentStartCollector(
                     // Only status "4" prefetches the yearly product info.
                     if (status == "4") {
                         val viewModel = fragment.homeViewModel
-                        val productType = fragment.homeViewModel.TYPE_YEARLY
+                        val productType = fragment.homeViewModel.typeYearly
                         ViewModelLauncher.launchRequest(
                             viewModel,
                             false,

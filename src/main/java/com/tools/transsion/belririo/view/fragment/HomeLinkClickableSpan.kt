@@ -22,7 +22,7 @@ class HomeLinkClickableSpan(
 
     override fun onClick(widget: View) {
         with(fragment) {
-            resetConnectionState()
+            resetToDisconnected()
             viewLifecycleOwner.lifecycleScope.launch {
                 // The status code is emitted at once, while the tap on connectView waits 100 ms
                 // after the reset. Failures from that tap are swallowed.

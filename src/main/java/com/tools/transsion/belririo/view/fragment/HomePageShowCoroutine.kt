@@ -17,7 +17,7 @@ internal class HomePageShowCoroutine {
         tracker.addParam(countGames, "game_list")
         tracker.addParam(countStreaming, "streaming_list")
         tracker.addParam(UserSession.getUserStatusText(), "user_status")
-        tracker.addParam(UserSession.getUser().isHeavyUser(), "heavy_user")
+        tracker.addParam(UserSession.getUser().isHeavyUser, "heavy_user")
         tracker.track("homepage_show")
     }
 }

@@ -25,6 +25,8 @@ import app.user.points.RepositoryHolder
 import com.cloud.sdk.commonutil.util.a_2
 import com.tools.transsion.base.view.onSingleClick
 import com.tools.transsion.base.view.throttledClick
+import com.tools.transsion.belririo.view.activity.MainActivity
+import com.tools.transsion.belririo.view.activity.PremiumActivity
 import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel2
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -51,7 +53,7 @@ class NavigationFragment : HiltNavigationFragmentBase() {
      * this is read, it stays null for the fragment's lifetime.
      */
     private val pageViewModel by lazy {
-        (config?.hostActivity as? PremiumActivity)?.viewModel
+        (activity as? PremiumActivity)?.viewModel
     }
     /**
      * Looked up on first access and then cached. The host activity's layout must contain
@@ -106,7 +108,7 @@ class NavigationFragment : HiltNavigationFragmentBase() {
                             ProductType.GOOGLE_PRODUCT,
                             null
                         )
-                        (config?.hostActivity as? PremiumActivity)?.startPremiumFragment(IapTracker.IapEntrance.SIDE)
+                        (activity as? PremiumActivity)?.startPremiumFragment(IapTracker.IapEntrance.SIDE)
                     } else {
                         val myIntent = PremiumActivity.newInstance(
                             v.context,
@@ -148,7 +150,7 @@ class NavigationFragment : HiltNavigationFragmentBase() {
                 } catch (e: Exception) {
                     "0000-00-00"
                 }
-                binding.vipStatusBinding.tvEndDate.text = formattedDate1
+                binding.vipStatusBinding.expireText.text = formattedDate1
 
                 //试用VIP
                 binding.notVipBinding.root.visibility = View.VISIBLE
@@ -198,7 +200,7 @@ class NavigationFragment : HiltNavigationFragmentBase() {
             container,
             false
         ).apply {
-            data = navigationViewModel
+            setData(navigationViewModel)
             // Binding expressions then follow the view's lifecycle rather than the fragment's, so
             // they stop updating after onDestroyView.
             lifecycleOwner = viewLifecycleOwner
@@ -219,7 +221,7 @@ class NavigationFragment : HiltNavigationFragmentBase() {
         }
 
         binding.btnSettings.throttledClick(800) {
-            (config?.hostActivity as? MainActivity)?.showSettingsFragment()
+            (activity as? MainActivity)?.showSettingsFragment()
         }
 
         binding.btnFaq.throttledClick(800) {
@@ -231,7 +233,7 @@ class NavigationFragment : HiltNavigationFragmentBase() {
         }
 
         binding.btnAboutUs.throttledClick(800) {
-            (config?.hostActivity as? MainActivity)?.showAboutFragment()
+            (activity as? MainActivity)?.showAboutFragment()
         }
 
         binding.btnRestore.throttledClick(800) {
@@ -239,10 +241,10 @@ class NavigationFragment : HiltNavigationFragmentBase() {
         }
 
         binding.btnSplitTunnel.throttledClick(800) {
-            (config?.hostActivity as? MainActivity)?.showSplitTunnelFragment()
+            (activity as? MainActivity)?.showSplitTunnelFragment()
         }
 
-        binding.btnInvite.throttledClick(800) { v ->
+        binding.rlSwitch.throttledClick(800) { v ->
             InviteActivity.start(v.context)
         }
 
@@ -251,11 +253,11 @@ class NavigationFragment : HiltNavigationFragmentBase() {
                 IapTracker.IapActionsUser.TRIAL_CLICK,
                 IapTracker.IapEntrance.SIDE
             )
-            (config?.hostActivity as? PremiumActivity)?.startPremiumFragment(IapTracker.IapEntrance.SIDE)
+            (activity as? PremiumActivity)?.startPremiumFragment(IapTracker.IapEntrance.SIDE)
         }
 
         binding.btnRedeemCode.throttledClick(800) {
-            (config?.hostActivity as? MainActivity)?.showCodeFragment()
+            (activity as? MainActivity)?.showCodeFragment()
         }
 
         // Collectors started on viewLifecycleOwner's scope are cancelled when the view is
@@ -275,8 +277,8 @@ class NavigationFragment : HiltNavigationFragmentBase() {
                     }
 
                     // 显示用户名和邮箱
-                    binding.tvAccountName.text = user.userName ?: user.userEmail ?: ""
-                    binding.tvAccountEmail.text = user.userEmail
+                    binding.tvAccountName.text = user.userName ?: user.email ?: ""
+                    binding.tvAccountEmail.text = user.email
                 } else {
                     // 用户未登录，显示默认值
                     binding.viaGroup.visibility = View.GONE

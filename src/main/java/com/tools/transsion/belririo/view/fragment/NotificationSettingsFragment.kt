@@ -27,7 +27,7 @@ class NotificationSettingsFragment : BackHandlingFragment() {
     /**
      * Lazy because requireActivity is not available while the fragment is being constructed.
      */
-    private val drawerLayout = lazy { requireActivity().findViewById<DrawerLayout>(com.tools.transsion.belririo.R.id.drawerLayout) }
+    private val drawerLayout = lazy { requireActivity().findViewById<DrawerLayout>(com.tools.transsion.belririo.R.id.drawer_layout) }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         // Not attached to the parent; the fragment's returned root is attached by the fragment
@@ -49,10 +49,10 @@ class NotificationSettingsFragment : BackHandlingFragment() {
         binding.switchButton2.setChecked(HomeConfigStore.isDailyNotificationEnabled)
 
         // switch button 1 listener
-        binding.switchButton.setOnCheckedChangeListener(com.applovin.impl.G0_2(4))
+        binding.switchButton.setOnCheckedChangeListener(TimeAlmostUpSwitchListener())
 
         // switch button 2 listener
-        binding.switchButton2.setOnCheckedChangeListener(androidx.datastore.preferences.protobuf.e_2(3))
+        binding.switchButton2.setOnCheckedChangeListener(DailyNotificationSwitchListener())
 
         return binding.root
     }

@@ -15,18 +15,18 @@ import com.tools.transsion.base.view.ConfirmClickListener
 import app.common.HomeConfigStore
 import app.binding.LoadingLottieBinding
 import app.binding.ProcessingItemBinding
-import listeners.CancelClickListener
+import app.ui2.MultiActionClickListener as CancelClickListener
 import app.resource.LayoutRes
 import app.resource.StringResources
 import app.resource.ViewIds
 import app.state.toLocalizedString
 import app.ui.ViewBindingDialogFragment
 
-class NotifyWatchAdPopFragment: ViewBindingDialogFragment() {
+class NotifyWatchAdPopFragment: ViewBindingDialogFragment<LoadingLottieBinding>() {
 
     var continuation: kotlinx.coroutines.CancellableContinuation<in PopAction>? = null
 
-    override fun createBinding(): BaseBinding {
+    override fun createBinding(): LoadingLottieBinding {
         val view = layoutInflater.inflate(LayoutRes.pop_notify_watch_ad, null, false)
         // id always holds the last view looked up, so the exception names the first missing view.
         // For example, a missing cancel view reports cancel.
@@ -52,7 +52,7 @@ class NotifyWatchAdPopFragment: ViewBindingDialogFragment() {
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     @SuppressLint("SetTextI18n")

@@ -14,7 +14,7 @@ class ServerClickHandler(
      * A null server is not a VIP node, so it is passed on to selectServer as null.
      */
     override fun onServerClick(view: View, server: Server?) {
-        hideKeyboard(fragment)
+        fragment.hideKeyboard()
         val isVipNode = "1" == server?.vipNode
         // vipStatusState "2" allows any server. Otherwise only non-VIP nodes are selectable, and
         // VIP nodes open the premium page.

@@ -54,8 +54,7 @@ class ServerSearchFragment : HiltServerSearchFragmentBase() {
         navController?.popBackStack()
     }
 
-    override val isAllowedAppsFragment: Boolean
-        get() = true
+    override fun isAllowedAppsFragment(): Boolean = true
 
     /**
      * INVISIBLE keeps the hidden view's layout space, so switching between the two does not shift

@@ -1,6 +1,5 @@
 package com.tools.transsion.belririo.view.fragment
 
-import app.dispatch.CallbackAdapter
 import android.content.Context
 import android.os.Bundle
 import android.os.PowerManager
@@ -36,7 +35,7 @@ class SettingsFragment : BackHandlingFragment() {
         // manager.
         binding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_settings, container, false, null)
         binding.titleBar.titleText.text = getString(StringResources.fragment_navigation_settings)
-        binding.titleBar.leftIcon.setOnClickListener(TitleBarClickListener(this, 2))
+        binding.titleBar.backButton.setOnClickListener(TitleBarClickListener(this, 2))
         ViewClickUtil.setClickAction(ViewStateHandler(this, 4), binding.rlAlwaysOn)
         ViewClickUtil.setClickAction(ViewActionHandler(this, 3), binding.rlNotification)
         binding.firstSwitch.setEnableEffect(false)
@@ -47,10 +46,10 @@ class SettingsFragment : BackHandlingFragment() {
         binding.secondSwitch.isChecked = HomeConfigStore.prefs.decodeBool("key_auto_connect", false)
         // Listeners are set only after both isChecked assignments, so restoring the saved state
         // does not fire them.
-        binding.firstSwitch.setOnCheckedChangeListener(CallbackAdapter(this))
-        binding.secondSwitch.setOnCheckedChangeListener(androidx.concurrent.futures.b_2(4))
-        binding.secondSwitch.setOnTouchListener(AutoConnectTouchListener())
-        binding.firstSwitch.setOnTouchListener(AdBlockTouchListener(this))
+        binding.firstSwitch.setOnCheckedChangeListener(AdBlockCheckedListener(this))
+        binding.secondSwitch.setOnCheckedChangeListener(AutoConnectCheckedListener())
+        binding.secondSwitch.setOnTouchListener(::AutoConnectTouchListener)
+        binding.firstSwitch.setOnTouchListener(this::AdBlockTouchListener)
         ViewClickUtil.setClickAction(PremiumActionCallback2(this, 2), binding.rlBoost)
         return binding.root
     }

@@ -10,20 +10,26 @@ import app.adconfig.AdPrefs
  */
 class PremiumActivityStateViewModel : ViewModel() {
   val isPageVisible = MutableLiveData<Boolean?>(true)
-  var onPayClick: (() -> Unit)? = null
-  var onRestoreClick: (() -> Unit)? = null
-  var onCloseClick: (() -> Unit)? = null
-  var onRetryClick: (() -> Unit)? = null
-  var onCountdownTick: ((Long?) -> Unit)? = null
-  var onBackClick: (() -> Unit)? = null
+  var onPayClick: (() -> Any?)? = null
+  var onRestoreClick: (() -> Any?)? = null
+  var onCloseClick: (() -> Any?)? = null
+  var onRetryClick: (() -> Any?)? = null
+  var onCountdownTick: ((Long?) -> Any?)? = null
+  var onBackClick: (() -> Any?)? = null
 
-  var onAgreeClick: (() -> Unit)? = null
+  var onAgreeClick: (() -> Any?)? = null
 
   val selectedIndex: MutableLiveData<Int> = MutableLiveData(0)
 
-  var onUpgradeClick: (() -> Unit)? = null
+  var onUpgradeClick: (() -> Any?)? = null
 
   val isNewUser: MutableLiveData<Boolean> = MutableLiveData(true)
+
+  // State of the start button: 0 ready, 1 once the countdown runs (clicks are then ignored).
+  val progressState: MutableLiveData<Int> = MutableLiveData(0)
+
+  // The first-launch agreement checkbox, bound two-way.
+  val agreeChecked: MutableLiveData<Boolean> = MutableLiveData(false)
 
   /**
    * The initial true is replaced at construction by AdPrefs.isFirstIn.

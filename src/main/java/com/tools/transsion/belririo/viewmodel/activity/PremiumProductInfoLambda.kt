@@ -104,9 +104,9 @@ internal class PremiumProductInfoLambda(
     // list; other types post nothing.
     if (type == 0) {
       viewModel.products.postValue(premiumProductInfo?.newUserSubscribeGoodsModelList)
-    } else if (type == viewModel.TYPE_MONTHLY) {
+    } else if (type == viewModel.typeMonthly) {
       viewModel.premiumProducts.postValue(premiumProductInfo?.oldUserGoodsModelList)
-    } else if (type == viewModel.TYPE_YEARLY) {
+    } else if (type == viewModel.typeYearly) {
       viewModel.discountProducts.postValue(premiumProductInfo?.yearUpgradeGoodsModelList)
     }
   }

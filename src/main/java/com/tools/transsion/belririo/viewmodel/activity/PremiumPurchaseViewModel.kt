@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
-import data.Repository
+import app.api.PremiumApiService as Repository
 import com.tools.transsion.base.util.EventLiveData
 import app.flow.StateViewModel
 

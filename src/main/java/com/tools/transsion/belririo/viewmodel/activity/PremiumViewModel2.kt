@@ -8,6 +8,7 @@ import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.base.util.EventLiveData
+import com.tools.transsion.belririo.util.VpnConnectAnimationController
 
 /**
  * 提供订阅相关数据的 ViewModel。
@@ -52,5 +53,14 @@ class PremiumViewModel2(
      * Null until a countdown timer is attached.
      */
     var listener: PremiumCountDownTimer? = null
+
+    /**
+     * Home screen state: the connect button's animation, whether a home dialog is up, the popup-ad
+     * entry switch and connect requests coming from other screens.
+     */
+    val connectAnimationController = VpnConnectAnimationController()
+    val isDialogShowing = MutableLiveData(false)
+    val popupAdEvent = EventLiveData<Boolean>()
+    val connectEvent = EventLiveData<Any>()
 
 }

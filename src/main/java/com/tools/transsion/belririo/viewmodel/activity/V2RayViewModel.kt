@@ -3,6 +3,7 @@ package com.tools.transsion.belririo.viewmodel.activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.res.AssetManager
 import android.os.Build
 import androidx.lifecycle.MutableLiveData as D_2
 import androidx.work.ExistingWorkPolicy
@@ -11,11 +12,13 @@ import analytics.Analytics
 import ad.config.AdConfig
 import app.api.PremiumApiService
 import app.common.DelayedRefreshCoroutine
+import app.common.HomeConfigStore
 import app.common.ServerRepository
 import app.coroutine.ScopeFactory
 import app.flow.StateViewModel
 import app.vpn.detection.MeasureResultFlow
 import app.vpn.detection.VpnNetworkDetector
+import com.obrevel.xray.AppConfig
 import com.obrevel.xray.handler.MmkvManager
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.BaseApplication
@@ -274,6 +277,35 @@ class V2RayViewModel(
     }
 
     fun getRunningState(): D_2<Boolean> = runningState.value
+
+    // The names MainActivity uses for the running state, the core's status receiver and the context.
+    fun isRunning(): D_2<Boolean> = getRunningState()
+    val messageReceiver: BroadcastReceiver
+        get() = mMsgReceiver
+    val appContext: Context
+        get() = context
+
+    /** Copies the core's geo data from the APK assets, off the main thread. */
+    fun initAssets(assetManager: AssetManager) {
+        scope.launch(Dispatchers.IO) {
+            XrayAssetsInitLambda(this@V2RayViewModel, assetManager).invoke()
+        }
+    }
+
+    /**
+     * The core settings the app keeps: the core log level stays "none" unless set (network
+     * detection raises it for a run), and the delay test uses the home config's global site when
+     * one is stored.
+     */
+    fun initV2rayConfig() {
+        if (MmkvManager.decodeSettingsString(AppConfig.PREF_CORE_LOGLEVEL).isNullOrEmpty()) {
+            MmkvManager.encodeSettings(AppConfig.PREF_CORE_LOGLEVEL, "none")
+        }
+        val delaySite = HomeConfigStore.prefs.decodeString("key_global_real_delay_site", null)
+        if (!delaySite.isNullOrBlank()) {
+            MmkvManager.encodeSettings(AppConfig.PREF_DELAY_TEST_URL, delaySite)
+        }
+    }
 
     /**
      * mMsgReceiver must have been registered on this same context, since unregisterReceiver throws

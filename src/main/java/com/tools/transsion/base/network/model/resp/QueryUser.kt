@@ -23,6 +23,11 @@ data class QueryUser(
     val usedFlow: String?,
     val inWhiteList: String?
 ) {
+    /** Activation code the account was activated with; null or empty when none. */
+    var activateCode: String? = null
+
+    /** Discount shown on the trial offer, as sent, e.g. "23%". */
+    var discountRate: String? = null
 
     /**
      * Only id is checked, so a user with a null uid still counts as valid.

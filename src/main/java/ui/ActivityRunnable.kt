@@ -1,0 +1,18 @@
+package ui
+
+import android.app.Activity
+import android.view.View
+import com.elrero.feedback.WebContainerActivity
+
+/**
+ * Posted to the UI thread; kind picks the action and activity must be the type that kind casts to.
+ * Kind 3 is the feedback page's JS "hideBack": the back button goes away.
+ */
+class ActivityRunnable(private val activity: Activity, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            3 -> (activity as WebContainerActivity).backBtn.visibility = View.GONE
+            else -> throw IllegalArgumentException("ActivityRunnable: no action for kind $kind")
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start: runs the app under Robolectric, the host that plays the device, against the back-end stand-in. It
+ * opens the launcher activity of the manifest, lets the clock run, follows each activity that a screen starts, and writes every screen it
+ * reaches (activity, fragments, views with their ids and texts) to app/target/start/.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Start {
+
+    @Test
+    fun run() {
+        val screens = startApp()
+        screens.forEachIndexed { i, screen ->
+            File(OUT, "%02d-%s.txt".format(i, screen.activity.javaClass.simpleName)).writeText(screen.dump)
+            println("screen $i: ${screen.activity.javaClass.name} ${screen.fragments}")
+        }
+        println("screens written to ${OUT.absolutePath}")
+        Backend.stop()
+    }
+
+    class Screen(val activity: Activity, val fragments: List<String>, val dump: String)
+
+    companion object {
+        val OUT = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
+
+        /**
+         * Starts the back-end stand-in (stubs/backend) and points the app at it (base URL, and the AES key that the
+         * native stand-in hands the app), opens the launcher activity and follows the activities it starts,
+         * [seconds] of clock at most each.
+         */
+        fun startApp(seconds: Long = 10): List<Screen> {
+            System.setProperty("vpn.server.url", Backend.start())
+            System.setProperty("vpn.aes.key", Backend.aesKey)
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            val screens = mutableListOf<Screen>()
+            val seen = mutableSetOf<String>()
+            while (intent != null && seen.add(intent.component!!.className)) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Activity>
+                val activity = Robolectric.buildActivity(type, intent).setup().get()
+                var next: Intent? = null
+                for (second in 0 until seconds) {
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                    next = shadowOf(activity).nextStartedActivity ?: shadowOf(context).nextStartedActivity
+                    if (next != null) break
+                }
+                screens += Screen(activity, fragments(activity), dump(activity.window.decorView, 0))
+                intent = next?.takeIf { it.component != null }
+            }
+            return screens
+        }
+
+        fun fragments(activity: Activity): List<String> {
+            if (activity !is FragmentActivity) return emptyList()
+            val names = mutableListOf<String>()
+            fun walk(list: List<Fragment>) = list.forEach { f ->
+                if (f.isVisible) names += f.javaClass.simpleName
+                walkChildren(f, names)
+            }
+            walk(activity.supportFragmentManager.fragments)
+            return names
+        }
+
+        private fun walkChildren(fragment: Fragment, names: MutableList<String>) {
+            if (!fragment.isAdded) return
+            fragment.childFragmentManager.fragments.forEach { f ->
+                if (f.isVisible) names += f.javaClass.simpleName
+                walkChildren(f, names)
+            }
+        }
+
+        fun dump(view: View, depth: Int): String {
+            if (view.visibility != View.VISIBLE) return ""
+            val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }
+            val line = "  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") +
+                (text?.let { " \"$it\"" } ?: "") + "\n"
+            val children = (view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), depth + 1) } }
+            return line + (children ?: "")
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(Start::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
