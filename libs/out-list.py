@@ -55,6 +55,37 @@ def errors(output, reasons):
     return bad
 
 
+def importers(sources, out, reasons):
+    """The files out, with every file that imports a class of theirs (it can't compile either), to a fixpoint."""
+    declared, imports = {}, {}
+    for f in sources:
+        text = open(os.path.join(SRC, f), errors='replace').read()
+        package = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
+        prefix = package.group(1) + '.' if package else ''
+        names = set(re.findall(r'^(?:(?:public|internal|private|abstract|open|final|sealed|data|enum|annotation)\s+)*'
+                               r'(?:class|object|interface|typealias)\s+(\w+)', text, re.M))
+        for name in names | {os.path.basename(f).split('.')[0]}:
+            declared.setdefault(prefix + name, set()).add(f)
+        imports[f] = re.findall(r'^\s*import\s+(?:static\s+)?([\w.]+)\s*(?:as\s+\w+)?;?\s*$', text, re.M)
+    out = set(out)
+    while True:
+        more = set()
+        for f in sources:
+            if f in out:
+                continue
+            for name in imports[f]:
+                parts = name.split('.')
+                owners = next((declared[q] for q in ('.'.join(parts[:k]) for k in range(len(parts), 0, -1))
+                               if q in declared), set())
+                if owners and owners <= out:
+                    more.add(f)
+                    reasons.setdefault(f, 'imports %s, which is out of the build' % name)
+                    break
+        if not more:
+            return out
+        out |= more
+
+
 def main():
     os.makedirs(WORK, exist_ok=True)
     cp = ':'.join(classpath(ROOT + '/app'))
@@ -92,7 +123,7 @@ def main():
         print('%d in, %d newly out' % (len(kept), len(bad)), flush=True)
         if not bad:
             break
-        out |= bad
+        out |= importers(sources, out | bad, reasons)
     write(sources, out, reasons)
     print('%d of %d files out of the build' % (len(out), len(sources)))
 

@@ -351,18 +351,21 @@ object Backend {
         addProperty("inviteStatus", if (user.invitedWith == null) "1" else "0")
     }
 
-    /** Seven daily gifts from the registration day: days before today are "1" (passed), today and later "0". */
+    /**
+     * Seven daily gifts from the registration day, signDay "0".."6": today's is "1" (can be received), later days
+     * "0", earlier days "3" (passed; the client records what it received).
+     */
     private fun signGift(user: BackendStore.User): JsonObject {
-        val day = ((System.currentTimeMillis() - user.createdAt) / 86400000L + 1).toInt()
+        val day = ((System.currentTimeMillis() - user.createdAt) / 86400000L).toInt()
         val list = JsonArray()
-        for (d in 1..7) list.add(JsonObject().apply {
+        for (d in 0..6) list.add(JsonObject().apply {
             addProperty("signDay", d.toString())
-            addProperty("status", if (d < day) "1" else "0")
-            addProperty("endTime", (user.createdAt + d * 86400000L).toString())
+            addProperty("status", if (d == day) "1" else if (d > day) "0" else "3")
+            addProperty("endTime", (user.createdAt + (d + 1) * 86400000L).toString())
         })
         return JsonObject().apply {
-            addProperty("isShow", if (day <= 7) "1" else "0")
-            addProperty("currentDay", day.coerceAtMost(7).toString())
+            addProperty("isShow", if (day <= 6) "1" else "0")
+            addProperty("currentDay", day.coerceAtMost(6).toString())
             add("signList", list)
         }
     }

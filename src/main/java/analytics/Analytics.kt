@@ -33,6 +33,7 @@ open class Analytics @JvmOverloads constructor(private val eventName: String? = 
     fun addParams(value: Any?, key: String): Analytics = put(value, key)
     fun putParam(value: Any?, key: String): Analytics = put(value, key)
     fun setParam(value: Any?, key: String): Analytics = put(value, key)
+    fun setCommonParams(value: Any?, key: String): Analytics = put(value, key)
     fun set(value: Any?, key: String): Analytics = put(value, key)
     fun add(value: Any?, key: String): Analytics = put(value, key)
     fun record(value: Any?, key: String): Analytics = put(value, key)

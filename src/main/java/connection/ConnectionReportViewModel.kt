@@ -9,4 +9,7 @@ class ConnectionReportViewModel : c0_2() {
      * Created with no initial value, unlike the holders in InviteViewModel.
      */
     val reportLiveData = D_2<ConnectionReportModel>()
+
+    /** The name ConnectionReportFragment reads the report by. */
+    val reportModel get() = reportLiveData
 }

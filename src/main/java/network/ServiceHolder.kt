@@ -3,4 +3,4 @@ package network
 /**
  * Shared [FeedbackManager] instance.
  */
-val ServiceHolder = FeedbackManager()
+val ServiceHolder = LoggingInterceptorHolder

@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,29 +17,33 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
 /**
  * The start: runs the app under Robolectric, the host that plays the device, against the back-end stand-in. It
  * opens the launcher activity of the manifest, lets the clock run, follows each activity that a screen starts, and writes every screen it
- * reaches (activity, fragments, views with their ids and texts) to app/target/start/.
+ * reaches (activity, fragments, views with their ids and texts) to app/target/start/, with a PNG of it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
 
     @Test
     fun run() {
         val screens = startApp()
         screens.forEachIndexed { i, screen ->
-            File(OUT, "%02d-%s.txt".format(i, screen.activity.javaClass.simpleName)).writeText(screen.dump)
+            val name = "%02d-%s".format(i, screen.activity.javaClass.simpleName)
+            File(OUT, "$name.txt").writeText(screen.dump)
+            File(OUT, "$name.png").outputStream().use { screen.png.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screen $i: ${screen.activity.javaClass.name} ${screen.fragments}")
         }
         println("screens written to ${OUT.absolutePath}")
         Backend.stop()
     }
 
-    class Screen(val activity: Activity, val fragments: List<String>, val dump: String)
+    class Screen(val activity: Activity, val fragments: List<String>, val dump: String, val png: Bitmap)
 
     companion object {
         val OUT = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
@@ -64,7 +70,10 @@ class Start {
                     next = shadowOf(activity).nextStartedActivity ?: shadowOf(context).nextStartedActivity
                     if (next != null) break
                 }
-                screens += Screen(activity, fragments(activity), dump(activity.window.decorView, 0))
+                val root = activity.window.decorView
+                val png = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(png))
+                screens += Screen(activity, fragments(activity), dump(root, 0), png)
                 intent = next?.takeIf { it.component != null }
             }
             return screens

@@ -337,8 +337,11 @@ class AdConfig : AdScene() {
     val adLoadingTime: Long
         get() = Companion.getAdLoadingTime()
 
+    @get:JvmName("networkDetectionWebsite")
     val networkDetectionWebsite: String
         get() = Companion.getNetworkDetectionWebsite()
+
+    fun getNetworkDetectionWebsite(): String = Companion.getNetworkDetectionWebsite()
 
     fun getAdRequestTryDuration(defaultValue: Int): Int? = Companion.getAdRequestTryDuration(defaultValue)
 

@@ -21,7 +21,7 @@ class PremiumProductAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Must be set before the adapter is used, or getItemCount throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var products: List<ProductInfo>
+    lateinit var products: List<ProductInfo?>
     /**
      * Each row takes this value when it is bound, so a listener assigned later reaches only rows
      * bound after that.

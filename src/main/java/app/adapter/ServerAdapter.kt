@@ -66,6 +66,9 @@ class ServerAdapter(
         this.listener = listener
     }
 
+    /** The name ServersFragment sets the listener by. */
+    fun setItemClickListener(listener: ServerClickListener?) = setListener(listener)
+
     /**
      * 获取列表项数量
      * @return 服务器数量加1（支持反馈项）

@@ -79,10 +79,7 @@ class ServerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val isVipNode = server?.vipNode == "1"
                     holder.vipLayout.visibility = if (isVipNode) View.VISIBLE else View.GONE
                     ViewClickUtil.setDebouncedClick(
-                        ServerClickAction(
-                            listener = listener,
-                            server = server
-                        ), holder.itemView
+                        PremiumActionHandler(0, listener, server), holder.itemView
                     )
                 }
             }

@@ -71,6 +71,18 @@ object AdPrefs : AbstractAdHelper() {
         get() = spLastPreLoadSplashAdTimestamp
         set(value) { spLastPreLoadSplashAdTimestamp = value }
 
+    var onExitAdLastShowDate: String
+        get() = spOnExitAdLastShowDate
+        set(value) { spOnExitAdLastShowDate = value }
+
+    var onExitAdLastShowCount: Int
+        get() = spOnExitAdLastShowCount
+        set(value) { spOnExitAdLastShowCount = value }
+
+    var onExitAdLastShowTimestamp: Long
+        get() = spTrackOnExitAdLastShowTimestamp
+        set(value) { spTrackOnExitAdLastShowTimestamp = value }
+
     var abTestGroup: Int
         get() = spABTestGroup
         set(value) { spABTestGroup = value }

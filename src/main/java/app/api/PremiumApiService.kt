@@ -76,7 +76,7 @@ interface PremiumApiService {
      */
     suspend fun fetchPageData(): List<ItemIdentity>?
 
-    suspend fun uploadFile(part: MultipartBody.Part, requestBody: RequestBody): Any
+    suspend fun uploadFile(part: MultipartBody.Part, requestBody: RequestBody): Result<String>
 
     suspend fun refreshSession(): List<Server>?
 

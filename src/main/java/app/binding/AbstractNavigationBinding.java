@@ -61,8 +61,22 @@ public abstract class AbstractNavigationBinding extends ViewDataBinding {
     public final Space spacer;
     @NonNull
     public final TextView tvVersion;
+    @NonNull
+    public final View viaGroup;
+    @NonNull
+    public final View groundView;
+    @NonNull
+    public final TextView tvAccountName;
+    @NonNull
+    public final TextView tvAccountEmail;
+    @NonNull
+    public final TextView tvRedeem;
+    @NonNull
+    public final TextView tvCountryName;
+    @NonNull
+    public final TextView tvCountryDes;
     
-    public AbstractNavigationBinding(Object bindingComponent, View root, TextView appName, LinearLayout btnAboutUs, LinearLayout btnFaq, LinearLayout btnFeedback, RelativeLayout rlSwitch, RelativeLayout btnRedeemCode, LinearLayout btnRestore, LinearLayout btnSettings, LinearLayout btnSplitTunnel, LinearLayout btnSwitchRegion, TextView tvRedDot, AppCompatImageView ivHeader, ImageView ivVipIcon, VipTipsBaseBinding vipUpgradeBinding, VipExpireBaseBinding vipStatusBinding, TitleBinding notVipBinding, ImageView ivInviteIcon, Space spacer, TextView tvVersion) {
+    public AbstractNavigationBinding(Object bindingComponent, View root, TextView appName, LinearLayout btnAboutUs, LinearLayout btnFaq, LinearLayout btnFeedback, RelativeLayout rlSwitch, RelativeLayout btnRedeemCode, LinearLayout btnRestore, LinearLayout btnSettings, LinearLayout btnSplitTunnel, LinearLayout btnSwitchRegion, TextView tvRedDot, AppCompatImageView ivHeader, ImageView ivVipIcon, VipTipsBaseBinding vipUpgradeBinding, VipExpireBaseBinding vipStatusBinding, TitleBinding notVipBinding, ImageView ivInviteIcon, Space spacer, TextView tvVersion, View viaGroup, View groundView, TextView tvAccountName, TextView tvAccountEmail, TextView tvRedeem, TextView tvCountryName, TextView tvCountryDes) {
         // 4 is the number of observable slots, matching the ids 0-3 a subclass handles in m().
         super(bindingComponent, root, 4);
         
@@ -85,6 +99,13 @@ public abstract class AbstractNavigationBinding extends ViewDataBinding {
         this.ivInviteIcon = ivInviteIcon;
         this.spacer = spacer;
         this.tvVersion = tvVersion;
+        this.viaGroup = viaGroup;
+        this.groundView = groundView;
+        this.tvAccountName = tvAccountName;
+        this.tvAccountEmail = tvAccountEmail;
+        this.tvRedeem = tvRedeem;
+        this.tvCountryName = tvCountryName;
+        this.tvCountryDes = tvCountryDes;
     }
     
     /**

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resource.ViewIds;
 import app.resources3.LayoutRes;
-import app.viewmodel.FaqViewModel;
 
 /**
  * Binding for seven FAQ entries plus an included "base_toolbar". Each entry takes four consecutive
@@ -91,7 +90,7 @@ public final class FaqBinding extends UserCenterBinding {
               , (ImageView)views[20]
               , (ImageView)views[24]
               , (ImageView)views[28]
-              , (FaqViewModel)views[1]);
+              , (BaseToolbarBinding)views[1]);
       // Slots follow 2 + 4 × (entry − 1) + offset. Offset 1 is the question layout, 2 the image
       // and 3 the ask text, so entry 3's image is 2 + 8 + 2 = 12. Arguments are grouped by kind,
       // not by entry.
@@ -145,11 +144,11 @@ public final class FaqBinding extends UserCenterBinding {
       if (localFieldId != 0) {
          return false;
       } else {
-         return this.onChangeToolbar((FaqViewModel)object, fieldId);
+         return this.onChangeToolbar((BaseToolbarBinding)object, fieldId);
       }
    }
 
-   private boolean onChangeToolbar(FaqViewModel binding, int fieldId) {
+   private boolean onChangeToolbar(BaseToolbarBinding binding, int fieldId) {
       // Only property id 0 marks bit 1. Other ids are ignored and return false.
       if (fieldId == 0) {
          synchronized(this){

@@ -227,6 +227,13 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final TextView addedTime;
   public final LottieAnimationView addTimeLottie;
   public final TextView rewardTimeText;
+  public final TextView serverName;
+  public final TextView serverIp;
+  public final ImageView qualityIcon;
+  public final TextView latencyText;
+  public final ImageView serverIcon;
+  public final TextView cityText;
+  public final TextView priceText;
 
   /**
    * Not final and not set here, so the constructor leaves it null.
@@ -330,6 +337,13 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.addedTime = _root.findViewById(ViewIds.tv_time_add_value_str);
     this.addTimeLottie = _root.findViewById(ViewIds.lottie_time_str_background);
     this.rewardTimeText = _root.findViewById(ViewIds.tv_popup_ad_desc);
+    this.serverName = _root.findViewById(ViewIds.server_name_tv);
+    this.serverIp = _root.findViewById(ViewIds.server_ip);
+    this.qualityIcon = _root.findViewById(ViewIds.iv_ping);
+    this.latencyText = _root.findViewById(ViewIds.server_ping_tv);
+    this.serverIcon = _root.findViewById(ViewIds.server_image);
+    this.cityText = _root.findViewById(ViewIds.smart_connect_fastest_server);
+    this.priceText = _root.findViewById(ViewIds.not_miss_sale_gift_price_tv);
   }
 
   public abstract void setViewModel(@Nullable PremiumViewModel2 viewModel);

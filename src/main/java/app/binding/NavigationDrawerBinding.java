@@ -30,7 +30,7 @@ import com.tools.transsion.belririo.util.ViewUtilsKt;
 public final class NavigationDrawerBinding extends AbstractNavigationBinding {
     
     @Nullable
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(25);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(32);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
@@ -39,7 +39,7 @@ public final class NavigationDrawerBinding extends AbstractNavigationBinding {
     
     static {
         // The three includes sit under the root at index 0 and use slots 2-4. Every slot here must
-        // stay below the count 25 passed to mapBindings.
+        // stay below the count 32 passed to mapBindings.
         sIncludes.setIncludes(0, new String[]{"layout_navigation_vip_upgrade", "layout_navigation_vip_status", "layout_navigation_not_vip_status"}, new int[]{2, 3, 4}, new int[]{LayoutRes.layout_navigation_vip_upgrade, LayoutRes.layout_navigation_vip_status, LayoutRes.layout_navigation_not_vip_status});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.iv_header, 5);
@@ -62,10 +62,17 @@ public final class NavigationDrawerBinding extends AbstractNavigationBinding {
         sViewsWithIds.put(ViewIds.red_dot, 22);
         sViewsWithIds.put(ViewIds.btn_about_us, 23);
         sViewsWithIds.put(ViewIds.btn_restore, 24);
+        sViewsWithIds.put(com.tools.transsion.belririo.R.id.via_group, 25);
+        sViewsWithIds.put(com.tools.transsion.belririo.R.id.ground_view, 26);
+        sViewsWithIds.put(com.tools.transsion.belririo.R.id.tv_account_name, 27);
+        sViewsWithIds.put(com.tools.transsion.belririo.R.id.tv_account_email, 28);
+        sViewsWithIds.put(com.tools.transsion.belririo.R.id.tv_redeem, 29);
+        sViewsWithIds.put(com.tools.transsion.belririo.R.id.tv_country_name, 30);
+        sViewsWithIds.put(com.tools.transsion.belririo.R.id.tv_country_des, 31);
     }
     
     public NavigationDrawerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     private NavigationDrawerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -89,6 +96,13 @@ public final class NavigationDrawerBinding extends AbstractNavigationBinding {
                 , (ImageView) bindings[22]
                 , (Space) bindings[9]
                 , (TextView) bindings[8]
+                , (View) bindings[25]
+                , (View) bindings[26]
+                , (TextView) bindings[27]
+                , (TextView) bindings[28]
+                , (TextView) bindings[29]
+                , (TextView) bindings[30]
+                , (TextView) bindings[31]
         );
         // Views with ids that are not kept in any field
         LinearLayout btnExtendPremium = (LinearLayout) bindings[10];

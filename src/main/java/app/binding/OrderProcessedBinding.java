@@ -95,7 +95,7 @@ public final class OrderProcessedBinding extends PremiumResultBinding implements
         // A null view model or a null onCloseClick turns the click into a no-op.
         PremiumResultActivityViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            Function0<Unit> onCloseClick = viewModel.onCloseClick;
+            Function0<Unit> onCloseClick = viewModel.getCallback();
             if (onCloseClick != null) {
                 onCloseClick.invoke();
             }

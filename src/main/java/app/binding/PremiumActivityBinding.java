@@ -72,6 +72,9 @@ public abstract class PremiumActivityBinding extends ViewDataBinding {
     @NonNull
     public final View rippleView;
 
+    /** The countdown row; looked up by id in the root, so a layout without it leaves this null. */
+    public final View countdownLayout;
+
     /**
      * Subclasses pass views positionally. Several parameters share a type (eight TextViews, two
      * ProgressBars, two ImageViews), so swapping two of them compiles but binds the wrong view.
@@ -111,6 +114,7 @@ public abstract class PremiumActivityBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.titleText = titleText;
         this.rippleView = rippleView;
+        this.countdownLayout = root.findViewById(app.resource.ViewIds.countdown_layout);
     }
 
     public abstract void setViewModel(@Nullable PremiumNewUserViewModel viewModel);

@@ -66,4 +66,17 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
     public abstract void setUserProfile(@Nullable ConnectionReportViewModel userProfile) ;
 
+    // The names ConnectionReportFragment uses for the views of fragment_connection_report.
+    public ImageView getBackButton() { return imageView; }
+
+    public CircleImageView getServerIcon() { return iconView; }
+
+    public ConstraintLayout getFeedbackLayout() { return rootLayout; }
+
+    public MarqueeTextView getFeedbackPositiveText() { return nameMarqueeView; }
+
+    public MarqueeTextView getFeedbackNegativeText() { return profileMarqueeView; }
+
+    public FrameLayout getAdContainer() { return iconFrameLayout; }
+
 }

@@ -38,4 +38,15 @@ public abstract class ServerItemBaseBinding extends ViewDataBinding {
 
     }
 
+    // The names ServersFragment uses for the location list's views.
+    @NonNull
+    public RecyclerView getRecyclerView() { return serversRv; }
+
+    @NonNull
+    public ImageView getIcon() { return serverImage; }
+
+    // ServerItemBinding passes the servers_card view (the smart connect card) as serverRoot.
+    @NonNull
+    public ConstraintLayout getActionButton() { return serverRoot; }
+
 }

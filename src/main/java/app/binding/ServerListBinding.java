@@ -92,4 +92,20 @@ public abstract class ServerListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ActivityStateModel viewModel);
 
+    // Names the premium screen's callbacks use for the same views.
+    @NonNull
+    public LinearLayout getClFlash() {
+        return contentLayout;
+    }
+
+    @NonNull
+    public ImageView getFlashShine() {
+        return iconImage;
+    }
+
+    @NonNull
+    public View getPulseView() {
+        return dividerView;
+    }
+
 }

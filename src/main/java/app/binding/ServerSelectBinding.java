@@ -33,11 +33,11 @@ public abstract class ServerSelectBinding extends ViewDataBinding {
     @NonNull
     public final ImageView filterButton;
     @NonNull
-    public final ServersBaseBinding locationServersBinding;
+    public final ServersBaseBinding gamesServersBinding;
     @NonNull
-    public final ServerItemBaseBinding streamingServersBinding;
+    public final ServerItemBaseBinding locationServersBinding;
     @NonNull
-    public final ListBinding gamesServersBinding;
+    public final ListBinding streamingServersBinding;
     @NonNull
     public final LinearProgressIndicator progressIndicator;
     @NonNull
@@ -66,9 +66,11 @@ public abstract class ServerSelectBinding extends ViewDataBinding {
         this.backButton = selectServerBack;
         this.searchButton = selectServerSearch;
         this.filterButton = selectServerFilter;
-        this.locationServersBinding = selectServerLocationServersBinding;
-        this.streamingServersBinding = selectServerStreamingServersBinding;
-        this.gamesServersBinding = selectServerGamesServersBinding;
+        // ServerSelectBindingImpl passes the include of layout_games_servers first, then
+        // layout_location_servers, then layout_streaming_servers; the fields are named by layout.
+        this.gamesServersBinding = selectServerLocationServersBinding;
+        this.locationServersBinding = selectServerStreamingServersBinding;
+        this.streamingServersBinding = selectServerGamesServersBinding;
         this.progressIndicator = selectProgressContainer;
         this.tabGroup = selectChooseListType;
         this.titleBar = selectServerTitleBar;
@@ -82,5 +84,31 @@ public abstract class ServerSelectBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ServersViewModel vm);
+
+    @Nullable
+    public ServersViewModel getViewModel() { return mViewModel; }
+
+    /** The activity's server view model that ServersFragment hands to the page's lists. */
+    @Nullable
+    public app.servers.ServerViewModel mSharedViewModel;
+
+    public void setSharedViewModel(@Nullable app.servers.ServerViewModel sharedViewModel) { mSharedViewModel = sharedViewModel; }
+
+    @Nullable
+    public app.servers.ServerViewModel getSharedViewModel() { return mSharedViewModel; }
+
+    // The names ServersFragment uses for the views with ids iv_back, iv_search and fl_native_ad,
+    // and for the bound refresh button.
+    @NonNull
+    public ImageView getIvBack() { return backButton; }
+
+    @NonNull
+    public ImageView getIvSearch() { return filterButton; }
+
+    @NonNull
+    public ImageView getIvRefresh() { return searchButton; }
+
+    @NonNull
+    public FrameLayout getFlNativeAd() { return contentContainer; }
 
 }

@@ -117,7 +117,7 @@ public final class ServerSelectBindingImpl extends ServerSelectBinding {
             // this block.
             LiveData<Boolean> loading = null;
             if (loadingData != null) {
-                loading = loadingData.loading;
+                loading = loadingData.getLoading();
             }
             // Uses localFieldId 1, the slot that m() routes to onChangeViewModelLoading. This call
             // is also made, with null, when mViewModel is null.

@@ -26,4 +26,8 @@ public abstract class ServersBaseBinding extends ViewDataBinding {
 
     }
 
+    // The name ServersFragment uses for the list.
+    @NonNull
+    public RecyclerView getRecyclerView() { return serversList; }
+
 }

@@ -103,4 +103,7 @@ public abstract class ShadowTopBarBinding extends ViewDataBinding {
      * Subclasses store the model in mViewModel and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable InviteViewModel viewModel);
+
+    @Nullable
+    public InviteViewModel getViewModel() { return mViewModel; }
 }

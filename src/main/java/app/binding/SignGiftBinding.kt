@@ -11,7 +11,7 @@ import app.callback.ClickListener
 import icons.IconLoader
 import app.resource.DrawableIds
 import app.resource.ViewIds
-import app.viewmodel.SignGiftViewModel
+import signgift.SignGiftViewModel
 import com.suke.widget.SwitchButton
 import com.tools.transsion.base.util.ThrottledClickHelper
 import com.tools.transsion.base.view.MarqueeTextView

@@ -74,5 +74,10 @@ public abstract class SignInBinding extends ViewDataBinding {
         marqueeText = marqueeTextView;
     }
 
+    /** closeImage holds iv_loading (binding slot 16), the dialog's loading icon. */
+    public ImageView getIvLoading() {
+        return closeImage;
+    }
+
     public abstract void setViewModel(@Nullable SignGiftViewModel signGiftViewModel);
 }

@@ -12,10 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
+    @NonNull
+    public final TextView discountValue;
 
-    public TitleBinding(Object bindingComponent, View root, TextView title) {
+    public TitleBinding(Object bindingComponent, View root, TextView title, TextView discountValue) {
         // The 0 matches m() in the subclass, which observes no fields.
         super(bindingComponent, root, 0);
         this.title = title;
+        this.discountValue = discountValue;
     }
 }

@@ -21,6 +21,7 @@ public final class TitleDescBinding2 extends TitleBinding {
     static {
         sViewsWithIds.put(ViewIds.title, 1);
         sViewsWithIds.put(ViewIds.desc, 2);
+        sViewsWithIds.put(com.tools.transsion.belririo.R.id.discount_value, 3);
     }
     public long mDirtyFlags;
 
@@ -60,8 +61,8 @@ public final class TitleDescBinding2 extends TitleBinding {
         }
     }
 
-    public TitleDescBinding2(Object bindingComponent, View root, TextView title) {
-        super(bindingComponent, root, title);
+    public TitleDescBinding2(Object bindingComponent, View root, TextView title, TextView discountValue) {
+        super(bindingComponent, root, title, discountValue);
     }
 
     @Override
@@ -71,11 +72,11 @@ public final class TitleDescBinding2 extends TitleBinding {
     }
 
     public TitleDescBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private TitleDescBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[2]);
+        this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);

@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.FaqViewModel;
-
 /**
  * Menu of seven entries, each with a label, a row and an image, plus a header.
  */
@@ -59,10 +57,10 @@ public abstract class UserCenterBinding extends ViewDataBinding {
     @NonNull
     public final ImageView seventhIcon;
     /**
-     * Typed FaqViewModel and filled from the centerHeader argument.
+     * The included base_toolbar, filled from the centerHeader argument.
      */
     @NonNull
-    public final FaqViewModel headerBinding;
+    public final BaseToolbarBinding toolbar;
 
     /**
      * The 22 arguments are three groups of seven (labels, rows, images) followed by the header.
@@ -76,7 +74,7 @@ public abstract class UserCenterBinding extends ViewDataBinding {
             LinearLayout ucFaqItem, LinearLayout ucContactItem, LinearLayout ucSettingItem,
             ImageView ucInviteGlobeImage, ImageView ucLeaderBoardNewTag,
             ImageView ucInviteCoinImage, ImageView ucRedeemCodeNewTag, ImageView ucFaqBottomLine,
-            ImageView ucContactBottomLine, ImageView ucSettingsImage, FaqViewModel centerHeader) {
+            ImageView ucContactBottomLine, ImageView ucSettingsImage, BaseToolbarBinding centerHeader) {
         super(_bindingComponent, _root, 1);
         this.firstLabel = userCenterInviteInstallation;
         this.secondLabel = userCenterRankList;
@@ -101,7 +99,7 @@ public abstract class UserCenterBinding extends ViewDataBinding {
         this.fifthIcon = ucFaqBottomLine;
         this.sixthIcon = ucContactBottomLine;
         this.seventhIcon = ucSettingsImage;
-        this.headerBinding = centerHeader;
+        this.toolbar = centerHeader;
     }
 
 }

@@ -46,4 +46,9 @@ public abstract class WebPageBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CallbackViewModel viewModel);
+
+  @Nullable
+  public CallbackViewModel getViewModel() {
+    return mViewModel;
+  }
 }

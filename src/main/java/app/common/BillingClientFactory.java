@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.r_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each invoke builds a new g_2 from the stored activity and listener.
+ * Each invoke builds a new BillingClient from the stored activity and listener.
  */
-public final class BillingClientFactory implements Function0 {
+public final class BillingClientFactory implements Function0<BillingClient> {
     public final Activity activity;
     public final ParamPreference listener;
 
@@ -22,17 +22,12 @@ public final class BillingClientFactory implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        r_2 builder = new r_2();
-        // Both checks run on every invoke, so a null argument fails here and no g_2 is built.
-        if ( activity == null ) {
-            throw new IllegalArgumentException( "Please provide a valid Context." );
-        }
-        if ( listener == null ) {
-            throw new IllegalArgumentException(
-                "Please provide a valid listener for purchases updates."
-            );
-        }
-        return new g_2( builder, activity, listener );
+    public final BillingClient invoke() {
+        // build() checks the context and the listener on every invoke, so a null argument fails
+        // there and no client is built.
+        return BillingClient.newBuilder( activity )
+            .setListener( listener )
+            .enablePendingPurchases( PendingPurchasesParams.newBuilder().enableOneTimeProducts().build() )
+            .build();
     }
 }

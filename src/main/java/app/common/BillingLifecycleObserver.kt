@@ -2,7 +2,7 @@ package app.common
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.android.billingclient.api.z_2
+import com.android.billingclient.api.QueryPurchasesParams
 
 /**
  * 自定义LifeCycle Observer（生命周期观察者）
@@ -15,12 +15,10 @@ class BillingLifecycleObserver(val billingManager: PayManager) : DefaultLifecycl
     /**
      * The inapp query runs every time this callback fires, not only once.
      */
-    override fun a(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         // 向 Google Play 查询 inapp 类型的购买信息
-        val builder = z_2.a_2()
-        builder.a = "inapp"
-        val request = z_2(builder)
-        billingManager.billingClient.f(request, billingManager)
+        val request = QueryPurchasesParams.newBuilder().setProductType("inapp").build()
+        billingManager.billingClient.queryPurchasesAsync(request, billingManager)
     }
 
     /**

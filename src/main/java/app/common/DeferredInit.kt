@@ -24,7 +24,7 @@ class DeferredInit(val target: Any?, val type: Int) : () -> Any? {
             }
             1 -> {
                 val activity = target as NetworkDetectionActivity
-                activity.viewModel.detectState.setValue(1)
+                activity.viewModel.retryCount.setValue(1)
                 @Suppress("UNCHECKED_CAST")
                 val block: suspend CoroutineScope.() -> Unit = { activity.runNetworkDetection() }
                 // lifecycleScope cancels this work when the activity is destroyed. Errors go to

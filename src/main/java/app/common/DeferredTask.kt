@@ -21,7 +21,7 @@ class DeferredTask(val target: Any?, val type: Int) : Runnable {
         when (type) {
             0 -> {
                 val payManager = target as PayManager
-                payManager.billingClient.g(payManager)
+                payManager.billingClient.startConnection(payManager)
             }
             1 -> d0.j(target as d0)
             2 -> z4_2.e(target as z4_2)

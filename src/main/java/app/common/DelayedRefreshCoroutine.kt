@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 class DelayedRefreshCoroutine(
     val delayMillis: Long,
     val apiService: PremiumApiService?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Waits for the given delay, then syncs the account.
     override suspend fun invoke(scope: CoroutineScope) {
         // delay throws CancellationException if the scope is cancelled, and the sync is then

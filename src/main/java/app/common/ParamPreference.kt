@@ -5,18 +5,17 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import app.resources3.StringResources
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.f_2
-import com.android.billingclient.api.h_2
-import com.android.billingclient.api.i_2
-import com.android.billingclient.api.k_2
-import com.android.billingclient.api.l_2
-import com.android.billingclient.api.u_2
-import com.android.billingclient.api.w_2
-import com.android.billingclient.api.x_2
-import com.android.billingclient.api.y_2
-import com.google.android.gms.internal.play_billing.zzai
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryProductDetails
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.belririo.view.fragment.PremiumFragment
@@ -25,42 +24,43 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ParamPreference(activity: FragmentActivity, owner: PremiumFragment, caller: PremiumFragment) :
-    HostActivityHelper(activity, owner, caller), i_2, x_2, w_2 {
-    val billingClient: f_2 by lazy(BillingClientFactory(activity, this))
+    HostActivityHelper(activity, owner, caller), PurchasesUpdatedListener, PurchasesResponseListener,
+    BillingClientStateListener {
+    val billingClient: BillingClient by lazy(BillingClientFactory(activity, this))
     val handler: Handler = Handler(Looper.getMainLooper())
     private val maxRetries = 3
     private var retryCount = 1
 
     init {
         //未连接时发起连接
-        if (billingClient.a() != 2) {
+        if (billingClient.connectionState != BillingClient.ConnectionState.CONNECTED) {
             // Resetting the count here gives the first connection the full budget of three delayed
             // retries.
             retryCount = 1
-            billingClient.g(this)
+            billingClient.startConnection(this)
         }
         // The observer is tied to the owner fragment's lifecycle rather than the activity's.
-        owner.lifecycle.a(BillingLifecycleObserver(this))
+        owner.lifecycle.addObserver(BillingLifecycleObserver(this))
     }
 
-    override fun a(result: l_2, purchases: MutableList<Purchase>) {
-        if (result.a == 0) {
+    override fun onQueryPurchasesResponse(result: BillingResult, purchases: MutableList<Purchase>) {
+        if (result.responseCode == 0) {
             purchases.forEach { purchase ->
                 handlePurchase(purchase, checkPending = true)
             }
         }
     }
 
-    override fun b(result: l_2, purchases: MutableList<Purchase>?) {
-        if (result.a == 0 && null != purchases) {
+    override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
+        if (result.responseCode == 0 && null != purchases) {
             purchases.forEach { purchase ->
                 handlePurchase(purchase, checkPending = false)
             }
         }
     }
 
-    override fun c(result: l_2) {
-        if (result.a == 0) {
+    override fun onBillingSetupFinished(result: BillingResult) {
+        if (result.responseCode == 0) {
             // A successful result resets the budget, so a later disconnect gets three fresh
             // attempts.
             retryCount = 1
@@ -72,7 +72,7 @@ class ParamPreference(activity: FragmentActivity, owner: PremiumFragment, caller
         }
     }
 
-    override fun d() {
+    override fun onBillingServiceDisconnected() {
         retryConnection()
     }
 
@@ -92,7 +92,17 @@ class ParamPreference(activity: FragmentActivity, owner: PremiumFragment, caller
 
     private fun postDelayedReConnect() {
         ToolLog.debug("PayManager=>", "postDelayedReConnect=>${retryCount}")
-        billingClient.g(this)
+        billingClient.startConnection(this)
+    }
+
+    /**
+     * Queries the purchases the account owns; they are reported through onQueryPurchasesResponse.
+     */
+    fun restorePurchases() {
+        val params = QueryPurchasesParams.newBuilder()
+            .setProductType(BillingClient.ProductType.INAPP)
+            .build()
+        billingClient.queryPurchasesAsync(params, this)
     }
 
     /**
@@ -100,41 +110,18 @@ class ParamPreference(activity: FragmentActivity, owner: PremiumFragment, caller
      * @param productId String
      */
     @Suppress("EXPERIMENTAL_API_USAGE")
-    suspend fun queryProductDetails(productId: String): u_2 {
-        val builder = y_2.a_2()
-        val productList: MutableList<y_2.b_2> = arrayListOf()
-        y_2.b_2.a_2().apply {
-            this.a = productId
-            this.b = "inapp"
-            if (this.a == null) {
-                throw IllegalArgumentException("Product id must be provided.")
-            }
-            productList.add(y_2.b_2(this))
-        }
-        if (productList.isEmpty()) {
-            throw IllegalArgumentException("Product list cannot be empty.")
-        }
-        val productTypes = HashSet<String>()
-        for (product in productList) {
-            // play_pass_subs products are left out of the single-type check, so they can be mixed
-            // with other types.
-            if ("play_pass_subs" != product.b) {
-                productTypes.add(product.b)
-            }
-        }
-        if (productTypes.size > 1) {
-            throw IllegalArgumentException("All products should be of the same product type.")
-        }
-        builder.a = zzai.zzj(productList)
+    suspend fun queryProductDetails(productId: String): ProductDetailsResult {
+        val productList = listOf(
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(productId)
+                .setProductType(BillingClient.ProductType.INAPP)
+                .build()
+        )
+        val params = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
         // The answer arrives only through the CompletableDeferred handed to the listener. The
         // caller stays suspended until that deferred is completed.
         return withContext(Dispatchers.IO) {
-            val params = y_2(builder)
-            val deferred = CompletableDeferred<u_2>()
-            val listener = h_2()
-            listener.a = deferred
-            billingClient.e(params, listener)
-            deferred.await()
+            billingClient.queryProductDetails(params)
         }
     }
 
@@ -143,32 +130,26 @@ class ParamPreference(activity: FragmentActivity, owner: PremiumFragment, caller
      * @param purchase Purchase
      */
     fun handlePurchase(purchase: Purchase, checkPending: Boolean) {
-        val accountId = purchase.c.optString("obfuscatedAccountId")
-        val profileId = purchase.c.optString("obfuscatedProfileId")
-        val accountIdentifiers = if (accountId == null && profileId == null) null else a_2(accountId)
+        val accountIdentifiers = purchase.accountIdentifiers
         ToolLog.debug(
             "PayManager",
             arrayOf(
-                "id" to purchase.a().firstOrNull(),
-                "state" to (if (purchase.c.optInt("purchaseState", 1) != 4) 1 else 2),
-                "accountId" to accountIdentifiers?.a,
-                "token" to purchase.b()
+                "id" to purchase.products.firstOrNull(),
+                "state" to purchase.purchaseState,
+                "accountId" to accountIdentifiers?.obfuscatedAccountId,
+                "token" to purchase.purchaseToken
             ).toString()
         )
-        // A missing purchaseState falls back to 1, so the purchase is treated as not pending. Only
-        // 4 stops processing.
-        val isPending =
-            purchase.c.optInt(
-                "purchaseState",
-                1
-            ) == 4
+        // A missing purchaseState falls back to PURCHASED, so the purchase is treated as not
+        // pending. Only PENDING stops processing.
+        val isPending = purchase.purchaseState == Purchase.PurchaseState.PENDING
         if (isPending) {
             //被放置 等待用户进一步完成购买
             return
         }
-        val productId: String = purchase.a().firstOrNull() ?: ""
+        val productId: String = purchase.products.firstOrNull() ?: ""
         // When no account identifier is present, the order number is reported as an empty string.
-        val orderNo: String = (accountIdentifiers?.a ?: "")
+        val orderNo: String = (accountIdentifiers?.obfuscatedAccountId ?: "")
         // A purchase with no product id is dropped without any callback.
         if (productId.isNotBlank()) {
             ToolLog.debug(
@@ -176,7 +157,7 @@ class ParamPreference(activity: FragmentActivity, owner: PremiumFragment, caller
                 arrayOf(
                     "id" to productId,
                     "orderNo" to orderNo,
-                    "token" to purchase.b()
+                    "token" to purchase.purchaseToken
                 ).toString()
             )
             pendingCallback?.apply {
@@ -184,10 +165,10 @@ class ParamPreference(activity: FragmentActivity, owner: PremiumFragment, caller
                 // onFailure. In both cases a result code other than 0 produces no callback at all.
                 when (checkPending) {
                     true -> {
-                        this.onSuccess(productId, orderNo, purchase.b())
+                        this.onSuccess(productId, orderNo, purchase.purchaseToken)
                     }
                     else -> {
-                        this.onFailure(productId, orderNo, purchase.b())
+                        this.onFailure(productId, orderNo, purchase.purchaseToken)
                     }
                 }
             }
@@ -202,9 +183,9 @@ class ParamPreference(activity: FragmentActivity, owner: PremiumFragment, caller
     @Suppress("EXPERIMENTAL_API_USAGE")
     suspend fun launchPurchase(productId: String, orderNo: String) {
         //判断购买是否可用
-        val billingResult = billingClient.b()
+        val billingResult = billingClient.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS)
         //检查当前设备是否支持应用内计费
-        if (billingResult.a != 0) {
+        if (billingResult.responseCode != 0) {
             // Each failure path reports through onProgress with a user-facing message and returns
             // without throwing. The exceptions further down are thrown instead of reported.
             pendingCallback?.onProgress(
@@ -215,7 +196,7 @@ class ParamPreference(activity: FragmentActivity, owner: PremiumFragment, caller
             )
             return
         }
-        if (!billingClient.c()) {
+        if (!billingClient.isReady) {
             pendingCallback?.onProgress(
                 productId,
                 orderNo,
@@ -227,9 +208,9 @@ class ParamPreference(activity: FragmentActivity, owner: PremiumFragment, caller
         val productDetails = queryProductDetails(productId)
         // A result code other than 0 or a null list goes to the query-failed message. An empty
         // list gets its own not-exist message.
-        if (productDetails.a.a == 0 && null != productDetails.b) {
+        if (productDetails.billingResult.responseCode == 0 && null != productDetails.productDetailsList) {
             //每次只能查到一个商品
-            val productDetail = productDetails.b.firstOrNull()
+            val productDetail = productDetails.productDetailsList.firstOrNull()
             if (null == productDetail) {
                 pendingCallback?.onProgress(
                     productId,
@@ -239,82 +220,23 @@ class ParamPreference(activity: FragmentActivity, owner: PremiumFragment, caller
                 )
                 return
             }
-            val productDetailParamBuilder =
-                k_2.a_2.a_3()
             // Only the first offer's token is checked here. An empty one throws even when the
-            // one-time offer below would have replaced it, so this check must stay before that
-            // override.
-            val offerToken = ((productDetail.h?.firstOrNull()?.a) ?: "")
-            if (TextUtils.isEmpty(offerToken)) {
-                throw IllegalArgumentException("offerToken can not be empty")
-            }
-            productDetailParamBuilder.b = offerToken
-            val productList: MutableList<k_2.a_2> = arrayListOf()
-            productDetailParamBuilder.a = productDetail
-            //存在一次性购买优惠时使用其offerToken
-            productDetail.a()?.a?.let {
-                // The one-time offer token replaces the token set from the first offer.
-                productDetailParamBuilder.b = it
-            }
-            val detailsOfParams = productDetailParamBuilder.a
-                ?: throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
-            if (detailsOfParams.h != null && productDetailParamBuilder.b == null) {
-                throw NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.")
-            }
-            val productParams = k_2.a_2(productDetailParamBuilder)
+            // one-time offer would have replaced it in setProductDetails.
+            val offerToken = ((productDetail.subscriptionOfferDetails?.firstOrNull()?.offerToken) ?: "")
+            //存在一次性购买优惠时setProductDetails使用其offerToken
+            val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setOfferToken(offerToken)
+                .setProductDetails(productDetail)
+                .build()
+            val productList: MutableList<BillingFlowParams.ProductDetailsParams> = arrayListOf()
             productList.add(productParams)
-
-            val productParamsList = ArrayList(productList)
-            val hasProductParams = !productParamsList.isEmpty()
-            if (!hasProductParams) {
-                throw IllegalArgumentException("Details of the products must be provided.")
-            }
-            val firstParams = productParamsList[0]
-            for (index in productParamsList.indices) {
-                val params: k_2.a_2? = productParamsList[index]
-                if (params == null) {
-                    throw IllegalArgumentException("ProductDetailsParams cannot be null.")
-                }
-                if (index != 0) {
-                    val details = params.a
-                    // Products after the first must match its type unless they are play_pass_subs.
-                    if (details.d != firstParams.a.d && details.d != "play_pass_subs") {
-                        throw IllegalArgumentException("All products should have same ProductType.")
-                    }
-                }
-            }
-            val packageName = firstParams.a.b.optString("packageName")
-            for (params in productParamsList) {
-                // The package-name check is skipped whenever either side is play_pass_subs.
-                if (firstParams.a.d != "play_pass_subs" && params.a.d != "play_pass_subs"
-                    && packageName != params.a.b.optString("packageName")
-                ) {
-                    throw IllegalArgumentException("All products must have the same package name.")
-                }
-            }
-
-            val billingFlowParams = k_2()
-            // This is true only when the first product carries a non-empty packageName.
-            billingFlowParams.a = hasProductParams &&
-                !productParamsList[0].a.b.optString("packageName").isEmpty()
-            //订单号作为账户标识传入
-            billingFlowParams.b = orderNo
-            billingFlowParams.c = null
-            val hasOldPurchase = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null))
-            val hasOriginalExternalTransactionId = !TextUtils.isEmpty(null)
-            if (hasOldPurchase && hasOriginalExternalTransactionId) {
-                throw IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
-            }
-            val subscriptionUpdateParams = k_2.b_2()
-            subscriptionUpdateParams.a = null
-            subscriptionUpdateParams.c = 0
-            subscriptionUpdateParams.b = null
-            billingFlowParams.d = subscriptionUpdateParams
-            billingFlowParams.f = ArrayList()
-            billingFlowParams.g = false
-            billingFlowParams.e = zzai.zzj(productParamsList)
+            val billingFlowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(productList)
+                //订单号作为账户标识传入
+                .setObfuscatedAccountId(orderNo)
+                .build()
             // Launch the billing flow
-            billingClient.d(hostActivity, billingFlowParams)
+            billingClient.launchBillingFlow(hostActivity, billingFlowParams)
         } else {
             pendingCallback?.onProgress(
                 productId,

@@ -18,7 +18,7 @@ class UiActionLambda(val actionId: Int) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         when (actionId) {
             0 -> {
-                val resultCallbacks = p1 as ResultCallbacks
+                val resultCallbacks = p1 as ResultCallbacks<Any>
                 // Action 0 only installs MultiActionLambda(0) as the success handler. Nothing else
                 // runs until that callback fires.
                 resultCallbacks.onSuccess = MultiActionLambda(0)
@@ -63,7 +63,7 @@ class UiActionLambda(val actionId: Int) : Function1<Any, Unit> {
             }
             else -> {
                 val dialogMaxAdBinding = p1 as IconBinding
-                val ivLoading = dialogMaxAdBinding.ivLoading
+                val ivLoading = dialogMaxAdBinding.ivIcon
                 val ofFloat = ObjectAnimator.ofFloat(ivLoading, "rotation", 0.0f, 359.0f)
                 // -1 is ObjectAnimator.INFINITE: one linear turn per second until the animator is
                 // cancelled.

@@ -184,6 +184,9 @@ object UserSession {
         return tokenState.value.length > 0
     }
 
+    /** The connect promotion sells through an order, which needs a signed-in account. */
+    fun canShowPromotion(): Boolean = isLoggedIn()
+
     /**
      * set token
      */

@@ -1,6 +1,11 @@
 package app.datastore
 
 import android.content.Context
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
@@ -11,23 +16,23 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DataStoreDelegate(
     val name: String,
-    val corruptionHandler: W.b_2<Y.e_2>?,
-    val produceMigrations: (Context) -> List<V.c_2<Y.e_2>>,
+    val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
+    val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
     val scope: CoroutineScope,
-) : ReadOnlyProperty<Context, Y.b_2> {
+) : ReadOnlyProperty<Context, DataStore<Preferences>> {
     /**
      * Volatile so the unlocked fast-path read sees a fully built instance.
      */
     @Volatile
-    var dataStore: Y.b_2? = null
+    var dataStore: DataStore<Preferences>? = null
 
-    override fun getValue(thisRef: Context, property: KProperty<*>): Y.b_2 {
+    override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> {
         return dataStore ?: synchronized(lock) {
             // Checked again under the lock, so produceMigrations runs only once even when threads
             // race.
             if (dataStore == null) {
                 val applicationContext = thisRef.applicationContext!!
-                dataStore = Y.d_2.a(
+                dataStore = PreferenceDataStoreFactory.create(
                     corruptionHandler,
                     produceMigrations(applicationContext),
                     scope,

@@ -1,12 +1,15 @@
 package app.dispatch
 
-import androidx.core.view.D_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import android.view.View
-import com.google.android.exoplayer2.K_2
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.b0_2
-import com.google.android.exoplayer2.d0
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.google.android.exoplayer2.util.p_2
+import com.google.android.exoplayer2.mediacodec.e_2
+import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -33,9 +36,9 @@ import com.obrevel.xray.handler.MmkvManager
  */
 class CallbackAdapter(
     @JvmField val owner: Any?
-) : MediaCodecUtil.e_2,
-    p_2.a_2,
-    D_2,
+) : e_2,
+    ListenerSet.Event<Any?>,
+    OnApplyWindowInsetsListener,
     Continuation<Any?, Any?>,
     SwitchButton.OnCheckedChangeListener {
     /**
@@ -64,7 +67,7 @@ class CallbackAdapter(
         if (status != ConnectionUIStatus.DISCONNECTED) {
             val fragment = owner as SettingsFragment
             val context = fragment.requireContext()
-            val listener = ApplyShowTracker2()
+            val listener: (DialogBaseBinding) -> Unit = ::ApplyShowTracker2
             val dialog = BindingDialog<DialogBaseBinding>(context, LayoutRes.dialog_reconnect, StyleRes.customDialogTouchOutsideDisable)
             // Back dismisses the dialog but touches outside it do not.
             dialog.setCancelable(true)
@@ -87,21 +90,22 @@ class CallbackAdapter(
         }
     }
 
-    override fun b(candidate: Any?): Int {
-        val format = owner as K_2
-        val decoderInfo = candidate as com.google.android.exoplayer2.mediacodec.d_2
+    override fun b(candidate: Any): Int {
+        val format = owner as Format
+        val decoderInfo = candidate as MediaCodecInfo
         // Returns 1 if supported, 0 if not, and -1 when the query throws DecoderQueryException.
-        return try { if (decoderInfo.c(format)) 1 else 0 } catch (_: MediaCodecUtil.DecoderQueryException) { -1 }
+        return try { if (decoderInfo.isFormatSupported(format)) 1 else 0 } catch (_: MediaCodecUtil.DecoderQueryException) { -1 }
     }
 
-    override fun c(view: View?, insets: androidx.core.view.v0_2?): androidx.core.view.v0_2? {
-        // Insets are passed back unchanged.
-        SearchView.a(owner as SearchView, insets)
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // Insets are passed back unchanged. SearchView's own spacer update is private; its public
+        // form turns the status bar spacer on when there is a top inset.
+        (owner as SearchView).setStatusBarSpacerEnabled(insets.systemWindowInsetTop > 0)
         return insets
     }
 
-    override fun invoke(listener: Any?) {
-        (listener as d0.c_2).onPlayerErrorChanged((owner as b0_2).f)
+    override fun invoke(listener: Any) {
+        (listener as Player.Listener).onPlayerErrorChanged((owner as b0_2).f)
     }
 
     override fun then(task: Task<Any?>): Any? {

@@ -11,11 +11,11 @@ class LoadHistoryLambda (
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.repository.getHistory()
         handleResult(result) {
-
-            // A null response body or null results list posts an empty list, never null.
-            val histories = it.data?.results.orEmpty()
-            viewModel.historyLiveData.postValue(histories)
-
+            onSuccess = {
+                // A null response body or null results list posts an empty list, never null.
+                val histories = it?.list.orEmpty()
+                viewModel.historyLiveData.postValue(histories)
+            }
         }
     }
 }

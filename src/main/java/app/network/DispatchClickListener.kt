@@ -26,7 +26,7 @@ class DispatchClickListener(val target: Any, val action: Int) : View.OnClickList
                     UpgradeTracker.trackDialogClick(dialog.channel, dialog.scene, "exitapp")
                     b_2.n.a().g?.onDialogClick(2)
                     dialog.dismiss()
-                    Handler().postDelayed(DeferredTask(0), 300L)
+                    Handler().postDelayed(ExitTask(), 300L)
                 } else {
                     UpgradeTracker.trackDialogClick(dialog.channel, dialog.scene, "later")
                     b_2.n.a().g?.onDialogClick(3)
@@ -46,12 +46,12 @@ class DispatchClickListener(val target: Any, val action: Int) : View.OnClickList
             else -> {
                 val fragment = target as FAQFragment
                 FAQFragment.trackAnswerClick("3")
-                if (fragment.binding.answer3.visibility == View.GONE) {
-                    fragment.binding.answer3.visibility = View.VISIBLE
-                    fragment.binding.arrow3.setImageResource(DrawableIds.question_down)
+                if (fragment.binding.thirdLabel.visibility == View.GONE) {
+                    fragment.binding.thirdLabel.visibility = View.VISIBLE
+                    fragment.binding.thirdIcon.setImageResource(DrawableIds.question_down)
                 } else {
-                    fragment.binding.answer3.visibility = View.GONE
-                    fragment.binding.arrow3.setImageResource(DrawableIds.question_up)
+                    fragment.binding.thirdLabel.visibility = View.GONE
+                    fragment.binding.thirdIcon.setImageResource(DrawableIds.question_up)
                 }
             }
         }

@@ -5,16 +5,16 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.popup.PopupHolder
 import app.resource.DrawableIds
-import app.tracking.GaidHolder
 import app.tracking.UpgradeTracker
-import com.cloud.hisavana.sdk.E_2
-import com.cloud.hisavana.sdk.V_2
-import com.cloud.hisavana.sdk.common.activity.TornetraRewardedActivity
+import com.cloud.tornetra.sdk.E_2
+import com.cloud.tornetra.sdk.V_2
+import com.cloud.tornetra.sdk.common.activity.TornetraRewardedActivity
 import com.google.android.material.textfield.u_2
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNormalActivity
 import com.tools.transsion.belririo.view.fragment.FAQFragment
 import com.transsion.upgradesdk.manager.b_2
 import com.transsion.upgradesdk.page.a
+import gaid.GaidHolder
 
 /**
  * The action picks the branch, and target must have the type that branch casts to; a wrong pairing
@@ -69,12 +69,12 @@ class PanelClickListener(val target: Any, val action: Int) : View.OnClickListene
                 FAQFragment.trackAnswerClick("1")
                 // GONE opens the answer; any other visibility, INVISIBLE included, hides it, and
                 // the arrow is switched to match.
-                if (fragment.binding.answer1.visibility == View.GONE) {
-                    fragment.binding.answer1.visibility = View.VISIBLE
-                    fragment.binding.arrow1.setImageResource(DrawableIds.question_down)
+                if (fragment.binding.firstLabel.visibility == View.GONE) {
+                    fragment.binding.firstLabel.visibility = View.VISIBLE
+                    fragment.binding.firstIcon.setImageResource(DrawableIds.question_down)
                 } else {
-                    fragment.binding.answer1.visibility = View.GONE
-                    fragment.binding.arrow1.setImageResource(DrawableIds.question_up)
+                    fragment.binding.firstLabel.visibility = View.GONE
+                    fragment.binding.firstIcon.setImageResource(DrawableIds.question_up)
                 }
             }
         }

@@ -4,7 +4,9 @@ import app.api.PremiumApiService
 import app.channel.HomeFragmentCompanion
 import app.channel.createChannel
 import app.flow.StateViewModel
-import app.belririo.callbacks.ConfirmOrderCallback
+import app.belririo.callbacks.OrderActionFunction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.state.handleResult
 import com.tools.transsion.base.network.model.req.ConfirmGooglePayOrderReqModel
 import com.tools.transsion.base.network.model.req.CreateGooglePayOrderReqModel
@@ -25,6 +27,16 @@ class GooglePayViewModel(private val repository: PremiumApiService) : StateViewM
     val eventChannel: HomeFragmentCompanion<Pair<String, String>?> =
         createChannel()
 
+    /** Marks the end of the current step on [channel] (a null event), without waiting. */
+    fun <T> collectFlow(channel: HomeFragmentCompanion<T?>) {
+        viewModelScope.launch { channel.emit(null) }
+    }
+
+    /** Marks on [channel] that a confirm answer was handed to its caller (a null event). */
+    fun <T> emitEvent(channel: HomeFragmentCompanion<T?>) {
+        viewModelScope.launch { channel.emit(null) }
+    }
+
     // 确认支付订单
     fun confirmGooglePayOrder(
         productId: String,
@@ -33,7 +45,7 @@ class GooglePayViewModel(private val repository: PremiumApiService) : StateViewM
     ) {
         // Starts collecting eventChannel before the confirm request is launched.
         collectFlow(eventChannel)
-        launchWithLoading(isShow = true) {
+        launchWithLoading(loading = true) {
             val apiResult = repository.confirmGooglePayOrder(
                 ConfirmGooglePayOrderReqModel(
                     productId,
@@ -43,7 +55,7 @@ class GooglePayViewModel(private val repository: PremiumApiService) : StateViewM
             // onResult may be null and is passed to the callback as it stands.
             handleResult(
                 result = apiResult,
-                onSuccess = ConfirmOrderCallback(3, onResult, this@GooglePayViewModel)
+                onSuccess = { this.onSuccess = OrderActionFunction(3, onResult, this@GooglePayViewModel) }
             )
         }
     }
@@ -57,9 +69,9 @@ class GooglePayViewModel(private val repository: PremiumApiService) : StateViewM
     ) {
         handleResult(
             result = repository.createGooglePayOrder(request),
-            onSuccess = CreateOrderResultCallback(
-                request, onSuccess, this
-            )
+            onSuccess = {
+                this.onSuccess = CreateOrderCallback(request, onSuccess, this@GooglePayViewModel)
+            }
         )
     }
 }

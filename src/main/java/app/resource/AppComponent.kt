@@ -1,5 +1,13 @@
 package app.resource
 
+import android.app.Application
+import com.transsion.ps_fallback_ad.hiltmodule.DBModule
+import com.transsion.ps_fallback_ad.hiltmodule.DispatcherModule
+import com.transsion.ps_fallback_ad.hiltmodule.GsonModule
+import com.transsion.ps_fallback_ad.hiltmodule.PsAdRepoModule
+import com.transsion.ps_fallback_ad.hiltmodule.RepositoryModule
+import com.transsion.ps_fallback_ad.hiltmodule.RetrofitModule
+import com.transsion.ps_fallback_ad.model.repo.PsAdRepository
 import android.content.Context
 import androidx.room.Room
 import androidx.work.WorkerParameters
@@ -44,7 +52,7 @@ import work.WorkerFactory
  * Hand-written dependency graph: each field pairs a Provider with a SwitchingProvider id, and the
  * dependency is only built when get() is called on that Provider.
  */
-class AppComponent(val appModule: M_2) : ComponentBase() {
+class AppComponent(val appModule: M_2) : ComponentBase(), RepositoryModule.PsAdRepositoryEntryPoint {
     val self: AppComponent = this
     
     // 핵심 의존성 필드 - 모든 Provider를 통합 관리
@@ -130,6 +138,17 @@ class AppComponent(val appModule: M_2) : ComponentBase() {
         application.workerFactory = WorkerFactory(workerFactories.build())
     }
     
+
+    // The fallback ads' repository (ps_fallback_ad modules), which PSFallbackAdManager takes through its entry point.
+    private val psAdRepository: PsAdRepository by lazy {
+        val io = DispatcherModule.provideIoDispatcher()
+        RepositoryModule.provideAiCategoryRepository(
+            PsAdRepoModule.providePsAdLocalDataSource(DBModule.provideDatabase(appModule.a.applicationContext as Application), io),
+            PsAdRepoModule.providePsAdRemoteDataSource(RetrofitModule.provideAuthServiceApi(RetrofitModule.provideBaseRetrofitBuilder())),
+            GsonModule.provideGson(), io)
+    }
+
+    override fun providePsAdRepository(): PsAdRepository = psAdRepository
 
     override fun getEmptyInitializers(): ImmutableSet<Any> {
         return ImmutableSet.of()

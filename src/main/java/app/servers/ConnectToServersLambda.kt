@@ -28,7 +28,7 @@ internal class ConnectToServersLambda(
                 owner.fetchJob?.cancel()
                 MainApplication.getInstance().setVpnStatus(VPNConnectionStatus.CONNECTION_ATTEMPT)
                 owner.onServerCallback?.invoke(item)
-                owner.fetchJob = owner.launchWithLoading(false, ServerProbe(nodeList, owner))
+                owner.fetchJob = owner.launchWithLoading(false) { with(ServerProbe(nodeList, owner)) { probe() } }
                 // The delay is in seconds. For example, delay 3 with 4 servers and count 2 takes
                 // about 24 seconds.
                 delay(delay * 1000L)

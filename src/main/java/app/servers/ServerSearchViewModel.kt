@@ -11,7 +11,8 @@ import com.tools.transsion.base.network.model.resp.sortVpnServers
 import kotlin.math.min
 
 class ServerSearchViewModel(private val repository: PremiumApiService) : StateViewModel() {
-    private var servers:List<Server>? = null
+    var servers:List<Server>? = null
+        private set
 
     suspend fun loadServers(): List<Server> {
         // A null response makes every derived list null, and they are treated as empty below.

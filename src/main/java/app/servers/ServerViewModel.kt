@@ -3,6 +3,7 @@ package app.servers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
+import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.constants.ConnectionUIStatus
 import com.tools.transsion.base.util.manager.VpnStatusManager
 import app.common.ServerRepository
@@ -41,6 +42,8 @@ class ServerViewModel : ViewModel() {
         set(value) { connectionJob = value }
     // When the current connect attempt was made; -1 when none is pending.
     var connectAttemptTime: Long = -1
+    // When the button last entered its current connection status; -1 before the first.
+    var statusStartTime: Long = -1
     // The free time left when the attempt started, as reported with its timing.
     val leftTime: String
         get() = remainingTime
@@ -49,6 +52,16 @@ class ServerViewModel : ViewModel() {
         set(value) { startTime = value }
     val currentServer: MutableLiveData<Server>
         get() = selectedServer
+
+    fun selectServer(server: Server) {
+        selectedServer.value = server
+    }
+
+    /** Connects from outside the home screen: to [server] when given, and the home screen connects once shown. */
+    fun startConnect(server: Server?) {
+        server?.let { cacheServer(it) }
+        autoConnect = true
+    }
 
     /**
      * Follows the shared connection status until the collecting coroutine is cancelled:
@@ -69,6 +82,15 @@ class ServerViewModel : ViewModel() {
         VpnAccountManager.vpnStatus.setValue(VPNConnectionStatus.DISCONNECTED)//初始化为未连接
     }
 
+
+    /** Ends the running session, as a switch to another server does before connecting to it. */
+    fun disconnect() {
+        connectionJob?.cancel()
+        connectionJob = null
+        isConnecting = false
+        connectedState.value = false
+        BaseApplication.getInstance().stopVpnService()
+    }
 
     fun cacheServer(server: Server?) {
         //按用户邮箱缓存选中的服务器

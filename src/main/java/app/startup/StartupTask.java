@@ -39,11 +39,11 @@ public final class StartupTask implements Function0 {
                 // the log level change together.
                 String appId = StringsKt.contains(VpnServerUrls.getVpnServerUrl(), "ind", false) ? "7971176" : TimeUtils.enabled ? "7971178" : "7971171";
                 LogLevel level = TimeUtils.enabled ? LogLevel.DEBUG : LogLevel.INFO;
-                String str = (String) DeviceInfoManager.countryCode.getValue();
-                return new TranPaySetup.TranPayInfo(level, appId, str);
+                String str = (String) DeviceInfoManager.INSTANCE.getCountryCode().getValue();
+                return new TranPayDefaults.TranPayInfo(level, appId, str);
             case 1:
                 Analytics.AnalyticsTracker tracker = Analytics.AnalyticsTracker.create();
-                Lazy<AdConfig> instance = AdConfig.instance;
+                AdConfig.Companion.getInstance();
                 // getClass only forces the holder instance to be obtained. Its result is
                 // discarded.
                 AdConfig.Holder.getInstance().getClass();
@@ -53,7 +53,7 @@ public final class StartupTask implements Function0 {
                 tracker.track("ss_silent_time");
                 return Unit.INSTANCE;
             default:
-                return new HomeBackNativeScene();
+                return HomeBackNativeScene.Companion.getInstance();
         }
     }
 }

@@ -15,6 +15,10 @@ object TranPayDefaults {
         val logLevel: LogLevel,
         val region: String
     ) {
+        // The Java form: log level, app key and region, with the other fields at their defaults.
+        constructor(level: LogLevel, key: String, countryCode: String) :
+            this(appKey = key, logLevel = level, region = countryCode)
+
         override fun toString(): String =
             "TranPayInfo(cpId='$cpId', appKey='$appKey', channel='$channel', logLevel=$logLevel, region='$region')"
     }

@@ -2,8 +2,8 @@ package app.state
 
 import com.tools.transsion.base.network.model.Result
 
-inline fun <T> Result<out T>.handleResult(crossinline action: ResultCallbacks<T>.() -> Unit) {
-    val callbacks = ResultCallbacks<T>().apply(action)
+inline fun <T> Result<out T>.handleResult(crossinline action: ResultCallbacks<T>.() -> Any?) {
+    val callbacks = ResultCallbacks<T>().apply { action() }
     if (this.succeed) {
         // The cast of data is unchecked, so a wrong type fails only where it is used.
         callbacks.onSuccess?.invoke(this.data as T)
@@ -13,6 +13,6 @@ inline fun <T> Result<out T>.handleResult(crossinline action: ResultCallbacks<T>
 }
 
 @JvmName("handleResultOf")
-inline fun <T> handleResult(result: Result<out T>, crossinline onSuccess: ResultCallbacks<T>.() -> Unit) {
+inline fun <T> handleResult(result: Result<out T>, crossinline onSuccess: ResultCallbacks<T>.() -> Any?) {
     result.handleResult(onSuccess)
 }

@@ -40,6 +40,7 @@ class CallbackPopupHolder {
             onConfirmed()
             onFinishRequested()
             onFinished()
+            onComplete()
         }
 
         fun onShown() {
@@ -52,6 +53,7 @@ class CallbackPopupHolder {
             onCancelled()
             onCancelRequested()
             onDismiss()
+            onCancel()
         }
 
         fun onClose() {}
@@ -66,6 +68,8 @@ class CallbackPopupHolder {
         fun onCancelled() {}
         fun onCancelRequested() {}
         fun onDismiss() {}
+        fun onComplete() {}
+        fun onCancel() {}
     }
 
     interface Callback : CallbackPopupCallback

@@ -35,7 +35,7 @@ class CancelRenewalClickListener<T>(
                     val activity = premiumFragment.requireActivity() as MainActivity
                     config.activity = activity
                     
-                    config.onConfirm = DeferredActionFunction(premiumFragment, 5)
+                    config.onConfirm = { DeferredActionFunction(premiumFragment, 5).invoke() }
                     
                     val holder = ConfirmPopupHolder()
                     with(holder) {

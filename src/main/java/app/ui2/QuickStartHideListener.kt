@@ -14,11 +14,11 @@ class QuickStartHideListener(
      */
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        panel.binding.seventhLabel.visibility = View.GONE
+        panel.binding.actionExpandLayout.visibility = View.GONE
     }
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        panel.binding.seventhLabel.visibility = View.GONE
+        panel.binding.actionExpandLayout.visibility = View.GONE
     }
 }

@@ -7,7 +7,7 @@ import com.tools.transsion.belririo.view.activity.MainActivity
  * Lets click handlers dismiss the dialog later; popup is null until one is assigned.
  */
 class RenewalPopupHolder {
-    var popup: DialogModel? = null
+    @JvmField var popup: DialogModel? = null
     
     class RenewalPopupConfig {
         lateinit var activity: MainActivity

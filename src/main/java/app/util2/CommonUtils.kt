@@ -11,7 +11,8 @@ import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.math.MathUtils
-import storage.DataStoreProvider
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
 
 open class CommonUtils : g0_2 {
     companion object {
@@ -107,7 +108,7 @@ open class CommonUtils : g0_2 {
         }
 
         @JvmStatic
-        fun createDataStore(str: String, dataStoreProvider: DataStoreProvider?): DataStoreDelegate {
+        fun createDataStore(str: String, dataStoreProvider: ReplaceFileCorruptionHandler<Preferences>?): DataStoreDelegate {
             val scope = CoroutineScope(Dispatchers.IO.plus(IoDispatchers.io()))
             return DataStoreDelegate(str, dataStoreProvider, DefaultMigrations.defaultProducer, scope)
         }

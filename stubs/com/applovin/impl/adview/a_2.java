@@ -4,9 +4,12 @@
 package com.applovin.impl.adview;
 
 import android.view.MotionEvent;
+import com.applovin.sdk.AppLovinAd;
 
 public class a_2 {
   public static void a(a_2 target, MotionEvent event) {}
 
   public static void p(a_2 target) {}
+
+  public static void n(a_2 target, AppLovinAd ad) {}
 }

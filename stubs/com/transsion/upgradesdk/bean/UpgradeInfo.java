@@ -6,6 +6,10 @@ public class UpgradeInfo {
     public boolean showUpgradeDialog;
     public String versionName;
     public String downloadUrl;
+    public boolean isForceUpdate;
+    public String pkg;
+    public boolean directDwl;
+    public boolean hoverBtn;
 
     @Override
     public String toString() {

@@ -31,10 +31,10 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             // A null product list returns before any view, animator or analytics call is touched.
             val input = p1 as List<ProductInfo>? ?: return Unit
             val activity = target as PremiumPhase2Activity
-            activity.productAdapter.setProducts(input)
+            activity.productAdapter.updateProducts(input)
             activity.binding.relativeLayout.alpha = 1f
             activity.binding.relativeLayout.isClickable = true
-            AdUtils.applyRoundedOutline(R.dimen.dimens_12, activity.binding.clFlash)
+            AdUtils.applyRoundedOutline(R.dimen.dimens_12, activity.binding.layout)
             activity.binding.imageView?.let { imageView ->
                 val configuration = activity.resources.configuration
                 imageView.visibility = View.VISIBLE

@@ -14,6 +14,7 @@ import com.tools.transsion.belririo.view.activity.NonGpSplashActivity
 import com.tools.transsion.belririo.view.activity.PremiumPhase3Activity
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.InviteFragment
+import com.tools.transsion.belririo.view.fragment.SignInResultCoroutine
 import kotlinx.coroutines.launch
 import app.resource.StringResources
 
@@ -79,13 +80,13 @@ class ActionDispatcher(
                 // the view is destroyed. Reading viewLifecycleOwner throws if the fragment has no
                 // view.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.handleResult(value)
+                    SignInResultCoroutine(fragment, value)()
                 }
                 return Unit
             }
             5 -> {
                 val animating = param as Boolean?
-                val extraActionBtn = (target as InviteFragment).binding?.topBar?.extraActionBtn
+                val extraActionBtn = (target as InviteFragment).binding?.topBar?.getExtraActionBtn()
                 // Nothing happens when the binding or top bar is missing. If the button exists and
                 // the param is null, !! throws.
                 if (extraActionBtn != null) {
@@ -103,7 +104,7 @@ class ActionDispatcher(
                 return Unit
             }
             else -> {
-                (param as ResultCallbacks).onSuccess = ResultDispatcher(target as PointsManager, 5)
+                (param as ResultCallbacks<Any?>).onSuccess = PayFlowHandler(target as PointsManager, 5)
                 return Unit
             }
         }

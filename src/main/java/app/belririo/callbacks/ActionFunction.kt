@@ -22,7 +22,6 @@ import com.tools.transsion.belririo.view.fragment.AboutUsFragment
 import com.tools.transsion.belririo.view.fragment.BannerDismissClick
 import com.tools.transsion.belririo.view.fragment.EnterCodeShowLogger
 import com.tools.transsion.belririo.view.fragment.InviteFragment
-import com.tools.transsion.belririo.viewmodel.activity.FetchProductsAction
 
 /**
  * Dispatches on kind, casting target to the type that kind expects. A mismatched target throws
@@ -92,7 +91,7 @@ class ActionFunction(val target: Any, val kind: Int) : () -> Any? {
                     ClickThrottle.lastClickTime = System.currentTimeMillis()
                     val viewModel = activity.getViewModel()
                     // 7 is the mask of the defaulted arguments of the launch helper
-                    LaunchHelper.launch(viewModel, false, FetchProductsAction(true, viewModel, null), 7)
+                    LaunchHelper.launch(viewModel, false, { viewModel.fetchProducts(true) }, 7)
                 }
             }
             3 -> run {
@@ -122,7 +121,7 @@ class ActionFunction(val target: Any, val kind: Int) : () -> Any? {
                 val dialog =
                     BindingDialog<DialogShowInputInviteCodeBinding>(
                         context,
-                        com.tools.transsion.belririo.R.layout.dialog_show_input_invite_code,
+                        app.resource.LayoutRes.dialog_show_input_invite_code,
                         com.tools.transsion.belririo.R.style.customDialog,
                     )
                 // Back press and touches outside the dialog both dismiss it.

@@ -52,7 +52,7 @@ class ActionHandler(
                 event.param(BaseApplication.instance.sessionId, "self_session")
                 event.param(System.currentTimeMillis(), "current_time")
                 val fragment = target as HomeFragment
-                val server = fragment.viewModel.selectedServer.value
+                val server = fragment.connectViewModel.selectedServer.value
                 event.param(server?.id, "channel_id")
                 event.send("connect_link")
                 val application = MainApplication.instance()
@@ -60,17 +60,17 @@ class ActionHandler(
                 // starts, so both show the same state.
                 val status = VPNConnectionStatus.PREPARING
                 application.updateVpnStatus(status)
-                fragment.binding.connectButton.updateStatus(status)
+                fragment.binding.connectView.updateStatus(status)
                 // The animation is bound to the fragment's view lifecycle. The connect job runs in
                 // the application scope and is kept in connectJob, so it is not cancelled with the
                 // view.
                 fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.runConnectingAnim() }
-                fragment.viewModel.connectJob = MainApplication.instance().appScope.launch(
+                fragment.connectViewModel.connectJob = MainApplication.instance().appScope.launch(
                     block = { fragment.loadHomeSuspend() })
                 // Both timestamps are taken after the launches, so they can be slightly later than
                 // current_time in the event.
-                fragment.viewModel.connectStartTime = System.currentTimeMillis()
-                fragment.viewModel.statusStartTime = System.currentTimeMillis()
+                fragment.connectViewModel.connectStartTime = System.currentTimeMillis()
+                fragment.connectViewModel.statusStartTime = System.currentTimeMillis()
                 return Unit
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import ad.scene2.DisconnectInterstitialScene
-import com.applovin.impl.V1_2
+import app.tasks2.ActionRunnable
 import com.tornetra.mediation.ad.TInterstitialAd
 import com.tools.transsion.ad_business.util.AdPreloader
 import com.tools.transsion.ad_business.util.InterstitialAdState
@@ -32,7 +32,7 @@ class ActivityAction(
      */
     override fun invoke(): Any = when (kind) {
         0 -> {
-            (target as PremiumPhase2Activity).onCloseClick()
+            (target as PremiumPhase2Activity).closePage()
             Unit
         }
         1 -> {
@@ -44,7 +44,7 @@ class ActivityAction(
             Unit
         }
         2 -> {
-            (target as WebViewActivity).onBackClick()
+            (target as WebViewActivity).onBackPressed()
             Unit
         }
         3 -> {
@@ -60,7 +60,7 @@ class ActivityAction(
             val fragment = target as HomeFragment
             // The post runs the work later on the view's message queue; if the fragment has no
             // view yet, nothing is posted.
-            fragment.view?.post(V1_2(fragment, 3))
+            fragment.view?.post(ActionRunnable(fragment, 3))
             Unit
         }
         else -> {

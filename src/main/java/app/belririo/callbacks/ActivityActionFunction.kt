@@ -102,7 +102,7 @@ class ActivityActionFunction(val target: Any, val kind: Int) : () -> Any? {
                 // The animation runs only while the fragment is attached and has a view. Points
                 // are added either way.
                 if (isAdded && view != null) {
-                    showAddTimeAnimation(time * 60)
+                    playTimeAddAnimation(time * 60)
                 }
                 AnalyticsTracker.create().track("reward_success")
             } else {

@@ -4,12 +4,13 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import analytics.Analytics
+import app.binding.IconBinding
 import app.binding.PromptDialogBaseBinding
 import app.common.AdConfig
 import app.common.MultiActionLambda
 import app.common.ProductCache
 import app.common.UiActionLambda
-import app.config.ConfigManager
+import ad.config.AdConfig.Companion.getMaxWatchAdCount
 import app.dialog.DialogHelper
 import icons.IconLoader
 import app.state.TextDecoder
@@ -116,37 +117,37 @@ class ActivityActionHandler(
             val fragment = activity as HomeFragment
             // The loading dialog is shown only while the ad limit allows another ad. Otherwise the
             // unlock-limit dialog is offered.
-            if (AdConfig.shouldShowAd(ConfigManager.instance.adLimit())) {
+            if (AdConfig.shouldShowAd(getMaxWatchAdCount())) {
                 // Ad is available: show the loading dialog and start the ad
-                var loadingDialog: BindingDialog<ViewDataBinding>? = null
+                var loadingDialog: BindingDialog<IconBinding>? = null
                 val hostActivity = fragment.activity
-                // With no host activity, no dialog is created and adLoadingDialog is set to null
+                // With no host activity, no dialog is created and interstitialLoader is set to null
                 // below.
                 if (hostActivity != null) {
-                    val afterShow = MultiActionLambda(2)
+                    val afterShow = UiActionLambda(2)
                     loadingDialog = BindingDialog(hostActivity, LayoutRes.dialog_ad_loading, StyleRes.customDialogDimDisable)
                     loadingDialog.setCancelable(false)
                     loadingDialog.show()
-                    loadingDialog.setupFullScreenDialog(fragment, LoadingBindCallback(afterShow, 1))
+                    loadingDialog.setupFullScreenDialog(fragment, DialogCallback(afterShow, 1))
                 }
-                fragment.adLoadingDialog = loadingDialog
+                fragment.interstitialLoader = loadingDialog
                 // fragment.activity is read again, so the ad is shown and tracked only while the
                 // fragment is attached.
                 val currentActivity = fragment.activity
                 if (currentActivity != null) {
                     val tracker = Analytics.AnalyticsTracker.newEvent()
-                    tracker.putParam(fragment.adViewModel.adReadyState(), "ad_ready")
+                    tracker.putParam(fragment.abTestViewModel.canLoadAd(), "ad_ready")
                     tracker.putParam(
                         if (MainApplication.getInstance2().vpnStatusData.value == VPNConnectionStatus.CONNECTED) "connected" else "notconect",
                         "type"
                     )
                     tracker.track("homepage_click_increase_time")
-                    fragment.adViewModel.showAd(currentActivity)
+                    fragment.abTestViewModel.loadAd(currentActivity)
                 }
             } else {
                 // Limit reached: offer the unlock dialog instead
                 val context = fragment.requireContext()
-                val afterShow = UiActionLambda(2)
+                val afterShow = MultiActionLambda(2)
                 val limitDialog = BindingDialog<PromptDialogBaseBinding>(
                     context,
                     LayoutRes.dialog_watch_ad_unlock_limit,
@@ -155,14 +156,14 @@ class ActivityActionHandler(
                 limitDialog.setCancelable(true)
                 limitDialog.setCanceledOnTouchOutside(true)
                 limitDialog.show()
-                limitDialog.setupFullScreenDialog(fragment, ContentBindCallback(afterShow, 1))
+                limitDialog.setupFullScreenDialog(fragment, DialogCallback(afterShow, 1))
                 // The same flag instance goes to the confirm-click handler and the dismiss
                 // listener.
                 val clicked = Ref.BooleanRef()
-                limitDialog.binding?.confirmButton?.let {
+                limitDialog.binding?.actionButton?.let {
                     ViewClickUtil.setOnSingleClick(it, 500L, UpgradeAdLimitClick(clicked, limitDialog, fragment, context))
                 }
-                limitDialog.binding?.cancelText?.let {
+                limitDialog.binding?.messageText?.let {
                     ViewClickUtil.setOnSingleClick(it, 500L, BannerDismissClick(limitDialog, 0))
                 }
                 limitDialog.setOnDismissListener(AdLimitDismissListener2(clicked))
@@ -240,7 +241,7 @@ class ActivityActionHandler(
                     // Window of 7,200,000 ms. Example: shown 1,000,000 ms ago gives retainTime
                     // 6,200,000, so the retain list is used.
                     val retainTime = 7200000 - (System.currentTimeMillis() - showDialogTime)
-                    val liveData = viewModel.liveData
+                    val liveData = viewModel.productList
                     //withoutTrial
                     if (showDialogTime > 0L && retainTime > 0L) {
                         // productInfo was just set to plainData, so this is plainData's retain

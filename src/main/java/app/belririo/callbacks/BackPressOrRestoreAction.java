@@ -73,7 +73,7 @@ public final class BackPressOrRestoreAction implements Function0<Unit> {
                     PremiumProductViewModel2 viewModel = premiumPhase3DailyActivity.getViewModel();
                     ViewModelLaunch.launchWithLoading(viewModel, false, new UserStatusRefreshLambda(true, viewModel), 7);
                     Analytics.EventAnalytics event = Analytics.EventAnalytics.getInstance();
-                    event.putParam(premiumPhase3DailyActivity.getSelfSession(), "self_session");
+                    event.putParam(premiumPhase3DailyActivity.selfSession, "self_session");
                     event.report("sub_vippage_click_restore");
                 }
                 return Unit.INSTANCE;

@@ -1,11 +1,15 @@
 package app.belririo.callbacks
 
 import analytics.Analytics.AnalyticsTracker
+import android.animation.ObjectAnimator
 import app.ad.binding.NativeAdBaseBinding
+import app.binding.EditInputBinding
+import app.resource.LayoutRes
 import com.tools.transsion.belririo.R
 import app.state.ResultCallbacks
 import app.util.ClickThrottle
 import com.tools.transsion.ad_business.util.BindingDialog
+import com.tools.transsion.belririo.util.ForwardingCallback
 import com.tools.transsion.belririo.util.NotificationPermissionLauncher
 import com.tools.transsion.belririo.view.activity.SplashActivity
 import com.tools.transsion.belririo.view.fragment.AnimatorCancelOnDismissListener
@@ -29,7 +33,7 @@ class ClickActionHandler(private val target: Any, private val branch: Int) : (An
             val activity = target as SplashActivity
             activity.adReason = "success"
             // Reading the lazy value forces its initialization. The result is discarded.
-            activity.analytics.value
+            activity.analyticsLazy.value
             Unit
         }
         1 -> (target as (NativeAdBaseBinding) -> Unit).invoke(p1 as NativeAdBaseBinding)
@@ -54,10 +58,10 @@ class ClickActionHandler(private val target: Any, private val branch: Int) : (An
                 vm.inputState.setValue(1)
                 vm.limitDesc.setValue(vm.context.getString(R.string.dialog_redeem_input_limit_desc_normal))
                 val context = fragment.requireContext()
-                val afterShow = ViewModelLazyAction(viewModelLazy, 4)
-                val dialog = BindingDialog(
+                val afterShow = PremiumCallbackDispatcher(viewModelLazy, 4)
+                val dialog = BindingDialog<EditInputBinding>(
                     context,
-                    R.layout.dialog_input_redeem_code,
+                    LayoutRes.dialog_input_redeem_code,
                     R.style.customDialog
                 )
                 // Back and outside taps cannot close the dialog. Closing is left to the callbacks
@@ -65,28 +69,31 @@ class ClickActionHandler(private val target: Any, private val branch: Int) : (An
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.show()
-                dialog.setupFullScreenDialog(fragment, ForwardingAction(afterShow, 3))
-                viewModelLazy.value.dialogCallback = DialogAction(dialog, 1)
-                viewModelLazy.value.flowCallback = FragmentDialogAction(fragment, dialog)
+                dialog.setupFullScreenDialog(fragment, ForwardingCallback(afterShow))
+                viewModelLazy.value.cancelAction = PremiumClickHandler(1, dialog)
+                viewModelLazy.value.confirmAction = { DrawerKeyboardFunction0(fragment, dialog).invoke() }
                 // The fade callback and the dismiss listener share this ref, so dismissing can act
                 // on whatever the fade stored.
-                val animatable = Ref.ObjectRef<Any?>()
-                viewModelLazy.value.fadeCallback = FadeInViewAction(dialog, animatable)
+                val animatable = Ref.ObjectRef<ObjectAnimator?>()
+                viewModelLazy.value.onRedeemSuccess = FadeInViewAction(dialog, animatable)
                 dialog.setOnDismissListener(AnimatorCancelOnDismissListener(animatable))
             }
             Unit
         }
         // Each assignment replaces any earlier onSuccess handler on the callbacks object.
         5 -> {
-            (p1 as ResultCallbacks).onSuccess = ResultHandler2(target as PremiumProductViewModel, 3)
+            val handler = ResultHandler2(target as PremiumProductViewModel, 3)
+            (p1 as ResultCallbacks<Any?>).onSuccess = { handler.invoke(it) }
             Unit
         }
         6 -> {
-            (p1 as ResultCallbacks).onSuccess = ResultHandler2(target as ActivityStateModel, 4)
+            val handler = ResultHandler2(target as ActivityStateModel, 4)
+            (p1 as ResultCallbacks<Any?>).onSuccess = { handler.invoke(it) }
             Unit
         }
         7 -> {
-            (p1 as ResultCallbacks).onSuccess = ResultHandler2(target as InviteViewModel, 5)
+            val handler = ResultHandler2(target as InviteViewModel, 5)
+            (p1 as ResultCallbacks<Any?>).onSuccess = { handler.invoke(it) }
             Unit
         }
         8 -> if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()

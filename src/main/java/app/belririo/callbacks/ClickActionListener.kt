@@ -30,8 +30,8 @@ class ClickActionListener(
                 // so a retry shows progress instead of the empty message.
                 fragment.binding.progressIndicator.show()
                 fragment.binding.layoutNoServers.visibility = View.GONE
-                val viewModel = fragment.viewModel.value
-                ViewModelLaunch.launch(viewModel, false, LoadHistoryLambda(viewModel, null), 5)
+                val viewModel = fragment.viewModel
+                ViewModelLaunch.launch(viewModel, false, LoadHistoryLambda(viewModel), 5)
             }
         }
     }

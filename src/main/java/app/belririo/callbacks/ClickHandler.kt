@@ -4,7 +4,7 @@ import android.view.View
 import analytics.Analytics
 import app.resource.DrawableIds
 import app.ui2.ConfirmPopupHolder
-import com.cloud.hisavana.sdk.common.activity.TAdInterstitialActivity
+import com.cloud.tornetra.sdk.common.activity.TAdInterstitialActivity
 import com.google.android.material.search.SearchView
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.belririo.view.fragment.FAQFragment
@@ -40,7 +40,7 @@ class ClickHandler(
             3 -> {
                 val view = target as SearchView
                 view.clearText()
-                if (view.x) {
+                if (view.isAutoShowKeyboard) {
                     view.requestFocusAndShowKeyboard()
                 }
             }

@@ -30,8 +30,8 @@ class ConfirmActionFunction(val target: Any, val kind: Int) : () -> Any {
                 // Ignore clicks that follow the previous one within a second
                 if (System.currentTimeMillis() - ClickThrottle.lastClickTime >= 1000L) {
                     ClickThrottle.lastClickTime = System.currentTimeMillis()
-                    if (activity.binding.continueButton.isClickable) {
-                        val products = activity.productAdapter.items
+                    if (activity.binding.rootLayout.isClickable) {
+                        val products = activity.productAdapter.products
                         // The loop does not stop at the first match, so every selected product
                         // gets its own order and event.
                         for (info in products) {
@@ -51,7 +51,7 @@ class ConfirmActionFunction(val target: Any, val kind: Int) : () -> Any {
                                 )
                                 val tracker = Analytics.AnalyticsTracker.getInstance()
                                 tracker.addParam(info.id, "sku")
-                                tracker.addParam(activity.selfSession, "self_session")
+                                tracker.addParam(activity.sessionId, "self_session")
                                 tracker.track("subpage_expired_click_continue")
                             }
                         }
@@ -61,18 +61,18 @@ class ConfirmActionFunction(val target: Any, val kind: Int) : () -> Any {
             3 -> {
                 val tracker = Analytics.AnalyticsTracker.getInstance()
                 val activity = target as PremiumResultActivity
-                tracker.addParam(activity.selfSession, "self_session")
+                tracker.addParam(activity.sessionId, "self_session")
                 // The close event carries the session and is tracked before the activity finishes.
                 tracker.track("paynicorn_process_click_close")
                 activity.finish()
             }
             4 -> (target as WebViewActivityUserAgreement).loadInitialUrl()
-            5 -> (target as HomeFragment).resetConnectionStatus()
+            5 -> (target as HomeFragment).resetToDisconnected()
             else -> {
                 val fragment = target as InviteFragment
                 // Copies only when inviteStatus is 1 and a code exists; the cast throws if the
                 // state does not hold a QueryInviteDetailRespModel.
-                if (fragment.getInviteViewModel().inviteStatus.currentValue() == 1) {
+                if (fragment.getInviteViewModel.inviteStatus.value == 1) {
                     val inviteCode = (UserSession.inviteDetailState.value as QueryInviteDetailRespModel).inviteCode
                     if (inviteCode != null) {
                         // Any clipboard failure is swallowed, and the copy event is still tracked.

@@ -19,7 +19,7 @@ internal class DailyNotificationScheduler(
      */
     fun schedule() {
         if (InstalledAppManager.isAnyPackageInstalled(BaseApplication.instance, InstalledAppManager.gamePackageNames)) {
-            ToolLog.debug(activity.TAG, "\u6709\u6e38\u620f\u5e94\u7528")
+            ToolLog.debug(activity.logTag, "\u6709\u6e38\u620f\u5e94\u7528")
             // Delay until the next 20:30:00
             val now = Calendar.getInstance()
             val target = Calendar.getInstance()
@@ -32,7 +32,7 @@ internal class DailyNotificationScheduler(
                 target.add(Calendar.DAY_OF_YEAR, 1)
             }
             val delay = target.timeInMillis - now.timeInMillis
-            ToolLog.debug(activity.TAG, "每3日游戏用户推送为:20 点 30分，距离该时间还有$delay ms")
+            ToolLog.debug(activity.logTag, "每3日游戏用户推送为:20 点 30分，距离该时间还有$delay ms")
             // The work name must match the one cancelled below, or cancelling will not stop this
             // schedule.
             InternalWorkManager.enqueue(
@@ -46,12 +46,12 @@ internal class DailyNotificationScheduler(
                 false,
             )
         } else {
-            ToolLog.debug(activity.TAG, "无游戏应用")
+            ToolLog.debug(activity.logTag, "无游戏应用")
             // Cancels by the same unique name used for enqueueing.
             WorkManager.getInstance(BaseApplication.instance).cancelUniqueWork("fast_vpn_gamer_user_notification")
         }
         if (InstalledAppManager.isAnyPackageInstalled(BaseApplication.instance, InstalledAppManager.streamingPackageNames)) {
-            ToolLog.debug(activity.TAG, "有直播应用")
+            ToolLog.debug(activity.logTag, "有直播应用")
             // Delay until the next 21:30:00
             val now = Calendar.getInstance()
             val target = Calendar.getInstance()
@@ -63,7 +63,7 @@ internal class DailyNotificationScheduler(
                 target.add(Calendar.DAY_OF_YEAR, 1)
             }
             val delay = target.timeInMillis - now.timeInMillis
-            ToolLog.debug(activity.TAG, "每3日直播用户推送为:21 点 30分，距离该时间还有$delay ms")
+            ToolLog.debug(activity.logTag, "每3日直播用户推送为:21 点 30分，距离该时间还有$delay ms")
             InternalWorkManager.enqueue(
                 "fast_vpn_stream_user_notification",
                 InternalWorkManager.buildPeriodicWorkRequest(
@@ -75,7 +75,7 @@ internal class DailyNotificationScheduler(
                 false,
             )
         } else {
-            ToolLog.debug(activity.TAG, "无直播应用")
+            ToolLog.debug(activity.logTag, "无直播应用")
             // Must use the same unique name as the enqueue above.
             WorkManager.getInstance(BaseApplication.instance).cancelUniqueWork("fast_vpn_stream_user_notification")
         }

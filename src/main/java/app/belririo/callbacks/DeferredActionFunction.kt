@@ -9,9 +9,8 @@ import com.tools.transsion.belririo.view.activity.WebViewActivity
 import com.tools.transsion.belririo.view.activity.WebViewActivityUserAgreement
 import com.tools.transsion.belririo.view.fragment.InviteFragment
 import com.tools.transsion.belririo.view.fragment.PremiumFragment
-import com.tools.transsion.belririo.viewmodel.activity.QueryUserCoroutine
+import com.tools.transsion.belririo.viewmodel.activity.queryUser
 import app.base.ViewModelLaunch as ViewModelLauncher
-import app.premium2.PlanFetchCoroutine
 import app.resources3.StringResources
 import app.util.ClickThrottle
 
@@ -31,9 +30,9 @@ class DeferredActionFunction(val target: Any, val kind: Int) : Function0<Any> {
                     // the query are still throttled.
                     ClickThrottle.lastClickTime = System.currentTimeMillis()
                     val viewModel = activity.obtainViewModel()
-                    ViewModelLauncher.launch(viewModel, false, QueryUserCoroutine(true, viewModel, null), 7)
+                    ViewModelLauncher.launch(viewModel, false, { viewModel.queryUser(true) }, 7)
                     val tracker = Analytics.AnalyticsTracker.getInstance()
-                    tracker.addParam(activity.selfSession, "self_session")
+                    tracker.addParam(activity.sessionId, "self_session")
                     tracker.track("sub_vippage_click_restore")
                 }
             }
@@ -50,10 +49,10 @@ class DeferredActionFunction(val target: Any, val kind: Int) : Function0<Any> {
             4 -> (target as InviteFragment).showRewardTimeDialog(360, "1")
             else -> {
                 val activity = target as PremiumFragment
-                val viewModel = activity.getPremiumViewModel()
+                val viewModel = activity.premiumViewModel
                 // PremiumActionFunction kind 5 is passed in as the action the plan fetch is given.
                 val action = PremiumActionFunction(activity, 5)
-                ViewModelLauncher.launch(viewModel, true, PlanFetchCoroutine(viewModel, action, null), 5)
+                ViewModelLauncher.launch(viewModel, true, { viewModel.fetchPlan { action() } }, 5)
             }
         }
         return Unit

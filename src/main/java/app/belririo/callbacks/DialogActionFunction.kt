@@ -33,7 +33,7 @@ class DialogActionFunction(
                 val orderResponse = p1 as PremiumOrderRespModel?
                 if (orderResponse != null) {
                     val activity = host as PremiumPhaseNormalActivity
-                    activity.launchBilling(orderResponse, activity.viewModel.selfSession)
+                    activity.launchBilling(orderResponse, activity.getViewModel().retentionIndex)
                     val dialog = arg as BindingDialog<*>
                     // The isShowing check skips dismissing a dialog that is already closed.
                     if (dialog.isShowing) {
@@ -68,12 +68,12 @@ class DialogActionFunction(
             }
 
             else -> {
-                val callback = p1 as ResultCallbacks
+                val callback = p1 as ResultCallbacks<Any?>
                 val viewModel = arg as GooglePayViewModel
                 // Here host must be a Function1 or null; it becomes the inner success callback,
                 // and the view model's event is emitted after it.
                 callback.onSuccess = OrderActionFunction(2, host as Function1<*, *>?, viewModel)
-                callback.onError = GooglePayErrorHandler(viewModel)
+                callback.onFailure = GooglePayErrorHandler(viewModel)
                 Unit
             }
         }

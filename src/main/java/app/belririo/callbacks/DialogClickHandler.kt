@@ -12,7 +12,7 @@ import com.tools.transsion.belririo.view.fragment.InviteFragment
 import common.CommonStringResources
 import app.common.HomeConfigStore
 import app.binding.InputDialogBaseBinding
-import databinding.InviteFragmentEnterInviteCodeDialogBinding
+import app.binding.FeedbackBaseBinding as InviteFragmentEnterInviteCodeDialogBinding
 import invite.uploadInviteCodeCoroutine
 import coroutine.launchRequest
 
@@ -30,7 +30,7 @@ class DialogClickHandler(private val dialog: BindingDialog<*>, private val targe
                 dialog.dismiss()
             }
             1 -> {
-                val text: String = (dialog.binding as InputDialogBaseBinding?)?.inputEdit?.text.toString()
+                val text: String = (dialog.binding as InputDialogBaseBinding?)?.contentInput?.text.toString()
                 // Blank input leaves the dialog open and stores nothing.
                 if (text.isNotBlank()) {
                     // The URL is saved before the web screen opens, so it is kept for next time.
@@ -45,7 +45,7 @@ class DialogClickHandler(private val dialog: BindingDialog<*>, private val targe
             }
             else -> {
                 val editText: InviteFragmentEnterInviteCodeDialogBinding? = dialog.binding as InviteFragmentEnterInviteCodeDialogBinding?
-                val inviteCode = editText?.codeInput?.text.toString().trim()
+                val inviteCode = editText?.contentInput?.text.toString().trim()
                 // Codes shorter than 6 characters after trimming show an error toast and keep the
                 // dialog open.
                 if (inviteCode.isNotBlank() && inviteCode.length >= 6) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.drawerlayout.widget.DrawerLayout
-import binding.InputDialogBinding
+import app.binding.EditInputBinding as InputDialogBinding
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.belririo.view.activity.BasePremiumWebViewActivity
 import com.tools.transsion.belririo.view.fragment.HomeFragment
@@ -38,7 +38,7 @@ class DrawerKeyboardFunction0 : Function0<Any?> {
             0 -> {
                 val activity = owner as BasePremiumWebViewActivity
                 // Posting false clears the loading state.
-                activity.loadingState.setValue(false)
+                activity.loading.setValue(false)
                 return Unit
             }
             1 -> {
@@ -54,7 +54,7 @@ class DrawerKeyboardFunction0 : Function0<Any?> {
                     // A binding that is not an InputDialogBinding throws here, and runCatching
                     // swallows it.
                     val binding = dialog.binding as InputDialogBinding?
-                    val view = binding?.inputView
+                    val view = binding?.searchInput
                     val inputMethodManager = view?.context?.getSystemService(
                         Context.INPUT_METHOD_SERVICE
                     ) as? InputMethodManager

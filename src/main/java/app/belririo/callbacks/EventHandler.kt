@@ -13,7 +13,6 @@ import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.ProductJsonHandler
 import com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel2
 import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModelListener
-import kotlin.jvm.functions.Function1
 
 /**
  * kind picks the branch and fixes the types of target and p1. Every branch returns Unit.
@@ -34,18 +33,18 @@ class EventHandler(
                         if (message == "ShowRequestFailed") {
                             val builder = CallbackPopupHolder.Builder()
                             builder.attach(activity)
-                            builder.listener = ShowFailedListener(activity)
+                            builder.listener = PremiumLoadFailListener(activity)
                             DialogManager.show(builder.build())
                             val event = Tracker.Event.obtain()
                             event.param("fail", "result")
-                            event.param(activity.selfSession, "self_session")
+                            event.param(activity.sessionId, "self_session")
                             // The load-result event is sent only for ShowRequestFailed, never for
                             // CreateOrderFailed.
                             event.send("sub_vippage_load_result")
                         } else if (message == "CreateOrderFailed") {
                             val builder = CallbackPopupHolder.Builder()
                             builder.attach(activity)
-                            builder.listener = CreateOrderFailedListener(activity)
+                            builder.listener = PremiumRetryListener(activity)
                             DialogManager.show(builder.build())
                         }
                     } catch (e: Exception) {
@@ -62,36 +61,36 @@ class EventHandler(
                 return Unit
             }
             2 -> {
-                (target as HomeFragment).viewModel.selectServer(p1 as Server)
+                (target as HomeFragment).connectViewModel.selectServer(p1 as Server)
                 return Unit
             }
             3 -> {
-                val callbacks = p1 as ResultCallbacks
+                val callbacks = p1 as ResultCallbacks<Any?>
                 val viewModel = target as PremiumPurchaseViewModel2
                 // Only installs the handlers on the callbacks object; neither is called here.
                 callbacks.onSuccess = ProductJsonHandler(viewModel, 1)
-                callbacks.onError = PremiumViewModelListener(viewModel)
+                callbacks.onFailure = PremiumViewModelListener(viewModel)
                 return Unit
             }
             else -> {
                 // Any kind above 3 applies a premium info response to the view model.
                 val model = p1 as QueryPremiumInfoRespModel
                 val viewModel = target as PremiumViewModel
-                viewModel.standardInfo = model.standard
-                viewModel.premiumInfo = model.premium
-                viewModel.ultimateInfo = model.ultimate
+                viewModel.firstPlan = model.standard
+                viewModel.secondPlan = model.premium
+                viewModel.thirdPlan = model.ultimate
                 // A missing tier gives an empty name rather than null.
-                viewModel.standardName.setValue(model.standard?.name ?: "")
-                viewModel.premiumName.setValue(model.premium?.name ?: "")
-                viewModel.ultimateName.setValue(model.ultimate?.name ?: "")
-                viewModel.userData.setValue(model.user)
+                viewModel.firstOption.setValue(model.standard?.name ?: "")
+                viewModel.secondOption.setValue(model.premium?.name ?: "")
+                viewModel.thirdOption.setValue(model.ultimate?.name ?: "")
+                viewModel.premiumUser.setValue(model.user)
                 val user = model.user
                 // Premium needs a non-null user whose isValid() is true. Otherwise all four fields
                 // are reset to false or empty, so values from an earlier response do not linger.
                 if (user != null && model.user?.isValid() == true) {
                     viewModel.isPremium.setValue(true)
-                    viewModel.planName.setValue(model.user?.planName)
-                    viewModel.expiredTime.setValue(model.user?.expiredTime)
+                    viewModel.planName.setValue(model.user?.getPlanName())
+                    viewModel.expiredTime.setValue(model.user?.getExpiredTime())
                     viewModel.canCancelRenewal.setValue(model.user?.canCancelRenewal())
                 } else {
                     viewModel.isPremium.setValue(false)
@@ -99,8 +98,8 @@ class EventHandler(
                     viewModel.expiredTime.setValue("")
                     viewModel.canCancelRenewal.setValue(false)
                 }
-                // onLoaded runs only after every field is set, in both cases.
-                viewModel.onLoaded?.invoke()
+                // onDismiss (re-checks the plan tab) runs only after every field is set, in both cases.
+                viewModel.onDismiss?.invoke()
                 return Unit
             }
         }

@@ -39,17 +39,15 @@ public final class FeedbackBackFunction implements Function0<Object> {
 
             case MAIN_ON_BACK_AD:
                 AdPrefs p = AdPrefs.INSTANCE;
-                KProperty<Object>[] properties = AdPrefs.delegatedProperties;
-                // Indices 6, 7 and 8 must match the delegated properties for date, count and
-                // timestamp. The target string is stored as the last show date.
-                AdPrefs.onExitAdLastShowDateDelegate.setValue(p, properties[6], (String) t);
+                // The target string is stored as the last show date.
+                p.setOnExitAdLastShowDate((String) t);
                 // The count is set to 1 rather than incremented, and the timestamp records the
                 // current time.
                 Integer count = 1;
-                AdPrefs.onExitAdLastShowCountDelegate.setValue(p, properties[7], count);
+                p.setOnExitAdLastShowCount(count);
                 Long now = System.currentTimeMillis();
-                AdPrefs.onExitAdLastShowTimestampDelegate.setValue(p, properties[8], now);
-                com.cylerex.common.c_2.a("ADNativeExecutor", "符合条件，准备展示onBack native广告，已展示次数1");
+                p.setOnExitAdLastShowTimestamp(now);
+                com.cylerex.common.ToolLog.debug("ADNativeExecutor", "符合条件，准备展示onBack native广告，已展示次数1");
                 return Unit.INSTANCE;
 
             default:

@@ -15,7 +15,7 @@ public final class InterstitialExecutorFactory implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = MainActivity.defaultFlags;
-        Lazy<DisconnectInterstitialScene> lazy = DisconnectInterstitialScene.instance;
+        DisconnectInterstitialScene.Companion.getInstance();
         return new ADInterstitialExecutor(DisconnectInterstitialScene.Companion.getInstance());
     }
 }

@@ -71,7 +71,7 @@ class InviteShareCallback(
 
                 // Without a launcher no share sheet opens, but the click is still tracked below.
                 if (launcher != null) {
-                    with(fragment.inviteViewModel) {
+                    with(fragment.getInviteViewModel) {
                         val shareLinkText =
                             fragment.getString(StringResources.fragment_invite_share_link_template, shareUrl, inviteCode)
                         val intent = Intent()
@@ -86,7 +86,7 @@ class InviteShareCallback(
                 Analytics.AnalyticsTracker.obtain().run { track("invite_click_sharelink") }
             }
             else -> {
-                (p1 as ResultCallbacks).onSuccess =
+                (p1 as ResultCallbacks<Any?>).onSuccess =
                     PremiumCallback((target as PremiumViewModel), 3)
             }
         }

@@ -35,7 +35,7 @@ public final class MainAdOrAlwaysOnFunction implements Function0 {
                 // This throws ClassCastException when the field is nonzero but the host is not a
                 // PermissionRequiredActivity.
                 PermissionRequiredActivity permissionRequiredActivity = (PermissionRequiredActivity) this.host;
-                permissionRequiredActivity.permissionLauncher.a(new Intent(permissionRequiredActivity, DisableOtherVpnActivity.class));
+                permissionRequiredActivity.permissionLauncher.launch(new Intent(permissionRequiredActivity, DisableOtherVpnActivity.class));
                 Analytics.EventAnalytics.getInstance().report("permission_guidance_click_alwayson");
                 return Unit.INSTANCE;
         }

@@ -45,7 +45,7 @@ class MainScreenActionHandler(
                     "new_user_normal_sale_dialog_show_time",
                     currentTime
                 )
-                activity.viewModel.retentionShown.setValue(true)
+                activity.mainViewModel.retentionShown.setValue(true)
             }
             1 -> {
                 val premiumInfo = p1 as List<ProductInfo>?

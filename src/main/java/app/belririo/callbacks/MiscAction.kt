@@ -50,7 +50,7 @@ class MiscAction(
                 // The timestamp is set before the clickable check, so a click on a disabled button
                 // still starts the one-second window.
                 ClickThrottle.lastClickTime = System.currentTimeMillis()
-                if (activity.binding.continueButton.isClickable) {
+                if (activity.binding.loadingLayout.isClickable) {
                     // Each selected product creates its own order and vip_click event. The !!
                     // throws if a selected product lacks an id, amounts, currency or country.
                     for (info in activity.productAdapter.products) {

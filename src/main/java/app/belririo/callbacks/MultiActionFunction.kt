@@ -4,7 +4,7 @@ import android.view.View
 import analytics.Analytics
 import app.util.ClickThrottle
 import app.dialog.DialogHelper
-import app.popup.CallbackPopup
+import app.ui2.CallbackPopupHolder
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.constants.ConnectionUIStatus
@@ -47,16 +47,16 @@ class MultiActionFunction(val listener: android.view.View.OnCreateContextMenuLis
                         if (isShowedPopUp == "ShowRequestFailed") {
                             // A new popup is built on every call. Only the load failure is logged,
                             // with result "fail".
-                            val builder = CallbackPopup.CallbackPopupHolder()
+                            val builder = CallbackPopupHolder.DialogBuilder()
                             builder.attach(activity)
                             builder.listener = PremiumPhase3LoadCallback(activity)
                             DialogHelper.show(builder.build())
                             val tracker = Analytics.AnalyticsTracker.create()
                             tracker.addParam("fail", "result")
-                            tracker.addParam(activity.sessionId, "self_session")
+                            tracker.addParam(activity.selfSession, "self_session")
                             tracker.log("sub_vippage_load_result")
                         } else if (isShowedPopUp == "CreateOrderFailed") {
-                            val builder = CallbackPopup.CallbackPopupHolder()
+                            val builder = CallbackPopupHolder.DialogBuilder()
                             builder.attach(activity)
                             builder.listener = PremiumPhase3RetryCallback(activity)
                             DialogHelper.show(builder.build())
@@ -96,7 +96,7 @@ class MultiActionFunction(val listener: android.view.View.OnCreateContextMenuLis
                     Analytics.AnalyticsTracker.create().log("settings_click_settings")
                     val fragment = listener as NavigationFragment
                     // The drawer closes even when navController is null.
-                    fragment.getDrawerLayout().closeDrawers()
+                    fragment.drawerLayout.closeDrawers()
                     val navController = fragment.navController
                     val actionId = com.tools.transsion.belririo.R.id.action_homeFragment_to_SettingsFragment
                     if (navController != null) {

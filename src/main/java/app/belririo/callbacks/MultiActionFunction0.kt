@@ -12,7 +12,7 @@ import com.tools.transsion.belririo.view.activity.NonGpSplashActivity
 import com.tools.transsion.belririo.view.activity.PremiumPhase3Activity
 import com.tools.transsion.belririo.view.activity.SplashActivity
 import com.tools.transsion.belririo.view.activity.WebViewActivity
-import com.tools.transsion.belririo.viewmodel.activity.RestoreSubscriptionBlock
+import com.tools.transsion.belririo.viewmodel.activity.UserStatusCheckLambda
 
 /**
  * No-argument callback whose action is chosen by [caseId].
@@ -34,11 +34,11 @@ class MultiActionFunction0(
                 // ignore clicks within one second of the previous one
                 if (System.currentTimeMillis() - ClickThrottle.lastClickTime >= 1000L) {
                     ClickThrottle.lastClickTime = System.currentTimeMillis()
-                    val mViewModel = activity.getViewModel()
+                    val mViewModel = activity.viewModel
                     ViewModelLauncher.launchWithLoading(
                         mViewModel,
                         false,
-                        RestoreSubscriptionBlock(true, mViewModel, null),
+                        UserStatusCheckLambda(true, mViewModel),
                         7
                     )
                     // The restore event is tracked only for accepted clicks.

@@ -26,12 +26,12 @@ class MultiActionFunction02(
             0 -> {
                 val activity = owner as NonGpSplashActivity
                 // Nothing happens when onClose is unset.
-                activity.splashCallbacks.onClose?.invoke()
+                activity.viewModel.onCloseClick?.invoke()
                 return Unit
             }
             1 -> {
                 val activity = owner as PremiumPhaseNewUserActivity
-                activity.close()
+                activity.trackCloseClick()
                 return Unit
             }
             2 -> {

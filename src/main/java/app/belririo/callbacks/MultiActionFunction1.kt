@@ -70,11 +70,11 @@ class MultiActionFunction1(
             run {
                 if (orderResponse != null) {
                     val activity = captured as PremiumDiscountActivity
-                    val amount = activity.getViewModel().selectProduct?.amount
+                    val amount = activity.viewModel.pendingOrderRequest?.amount
                     val orderId = orderResponse.orderId
-                    val description = activity.getViewModel().selectProduct?.description
+                    val description = activity.viewModel.pendingOrderRequest?.description
                     val extOrderId = orderResponse.extOrderId
-                    val currency = activity.getViewModel().selectProduct?.currency
+                    val currency = activity.viewModel.pendingOrderRequest?.currency
                     // Billing starts only when amount is present and orderId, extOrderId and
                     // description are all non-blank. Currency may be null and is passed on as is.
                     if (amount != null && !orderId.isNullOrBlank() && !extOrderId.isNullOrBlank() && !description.isNullOrBlank()) {
@@ -91,7 +91,7 @@ class MultiActionFunction1(
                             isPay2 = false
                         )
                         val sessionId = activity.sessionId
-                        val value = activity.lazyHelper.value
+                        val value = activity.lazyHelper as String
                         val sku = orderResponse.sku
                         // PayCallbackHandler gets the orderId and the whole response to handle the
                         // payment result.

@@ -18,7 +18,7 @@ import com.tools.transsion.belririo.view.activity.WebViewActivityUserAgreement
 import com.tools.transsion.belririo.view.fragment.InviteFragment
 import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel
 import app.common.UserSession
-import openad.AppOpenAd
+import app.splash.SplashTransitActivity
 import app.resources3.StringResources
 import app.state.TextDecoder
 
@@ -54,21 +54,21 @@ class MultiActionFunction12(
                     // Hours are not wrapped at 24.
                     val minutes = remaining % 3600000 / 60000
                     val seconds = remaining % 60000 / 1000
-                    activity.binding.countdownText.text = String.format("%02d:%02d:%02d", hours, minutes, seconds)
+                    activity.binding.countDownText.text = String.format("%02d:%02d:%02d", hours, minutes, seconds)
                 } else {
                     // In the expired state the purchase button stops taking clicks, animations are
                     // cancelled, the countdown is hidden and the button is dimmed to half opacity.
-                    activity.binding.purchaseButton.isClickable = false
+                    activity.binding.premiumActionLayout.isClickable = false
                     for (animator in activity.animators) {
                         animator.cancel()
                     }
-                    activity.binding.animationView.visibility = View.GONE
+                    activity.binding.rippleView.visibility = View.GONE
                     activity.binding.countdownLayout.visibility = View.GONE
-                    activity.binding.purchaseButton.alpha = 0.5f
+                    activity.binding.premiumActionLayout.alpha = 0.5f
                 }
             }
             2 -> {
-                (owner as InviteFragment).viewModel.refresh(true)
+                (owner as InviteFragment).viewModel.loadInviteStatus(true)
                 Tracker.Event.create().send("invite_click_tryagain")
             }
             3 -> {
@@ -101,7 +101,7 @@ class MultiActionFunction12(
                 HotStartSplashAd.instance
                 // The slot id is always "2".
                 event.param("2", "slot_id")
-                val launchType = (owner as AppOpenAd).launchType
+                val launchType = (owner as SplashTransitActivity).launchType
                 // This when is exhaustive over LaunchType, so a new launch type needs its own
                 // branch.
                 val type = when (launchType) {

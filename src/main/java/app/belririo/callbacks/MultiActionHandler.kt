@@ -38,7 +38,7 @@ class MultiActionHandler(
                         if (str == "ShowRequestFailed") {
                             val builder = CallbackPopupHolder.Builder()
                             builder.attach(activity)
-                            builder.listener = ShowRequestFailedListener(activity)
+                            builder.listener = PremiumPhase1Listener(activity)
                             DialogHelper.show(builder.build())
                             Analytics.AnalyticsTracker.getInstance().apply {
                                 add("fail", "result")
@@ -48,7 +48,7 @@ class MultiActionHandler(
                         } else if (str == "CreateOrderFailed") {
                             val builder = CallbackPopupHolder.Builder()
                             builder.attach(activity)
-                            builder.listener = CreateOrderFailedListener()
+                            builder.listener = NoOpPremiumListener()
                             DialogHelper.show(builder.build())
                         }
                     } catch (e: Exception) {

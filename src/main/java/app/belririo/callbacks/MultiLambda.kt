@@ -33,10 +33,18 @@ import app.common.TrafficTimer
 import app.common.UserSession
 import core.Base64Utils
 import app.state.ResultCallbacks
-import premium.ProductClickAction
+import app.adapter.PremiumActionHandler as ProductClickAction
 import prefs.SharedPrefsHelper
 import com.tools.transsion.belririo.R
-import vpnjob.VpnStateJob
+import app.resource.LayoutRes
+import app.activity.ConnectionPoolEvictor
+import app.belririo.callbacks.CountdownTimer as PromotionCountDown
+import app.belririo.callbacks.DialogActionFunction1 as PremotionDialogCompatAdapter
+import app.belririo.callbacks.MultiActionFunction1 as AdResultAdapter
+import app.belririo.callbacks.MultiActionFunction12 as TermsClickAction
+import app.belririo.callbacks.OrderActionFunction1 as CloseDialogAction
+import app.belririo.callbacks.ResultHandler as PrivacyClickAction
+import screens.MainCallbacks
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -101,9 +109,9 @@ class MultiLambda(
                             activity.connectViewModel.connectType = 0
                         }
                         // The disconnected branch launches the same job.
-                        activity.lifecycleScope.launch(block = VpnStateJob(2, null) as suspend CoroutineScope.() -> Unit)
+                        activity.lifecycleScope.launch { ConnectionPoolEvictor().run() }
                         val mainViewModel = activity.mainViewModel
-                        val onTimeEnd = ViewModelAction(mainViewModel, 4)
+                        val onTimeEnd: () -> Unit = { mainViewModel.updateRelativeLoading?.invoke() }
                         // The timers are started only once while they are running
                         if (ConnectionTimerManager.timeoutTimer == null) {
                             val intRef: Ref.IntRef = Ref.IntRef()
@@ -136,7 +144,7 @@ class MultiLambda(
                             }
                             if (ConnectionTimerManager.pollTimer == null) {
                                 ConnectionTimerManager.pollTimer = PeriodSampleTimer(Long.MAX_VALUE, 120000L)
-                                BaseApplication.getInstance().appScope.launch(block = DelayedTimerStart(2, null) as suspend CoroutineScope.() -> Unit)
+                                BaseApplication.getInstance().appScope.launch { DelayedTimerStart.run() }
                             }
                         }
                         val promotionConfig = activity.logTag
@@ -200,14 +208,14 @@ class MultiLambda(
                                                 // A null or empty goods list shows no dialog.
                                                 if (promotionPopGoods != null && !promotionPopGoods.isEmpty()) {
                                                     val afterShow = AdResultAdapter(activity, 0)
-                                                    val dialog = BindingDialog<DialogShowPromotionBinding>(activity, R.layout.dialog_show_promotion, R.style.customDialog)
+                                                    val dialog = BindingDialog<DialogShowPromotionBinding>(activity, LayoutRes.dialog_show_promotion, R.style.customDialog)
                                                     dialog.setCancelable(true)
                                                     dialog.setCanceledOnTouchOutside(false)
                                                     // The dialog is shown before its views are filled,
                                                     // so a ParseException below still leaves it visible,
                                                     // with the countdown started.
                                                     dialog.show()
-                                                    dialog.setupCenteredDialog(activity, DialogBaseBinding(afterShow, 3))
+                                                    dialog.setupCenteredDialog(activity, MainCallbacks(afterShow, 3))
                                                     // Only the first goods entry is offered.
                                                     val info = promotionPopGoods.first()
                                                     try {
@@ -294,7 +302,7 @@ class MultiLambda(
                         productStore.putInt(connectCountKey, productStore.getInt(connectCountKey, 0) + 1)
                     }
                     VPNConnectionStatus.DISCONNECTED -> {
-                        activity.lifecycleScope.launch(block = VpnStateJob(2, null) as suspend CoroutineScope.() -> Unit)
+                        activity.lifecycleScope.launch { ConnectionPoolEvictor().run() }
                     }
                     else -> {
                     }
@@ -313,8 +321,11 @@ class MultiLambda(
                 }
             }
             else -> {
-                (value as ResultCallbacks).onSuccess = TimerAndDecryptHandler(target as PremiumCheckoutViewModel, 2)
+                (value as ResultCallbacks<String>).onSuccess = { TimerAndDecryptHandler(target as PremiumCheckoutViewModel, 2).invoke(it) }
             }
         }
     }
 }
+
+// The per-unit price with its currency code before it, as the price line of the promotion dialog shows it.
+private fun MainActivity.formatPrice(currency: String, price: String): CharSequence = "$currency $price"

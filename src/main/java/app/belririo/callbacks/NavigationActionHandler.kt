@@ -75,7 +75,7 @@ class NavigationActionHandler(
                 // The user is stored in UserSession before being posted to queryUserData.
                 originalData?.let { user ->
                     UserSession.saveUser(user)
-                    a.queryUserData.setValue(user)
+                    a.userResult.setValue(user)
                 }
                 return Unit
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tools.transsion.belririo.view.activity.NetworkDetectionActivity;
 
 /** Marks the activity as injected the first time a context is available. */
-public final class NetworkDetectionActivityInjector implements e.d_2 {
+public final class NetworkDetectionActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
   public final NetworkDetectionBaseActivity base;
 
@@ -14,7 +14,7 @@ public final class NetworkDetectionActivityInjector implements e.d_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     NetworkDetectionBaseActivity base = this.base;
     // Only the first call gets past this check; every later call on the same instance returns here
     // at once.

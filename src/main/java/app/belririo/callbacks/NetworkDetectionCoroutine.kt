@@ -18,7 +18,7 @@ import app.vpn.detection.LocalNodesCheck
 import app.vpn.detection.NetworkAvailabilityCheck
 import app.vpn.detection.TraceRouteDetector
 import app.vpn.detection.VpnNetworkDetector
-import detector.VpnRouteCheck
+import app.vpn.detection.V2RayNodeDetector as VpnRouteCheck
 import app.files.FileUtils
 import app.resource.ColorResources
 import app.resource.StringResources
@@ -32,7 +32,7 @@ suspend fun NetworkDetectionActivity.runNetworkDetection() {
     // The detector set is chosen from the connection state at start. The disconnected set begins
     // with DisconnectOldVpnCheck and uses VpnRouteCheck in place of VpnNetworkDetector.
     val detectors = if (MainApplication.AppHolder.getInstance().connectionStatusFlow.value == ConnectionUIStatus.CONNECTED) {
-        viewModel.detectionDesc.setValue(getString(StringResources.network_detection_desc_4))
+        viewModel.logStatus.setValue(getString(StringResources.network_detection_desc_4))
         listOf(
             NetworkAvailabilityCheck(),
             LocalNodesCheck(),
@@ -40,7 +40,7 @@ suspend fun NetworkDetectionActivity.runNetworkDetection() {
             TraceRouteDetector()
         )
     } else {
-        viewModel.detectionDesc.setValue(getString(StringResources.network_detection_desc_3))
+        viewModel.logStatus.setValue(getString(StringResources.network_detection_desc_3))
         listOf(
             DisconnectOldVpnCheck(),
             NetworkAvailabilityCheck(),
@@ -52,7 +52,7 @@ suspend fun NetworkDetectionActivity.runNetworkDetection() {
     for (detector in detectors) {
         // A detector that throws is logged and skipped, so the remaining detectors still run.
         try {
-            with(VpnNetworkDetectionUtil) { detector.detect().logDetectionResult() }
+            with(VpnNetworkDetectionUtil) { detector.detect()?.logDetectionResult() }
         } catch (e: Exception) {
             val msg = "detect failed: ${e.message}"
             ToolLog.info("VpnNetworkDetectionUtil", msg)
@@ -98,9 +98,9 @@ suspend fun NetworkDetectionActivity.runNetworkDetection() {
         ToolLog.error("uploadLog", e.message ?: "日志获取失败")
         null
     }
-    ToolLog.info(logTag, "log copy result: ${logFile?.path}")
-    logFile?.let { log -> viewModel.uploadLogs(arrayListOf(log)) }
-    val tail = binding.reportText
+    ToolLog.info(tag2, "log copy result: ${logFile?.path}")
+    logFile?.let { log -> viewModel.uploadLog(arrayListOf(log)) }
+    val tail = binding.resultText
     val count = VpnNetworkDetectionUtil.failureCount.toString()
     val text = String.format(getString(StringResources.network_detection_report_text), count)
     val span = android.text.SpannableString(text)
@@ -115,6 +115,6 @@ suspend fun NetworkDetectionActivity.runNetworkDetection() {
     span.setSpan(RelativeSizeSpan(1.1f), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     tail.text = span
     // State 2 is set only after the summary text is in place.
-    viewModel.detectionState.setValue(2)
+    viewModel.retryCount.setValue(2)
     Analytics.get().track("detection_success")
 }

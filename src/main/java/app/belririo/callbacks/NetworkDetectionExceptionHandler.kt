@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 class NetworkDetectionExceptionHandler(private val activity: NetworkDetectionActivity) : B_2,
     AbstractCoroutineContextElement(B_2.Key) {
     /**
-     * Logs the failure message to ToolLog and EventSpy, then sets detectionStatus back to 0.
+     * Logs the failure message to ToolLog and EventSpy, then sets the detection state (retryCount) back to 0.
      */
     override fun handleException(context: CoroutineContext, e: Throwable) {
         "detect crash, reason: ${e.message}".let {
@@ -18,6 +18,6 @@ class NetworkDetectionExceptionHandler(private val activity: NetworkDetectionAct
             EventSpy.writeLog(it)
         }
 
-        activity.viewModel.detectionStatus.updateValue(0)
+        activity.viewModel.retryCount.setValue(0)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tools.transsion.belririo.view.activity.NonGpSplashActivity;
 
 /** Marks the activity as injected the first time a context is available. */
-public final class NonGpSplashInjector implements e.d_2 {
+public final class NonGpSplashInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
   public final NonGpSplashBaseActivity base;
 
@@ -14,7 +14,7 @@ public final class NonGpSplashInjector implements e.d_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     NonGpSplashBaseActivity base = this.base;
     // Later calls return here; only the first one reaches b() and the casts.
     if (base.injected) {

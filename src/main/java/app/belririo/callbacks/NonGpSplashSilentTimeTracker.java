@@ -25,7 +25,7 @@ public final class NonGpSplashSilentTimeTracker implements Function0 {
           Analytics.AnalyticsTracker tracker = Analytics.AnalyticsTracker.getInstance();
           AdConfig.Companion.getInstance();
           // addParam takes the value first, then the key.
-          tracker.addParam(AdConfig.getSilentTime(), "silent_time");
+          tracker.addParam(AdConfig.isNewUserProtected(), "silent_time");
           tracker.addParam("cold_start", "type");
           tracker.addParam("open", "area");
           tracker.trackEvent("ss_silent_time");

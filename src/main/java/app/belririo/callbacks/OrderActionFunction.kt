@@ -42,7 +42,7 @@ class OrderActionFunction(
                         info.description
                     )
                 val activity = host as PremiumPhaseNormalActivity
-                activity.createOrder(orderRequest, activity.viewModel.selfSession)
+                activity.createOrder(orderRequest, activity.getViewModel().retentionIndex)
                 Unit
             }
 

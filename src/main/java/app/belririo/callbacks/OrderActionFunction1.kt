@@ -1,7 +1,7 @@
 package app.belririo.callbacks
 
 import app.adconfig.AdPrefs
-import adload.AdLoadTask
+import app.history.HistoryViewModel
 import analytics.Analytics.Tracker
 import android.os.Bundle
 import android.view.View
@@ -48,11 +48,11 @@ class OrderActionFunction1(
                 val respModel = p1 as PremiumOrderRespModel?
                 if (respModel != null) {
                     val activity = owner as PremiumPhaseNewUserActivity
-                    val amount = activity.viewModel.orderRequest?.amount
+                    val amount = activity.viewModel.createOrderRequest?.amount
                     val orderId = respModel.orderId
-                    val description = activity.viewModel.orderRequest?.description
+                    val description = activity.viewModel.createOrderRequest?.description
                     val extOrderId = respModel.extOrderId
-                    val currency = activity.viewModel.orderRequest?.currency
+                    val currency = activity.viewModel.createOrderRequest?.currency
                     // Billing starts only when amount, orderId, extOrderId and description are all
                     // present. Currency may be null. A null response skips everything without
                     // logging.
@@ -73,8 +73,8 @@ class OrderActionFunction1(
                         )
                         val source = activity.source
                         val skuTag = respModel.sku
-                        val callback = PurchaseResultCallback(activity, orderId, respModel)
-                        val sessionId = activity.sessionId
+                        val callback = PayResultHandler2(activity, orderId, respModel)
+                        val sessionId = activity.selfSession
                         TranPayClient.launchBillingFlow(activity, billingParams, PaymentResultListener(sessionId, source, skuTag, callback))
                     } else {
                         ToolLog.d(activity.logTag, "create order failed, amount is null or orderId is empty")
@@ -90,7 +90,7 @@ class OrderActionFunction1(
             3 -> {
                 val fragment = owner as HomeFragment
                 // The tip is hidden even when navigation is skipped or fails.
-                fragment.binding.regionTip.visibility = View.GONE
+                fragment.binding.clConnectTimeoutNotice.visibility = View.GONE
                 val navController = fragment.navController
                 val bundle = bundleOf("source" to "homepage_click_reginon_bar")
                 // Navigation is skipped when there is no controller, and failures are only logged.
@@ -129,17 +129,17 @@ class OrderActionFunction1(
             5 -> {
                 ToolLog.d("onContinuePurchase", "confirmGoogleOrder")
                 val fragment = owner as PremiumFragment
-                fragment.viewModel.continuePurchase()
+                fragment.premiumViewModel.continuePurchase()
             }
             6 -> {
-                val callbacks = p1 as ResultCallbacks
+                val callbacks = p1 as ResultCallbacks<Any?>
                 val viewModel = owner as PremiumProductViewModel2
                 // Both handlers are replaced, overwriting any set earlier.
-                callbacks.onSuccess = MultiResponseFunction(viewModel, 6)
-                callbacks.onError = FragmentCallback(viewModel, 1)
+                callbacks.onSuccess = ResultHandler(viewModel, 6)
+                callbacks.onFailure = FragmentCallback(viewModel, 1)
             }
             else -> {
-                (p1 as ResultCallbacks).onSuccess = MultiResponseFunction(owner as AdLoadTask, 7)
+                (p1 as ResultCallbacks<Any?>).onSuccess = ResultHandler(owner as HistoryViewModel, 7)
             }
         }
     }

@@ -28,7 +28,7 @@ class PayCallbackHandler(
                 val intent = Intent(activity, PremiumResultActivity::class.java).apply {
                     putExtra("orderId", orderId)
                     // lazyHelper.value must be a String here, or the cast throws.
-                    putExtra("source", activity.lazyHelper.value as String)
+                    putExtra("source", activity.lazyHelper as String)
                     putExtra("sku", sku)
                     putExtra("self_session", activity.sessionId)
                 }

@@ -37,8 +37,8 @@ class PayFlowHandler(
                 val activity = target as MainActivity
                 val order = input as PremiumOrderRespModel?
                 if (order != null && !activity.isFinishing && !activity.isDestroyed) {
-                    ToolLog.debug(activity.tag, "MainActivity startPay ")
-                    activity.startPay(order, activity.viewModel.paySource)
+                    ToolLog.debug(activity.logTag, "MainActivity startPay ")
+                    activity.startPay(order, activity.mainViewModel.paySource)
                 }
                 Unit
             }
@@ -49,11 +49,11 @@ class PayFlowHandler(
                 if (order != null) {
                     // Amount, description and currency come from the stored request. The two ids
                     // come from the server response.
-                    val amount = activity.viewModel.orderRequest?.amount
+                    val amount = activity.viewModel.pendingOrderRequest?.amount
                     val orderId = order.orderId
-                    val description = activity.viewModel.orderRequest?.description
+                    val description = activity.viewModel.pendingOrderRequest?.description
                     val extOrderId = order.extOrderId
-                    val currency = activity.viewModel.orderRequest?.currency
+                    val currency = activity.viewModel.pendingOrderRequest?.currency
                     // Currency is not checked and may be passed as null. extOrderId is sent as the
                     // productId.
                     if (amount != null && !orderId.isNullOrBlank() && !extOrderId.isNullOrBlank() && !description.isNullOrBlank()) {

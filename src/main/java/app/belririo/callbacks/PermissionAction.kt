@@ -14,10 +14,10 @@ class PermissionAction(
 ) : () -> Any? {
     override fun invoke(): Any = when (kind) {
         0 -> {
-            // The intent goes through the activity's grantLauncher, and the click is tracked after
+            // The intent goes through the activity's permissionLauncher, and the click is tracked after
             // the launch call.
             val activity = target as PermissionRequiredActivity
-            activity.grantLauncher.launch(Intent(activity, GrantVpnPermissionActivity::class.java))
+            activity.permissionLauncher.launch(Intent(activity, GrantVpnPermissionActivity::class.java))
             Analytics.Event.create().track("permission_guidance_click_grantvpn")
             Unit
         }

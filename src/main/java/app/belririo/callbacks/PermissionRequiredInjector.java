@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tools.transsion.belririo.view.activity.PermissionRequiredActivity;
 
 /** Marks the activity as injected the first time a context is available. */
-public final class PermissionRequiredInjector implements e.d_2 {
+public final class PermissionRequiredInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
   public final PermissionRequiredBaseActivity base;
 
@@ -14,7 +14,7 @@ public final class PermissionRequiredInjector implements e.d_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     PermissionRequiredBaseActivity base = this.base;
     // Only the first call passes; repeat calls return without touching b().
     if (base.injected) {

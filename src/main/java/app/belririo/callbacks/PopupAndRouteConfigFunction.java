@@ -27,7 +27,7 @@ public final class PopupAndRouteConfigFunction implements Function0 {
                 Analytics.EventAnalytics.getInstance().report("popup_show");
                 return Unit.INSTANCE;
             default:
-                Lazy<AdConfig> lazy = AdConfig.instance;
+                AdConfig.Companion.getInstance();
                 // routeDirect holds four targets (d1 to d4) and routeProxy holds six (p1 to p6).
                 // Every entry has id, target, http and tracepath. http is always true, and
                 // tracepath is true only for d1, d3 and d4.

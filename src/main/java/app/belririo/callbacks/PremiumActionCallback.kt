@@ -42,11 +42,11 @@ class PremiumActionCallback(
 
                 if (resp != null) {
                     val activity = target as PremiumPhase3DailyActivity
-                    val amount = activity.viewModel.orderRequest?.amount
+                    val amount = activity.viewModel.pendingOrderRequest?.amount
                     val orderId = resp.orderId
-                    val title = activity.viewModel.orderRequest?.description
+                    val title = activity.viewModel.pendingOrderRequest?.description
                     val extOrderId = resp.extOrderId
-                    val currency = activity.viewModel.orderRequest?.currency
+                    val currency = activity.viewModel.pendingOrderRequest?.currency
 
                     // Billing starts only when amount, orderId, extOrderId and title are all
                     // present. currency may still be null. The log text names only amount and

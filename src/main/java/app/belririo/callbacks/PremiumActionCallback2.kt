@@ -69,11 +69,11 @@ class PremiumActionCallback2(val captured: Any?, val branch: Int) : Function1<An
                 if (response == null) {
                 } else {
                     val activity = captured as PremiumPhase4Activity
-                    val amount = activity.getViewModel().createOrderRequest?.amount
+                    val amount = activity.viewModel.lastOrderRequest?.amount
                     val orderId = response.orderId
-                    val transactionInfo = activity.getViewModel().createOrderRequest?.description
+                    val transactionInfo = activity.viewModel.lastOrderRequest?.description
                     val extOrderId = response.extOrderId
-                    val currency = activity.getViewModel().createOrderRequest?.currency
+                    val currency = activity.viewModel.lastOrderRequest?.currency
                     // Billing starts only with an amount, order id, external order id and
                     // description all present. Currency may be null and is passed through.
                     if (amount == null || orderId.isNullOrBlank() || extOrderId.isNullOrBlank() || transactionInfo.isNullOrBlank()) {
@@ -147,8 +147,8 @@ class PremiumActionCallback2(val captured: Any?, val branch: Int) : Function1<An
             else -> {
                 val req = p1 as ResultCallbacks<PremiumOrderRespModel>
                 // This makes a PremiumResultCallback (branch 3) wrapping the captured function the
-                // request's callback.
-                req.callback = PremiumResultCallback(captured as Function0<Unit>, 3)
+                // request's onSuccess.
+                req.onSuccess = PremiumResultCallback(captured as Function0<Unit>, 3)
                 Unit
             }
         }

@@ -8,7 +8,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import app.binding.ConfirmDialogBinding
+import app.binding.ConfirmDialogBinding2
 import app.util.ClickThrottle
 import ad.scene2.SplashAdHelper
 import viewmodel.launchWithLoading
@@ -25,6 +25,7 @@ import com.tools.transsion.belririo.view.activity.PremiumDiscountActivity
 import com.tools.transsion.belririo.view.activity.PremiumPhase3Activity
 import com.tools.transsion.belririo.view.activity.PremiumWebViewActivity
 import com.tools.transsion.belririo.view.activity.WebViewActivity
+import com.tools.transsion.belririo.view.fragment.ConnectionFlowCollectorCoroutine
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.PremiumFragment
 import kotlinx.coroutines.launch
@@ -86,7 +87,7 @@ class PremiumActionFunction(val target: Any, val kind: Int) : () -> Any? {
                 if (!isConnected) {
                     val noOpListener = NoOpDialogListener()
                     // The dialog can be dismissed with back but not by touching outside it.
-                    BindingDialog<ConfirmDialogBinding>(this, LayoutRes.dialog_network_not_connect, StyleRes.customDialogTouchOutsideDisable).apply {
+                    BindingDialog<ConfirmDialogBinding2>(this, LayoutRes.dialog_network_not_connect, StyleRes.customDialogTouchOutsideDisable).apply {
                         setCancelable(true)
                         setCanceledOnTouchOutside(false)
                         show()
@@ -129,7 +130,7 @@ class PremiumActionFunction(val target: Any, val kind: Int) : () -> Any? {
             tracker.put("start_connect", "reason")
             tracker.put(BaseApplication.instance.sessionId, "self_session")
             tracker.put(System.currentTimeMillis(), "current_time")
-            val server: Server? = userViewModel.selectedServer.value
+            val server: Server? = connectViewModel.selectedServer.value
             tracker.put(server?.id, "channel_id")
             tracker.track("connect_link")
             MainApplication.instance.setVpnStatus(VPNConnectionStatus.PREPARING)
@@ -137,15 +138,15 @@ class PremiumActionFunction(val target: Any, val kind: Int) : () -> Any? {
             // State collection is tied to the fragment's view lifecycle. The connect job below
             // runs in the application scope, so it is not cancelled with the view.
             viewLifecycleOwner.lifecycleScope.launch {
-                observeVpnState().collectIn(this@run)
+                ConnectionFlowCollectorCoroutine(this@run)()
             }
-            // The job is kept on userViewModel so it can be reached after this call returns.
-            userViewModel.connectJob = MainApplication.instance.appScope.launch {
-                connectVpn()
+            // The job is kept on connectViewModel so it can be reached after this call returns.
+            connectViewModel.connectJob = MainApplication.instance.appScope.launch {
+                connectVpnCoroutine()
             }
             // Both timestamps are written after the connect job has been launched.
-            userViewModel.connectStartTime = System.currentTimeMillis()
-            userViewModel.lastConnectTime = System.currentTimeMillis()
+            connectViewModel.connectStartTime = System.currentTimeMillis()
+            connectViewModel.connectAttemptTime = System.currentTimeMillis()
         } }
         else -> {
             (target as PremiumFragment).requireActivity().findViewById<DrawerLayout>(ViewIds.drawer_layout)!!

@@ -7,7 +7,7 @@ import com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel2
 import app.state.ResultCallbacks
 import app.premium2.PremiumViewModel
 import viewmodels.SignGiftFailureHandler
-import viewmodels.SignGiftViewModel
+import signgift.SignGiftViewModel
 
 /**
  * kind fixes the expected types of target and arg. A mismatch throws ClassCastException.
@@ -26,14 +26,14 @@ class PremiumCallback(private val target: Any?, private val kind: Int) : Functio
                 }
             }
             // Installs the handler that decrypts the user response into this view model.
-            1 -> (arg as ResultCallbacks).onSuccess = UserCallback(target as PremiumPurchaseViewModel2, 3)
+            1 -> (arg as ResultCallbacks<Any?>).onSuccess = UserCallback(target as PremiumPurchaseViewModel2, 3)
             2 -> {
-                val callbacks = arg as ResultCallbacks
+                val callbacks = arg as ResultCallbacks<Any?>
                 val viewModel = target as SignGiftViewModel
                 callbacks.onSuccess = UserCallback(viewModel, 4)
                 // Both handlers are installed on the same callbacks object, so success and failure
                 // each reach this view model.
-                callbacks.onError = SignGiftFailureHandler(viewModel)
+                callbacks.onFailure = SignGiftFailureHandler(viewModel)
             }
             else -> (target as PremiumViewModel).onResult?.invoke()
         }

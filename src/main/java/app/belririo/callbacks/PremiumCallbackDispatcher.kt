@@ -8,6 +8,7 @@ import com.tools.transsion.belririo.view.activity.PremiumPhase1Activity
 import com.tools.transsion.belririo.view.fragment.ConnectionReportFragment
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel
+import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel3
 import app.binding.EditInputBinding
 import app.binding.SignInBinding
 import app.state.ResultCallbacks
@@ -32,7 +33,7 @@ class PremiumCallbackDispatcher(private val target: Any?, private val kind: Int)
                     mDataSource.forEach { it.selected = false }
                     val act = target as PremiumPhase1Activity
                     val adapter = act.productAdapter
-                    adapter.products = mDataSource
+                    adapter.items = mDataSource
                     adapter.notifyDataSetChanged()
                     val event = Analytics.get()
                     event.param("success", "result")
@@ -57,8 +58,10 @@ class PremiumCallbackDispatcher(private val target: Any?, private val kind: Int)
                 Analytics.get().track("redeemcode_show")
             }
             // Every kind other than 0 to 5 falls through to the purchase case.
-            5 -> (p as ResultCallbacks).onSuccess = RequestResultHandler(target as PremiumViewModel, 5)
-            else -> (p as ResultCallbacks).onSuccess = RequestResultHandler(target as PremiumViewModel, 6)
+            // Kind 5 serves QueryUserJob (PremiumViewModel3), kind 6 UserInfoLoader (PremiumViewModel);
+            // UiActionCallback decodes the user for the former in branch 6, for the latter in branch 5.
+            5 -> (p as ResultCallbacks<Any?>).onSuccess = UiActionCallback(target as PremiumViewModel3, 6)
+            else -> (p as ResultCallbacks<Any?>).onSuccess = UiActionCallback(target as PremiumViewModel, 5)
         }
     }
 }

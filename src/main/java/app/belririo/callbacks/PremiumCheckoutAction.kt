@@ -19,7 +19,8 @@ import com.tools.transsion.belririo.view.fragment.InviteFreeGoShowTracker
 import com.tools.transsion.belririo.view.fragment.InviteNavigationAction
 import analytics.Analytics
 import app.util.ClickThrottle
-import app.binding.DialogWelcomeInviteBinding
+import app.binding.GoDialogBinding
+import com.tools.transsion.belririo.util.ForwardingCallback
 import app.resource.ColorResources
 import app.resource.LayoutRes
 import app.resource.StringResources
@@ -87,7 +88,7 @@ class PremiumCheckoutAction(val target: Any?, val kind: Int) : () -> Any? {
             val fragment = target as HomeFragment
             val context: Context = fragment.requireContext()
             val afterShow = InviteFreeGoShowTracker()
-            val dialog = BindingDialog<DialogWelcomeInviteBinding>(
+            val dialog = BindingDialog<GoDialogBinding>(
                 context,
                 LayoutRes.dialog_show_welcome_invite,
                 StyleRes.customDialog,
@@ -99,15 +100,15 @@ class PremiumCheckoutAction(val target: Any?, val kind: Int) : () -> Any? {
             dialog.show()
             // The after-show action is registered after show(). The close and go buttons get a 500
             // ms single-click guard.
-            dialog.setupFullScreenDialog(fragment, AfterShowAction(afterShow, 1))
+            dialog.setupFullScreenDialog(fragment, ForwardingCallback(afterShow))
             dialog.setOnDismissListener(InviteFreeGoDismissListener())
-            dialog.binding?.ivClose?.let { closeView ->
-                ViewClickUtil.setOnSingleClickListener(closeView, 500L, DialogAction(dialog, 2))
+            dialog.binding?.iconImage?.let { closeView ->
+                ViewClickUtil.setOnSingleClickListener(closeView, 500L, PurchaseErrorHandler(dialog, 2))
             }
-            dialog.binding?.tvGo?.let { goView ->
+            dialog.binding?.goText?.let { goView ->
                 ViewClickUtil.setOnSingleClickListener(goView, 500L, InviteNavigationAction(dialog, fragment))
             }
-            dialog.binding?.tvDesc?.let { descView ->
+            dialog.binding?.titleText?.let { descView ->
                 val description = fragment.getString(StringResources.dialog_welcome_invite_desc)
                 val freeText = fragment.getString(StringResources.dialog_welcome_invite_desc_free)
                 val text = String.format(description, freeText)

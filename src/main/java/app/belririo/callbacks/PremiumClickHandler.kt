@@ -10,12 +10,12 @@ import app.util.ClickThrottle as ClickGuard
 import app.adconfig.AdPrefs
 import viewmodel.launchWithLoading
 import com.tools.transsion.belririo.R
+import app.resource.LayoutRes
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.belririo.util.ForwardingCallback
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNewUserActivity
-import com.tools.transsion.belririo.viewmodel.activity.CreateOrderTask
 
 /**
  * 点击处理类
@@ -43,7 +43,7 @@ class PremiumClickHandler(
                     ClickGuard.lastClickTime = System.currentTimeMillis()
                     // While the action layout is not clickable, the click does nothing.
                     if (activity.binding.premiumActionLayout.isClickable) {
-                        val productList = activity.viewModel.productList.value
+                        val productList = activity.viewModel.products.value
                         // A null or empty product list does nothing. Each selected product gets
                         // its own order attempt and click event.
                         if (productList != null && productList.isNotEmpty()) {
@@ -90,7 +90,7 @@ class PremiumClickHandler(
                                     if (!isNetConnected) {
                                         val basicDialog = BindingDialog<ConfirmDialogBinding2>(
                                             activity,
-                                            R.layout.dialog_network_not_connect,
+                                            LayoutRes.dialog_network_not_connect,
                                             R.style.customDialogTouchOutsideDisable
                                         )
                                         // The back key can dismiss the dialog, but touches outside
@@ -100,26 +100,24 @@ class PremiumClickHandler(
                                         basicDialog.show()
                                         basicDialog.setupFullScreenDialog(
                                             activity,
-                                            ForwardingCallback(NetworkDialogAfterShow(0))
+                                            ForwardingCallback(InputIgnoringHandler(0))
                                         )
                                         basicDialog.binding?.cancelButton?.setOnClickListener(
-                                            NetworkDialogCancelListener(basicDialog)
+                                            DispatchClickListener(basicDialog, 0)
                                         )
                                         basicDialog.binding?.confirmButton?.setOnClickListener(
-                                            NetworkDialogConfirmListener(activity, 0)
+                                            NoNetworkActionClickListener(activity)
                                         )
-                                        basicDialog.setOnKeyListener(NetworkDialogKeyListener())
+                                        basicDialog.setOnKeyListener(NewUserBackKeyListener())
                                         basicDialog.show()
                                     } else {
                                         // Loading state is switched on the UI thread before the
                                         // order task is launched.
-                                        activity.runOnUiThread(NewUserLoadingStateRunnable(true, activity))
+                                        activity.runOnUiThread(NewUserStateRunnable(true, activity))
                                         val viewModel = activity.viewModel
-                                        viewModel.launchWithLoading(
-                                            true,
-                                            CreateOrderTask(viewModel, basicInfo, selfSession, null),
-                                            5
-                                        )
+                                        viewModel.launchWithLoading(true) {
+                                            viewModel.createOrder(basicInfo, selfSession)
+                                        }
                                     }
                                     // The click event is sent whether or not the network check
                                     // passed.

@@ -32,8 +32,8 @@ class PremiumContinueAction(val target: BaseActivity, val kind: Int) : Function0
                     // The timestamp is updated before the clickable check, so a click on a
                     // non-clickable button still restarts the one-second window.
                     ClickThrottle.lastClickTime = System.currentTimeMillis()
-                    if (activity.binding.continueButton.isClickable) {
-                        val products = activity.productAdapter.items
+                    if (activity.binding.progressLayout.isClickable) {
+                        val products = activity.productAdapter.products
                         if (products.isNotEmpty()) {
                             // Each selected, non-null product gets its own order attempt and its
                             // own click event, because the loop does not stop at the first match.
@@ -70,7 +70,7 @@ class PremiumContinueAction(val target: BaseActivity, val kind: Int) : Function0
                                     // When offline, the no-network dialog is shown and no order
                                     // request is made.
                                     if (!connected) {
-                                        val afterShow = AfterShowCallback(1)
+                                        val afterShow = RulesetFilter(1)
                                         val dialog = BindingDialog<ConfirmDialogBinding2>(
                                             activity,
                                             LayoutRes.dialog_network_not_connect,
@@ -82,7 +82,7 @@ class PremiumContinueAction(val target: BaseActivity, val kind: Int) : Function0
                                         dialog.setupFullScreenDialog(activity, ForwardingCallback(afterShow))
                                         dialog.binding?.cancelButton?.setOnClickListener(DialogButtonClickListener(dialog, 1))
                                         dialog.binding?.confirmButton?.setOnClickListener(NoNetworkActionClickListener(activity))
-                                        dialog.setOnKeyListener(NoNetworkDialogKeyListener())
+                                        dialog.setOnKeyListener(NormalPhaseBackKeyListener())
                                         dialog.show()
                                     } else {
                                         // Loading is switched on before order creation starts.
@@ -92,7 +92,7 @@ class PremiumContinueAction(val target: BaseActivity, val kind: Int) : Function0
                                         ViewModelExt.launch(
                                             viewModel,
                                             true,
-                                            CreatePremiumOrderLambda(viewModel, model, selfSession, null),
+                                            CreatePremiumOrderLambda(viewModel, model, selfSession),
                                             5
                                         )
                                     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tools.transsion.belririo.view.activity.PremiumDiscountActivity;
 
 /** Marks the activity as injected the first time a context is available. */
-public final class PremiumDiscountInjector implements e.d_2 {
+public final class PremiumDiscountInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
   public final HiltBaseActivity base;
 
@@ -14,7 +14,7 @@ public final class PremiumDiscountInjector implements e.d_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     HiltBaseActivity base = this.base;
     // Only the first call gets through; later calls return at once.
     if (base.injected) {

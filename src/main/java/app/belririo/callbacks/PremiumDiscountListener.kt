@@ -1,9 +1,9 @@
 package app.belririo.callbacks
 
 import com.tools.transsion.belririo.view.activity.PremiumDiscountActivity
-import popup.CallbackPopup
+import app.ui2.CallbackPopupHolder
 
-class PremiumDiscountListener(val activity: PremiumDiscountActivity) : CallbackPopup.Callback {
+class PremiumDiscountListener(val activity: PremiumDiscountActivity) : CallbackPopupHolder.Callback {
     override fun onComplete() {
         // Completion switches loading off on the UI thread. Cancel does nothing.
         activity.runOnUiThread(PremiumLoadingToggle(false, activity))

@@ -70,7 +70,7 @@ class PremiumFlowCallback(
                 }
 
                 resp?.run {
-                   viewModel.productList.updateValue(defaultGoodsList)
+                   viewModel.productList.setValue(defaultGoodsList)
                 }
 
                 // Caches the raw, still-encrypted string, not the parsed model, then stamps the
@@ -99,7 +99,7 @@ class PremiumFlowCallback(
                 }
 
                 resp?.run {
-                   viewModel.productList.updateValue(renewGoods)
+                   viewModel.productList.setValue(renewGoods)
                 }
 
                 ProductCache.savePremiumProductInfo(result)

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tools.transsion.belririo.view.activity.PremiumActivity;
 
 /** Marks the activity as injected the first time a context is available. */
-public final class PremiumInjector implements e.d_2 {
+public final class PremiumInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
   public final PremiumBaseActivity base;
 
@@ -14,7 +14,7 @@ public final class PremiumInjector implements e.d_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     PremiumBaseActivity base = this.base;
     // Repeat calls return here, so b() and the casts run at most once per instance.
     if (base.injected) {

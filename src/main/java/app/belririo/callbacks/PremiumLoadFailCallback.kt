@@ -16,7 +16,7 @@ class PremiumLoadFailCallback(
      */
     override fun logLoadFailure() {
         Analytics.AnalyticsTracker.getInstance().apply {
-            add(activity.selfSession, "self_session")
+            add(activity.sessionId, "self_session")
             track("sub_vippage_loadfail_show")
         }
     }

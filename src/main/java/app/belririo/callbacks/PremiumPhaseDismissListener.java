@@ -21,7 +21,7 @@ public final class PremiumPhaseDismissListener implements DialogInterface.OnDism
     public final void onDismiss(DialogInterface dialogInterface) {
         BindingDialog bindingDialog = this.dialog;
         CountdownDialogTimer countdownDialogTimer = this.timer;
-        int i = PremiumPhaseNormalActivity.defaultFlags;
+        int i = PremiumPhaseNormalActivity.DEFAULT_INDEX;
         // retention_click with type close is reported only when the dialog was left by a back
         // press.
         if (bindingDialog.backPressed) {

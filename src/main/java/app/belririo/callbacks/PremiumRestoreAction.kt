@@ -13,9 +13,10 @@ import com.tools.transsion.belririo.view.fragment.ApplyShowTracker
 import com.tools.transsion.belririo.view.fragment.ReconnectApplyAction
 import com.tools.transsion.belririo.viewmodel.activity.QueryUserJob
 import com.tools.transsion.belririo.viewmodel.activity.SubscriptionUserInfoLoader
-import app.adapter.DialogClickAction
+import app.adapter.ViewClickHandler as DialogClickAction
 import analytics.Analytics
-import app.binding.DialogReconnectBinding
+import app.binding.DialogBaseBinding
+import com.tools.transsion.belririo.util.ForwardingCallback
 import app.util.ClickThrottle
 import app.resource.LayoutRes
 import app.resource.StyleRes
@@ -31,7 +32,7 @@ class PremiumRestoreAction(val target: Any?, val kind: Int) : () -> Any? {
         if (System.currentTimeMillis() - ClickThrottle.lastClickTime >= 1000L) {
             ClickThrottle.lastClickTime = System.currentTimeMillis()
             val viewModel = activity.viewModel
-            ViewModelLauncher.launch(viewModel, false, QueryUserJob(true, viewModel, null), 7)
+            ViewModelLauncher.launch(viewModel, false, { QueryUserJob(true, viewModel).run() }, 7)
             // The restore event is tracked only when the tap passes the throttle.
             Analytics.Builder.create().apply {
                 add(activity.sessionId, "self_session")
@@ -46,7 +47,7 @@ class PremiumRestoreAction(val target: Any?, val kind: Int) : () -> Any? {
                 ClickThrottle.lastClickTime = System.currentTimeMillis()
                 val viewModel = activity.viewModel
                 // Unlike kind 0, this path records no analytics event.
-                ViewModelLauncher.launch(viewModel, false, SubscriptionUserInfoLoader(true, viewModel, null), 7)
+                ViewModelLauncher.launch(viewModel, false, { SubscriptionUserInfoLoader(true, viewModel).load() }, 7)
             }
             Unit
         }
@@ -63,7 +64,7 @@ class PremiumRestoreAction(val target: Any?, val kind: Int) : () -> Any? {
             ) {
                 val context: Context = fragment.requireContext()
                 val afterShow = ApplyShowTracker()
-                val dialog = BindingDialog<DialogReconnectBinding>(
+                val dialog = BindingDialog<DialogBaseBinding>(
                     context,
                     LayoutRes.dialog_reconnect,
                     StyleRes.customDialogTouchOutsideDisable,
@@ -74,11 +75,11 @@ class PremiumRestoreAction(val target: Any?, val kind: Int) : () -> Any? {
                 dialog.show()
                 // The after-show action is registered only after show(), and both buttons get a
                 // 500 ms single-click guard.
-                dialog.setupFullScreenDialog(fragment, DialogAction(afterShow, 1))
-                dialog.binding?.cancelButton?.let { cancelView ->
+                dialog.setupFullScreenDialog(fragment, ForwardingCallback(afterShow))
+                dialog.binding?.contentText?.let { cancelView ->
                     ViewClickUtil.setOnSingleClickListener(cancelView, 500L, DialogClickAction(1, dialog, fragment))
                 }
-                dialog.binding?.confirmButton?.let { confirmView ->
+                dialog.binding?.titleText?.let { confirmView ->
                     ViewClickUtil.setOnSingleClickListener(confirmView, 500L, ReconnectApplyAction(dialog, fragment))
                 }
             } else {

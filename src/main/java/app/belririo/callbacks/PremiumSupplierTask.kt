@@ -5,7 +5,6 @@ import com.tools.transsion.base.util.PeriodSampleUtils
 import com.tools.transsion.belririo.view.activity.NonGpSplashActivity
 import com.tools.transsion.belririo.view.activity.PremiumWebViewActivity
 import com.tools.transsion.belririo.view.fragment.PremiumFragment
-import com.tools.transsion.gamvpn.viewmodel.activity.PeriodSampleViewModel
 
 class PremiumSupplierTask(
     private val target: Any,
@@ -35,13 +34,14 @@ class PremiumSupplierTask(
             }
             3 -> {
                 val fragment = target as PremiumFragment
-                // Re-checks the stored checkedId, then clears selectionPending.
-                fragment.binding.radioGroup.check(fragment.checkedId)
-                fragment.premiumViewModel.selectionPending.updateValue(false)
+                // Re-checks the stored default radio (defaultState), then clears selectionPending.
+                fragment.binding.radioGroup.check(fragment.defaultState)
+                fragment.premiumViewModel.selectionPending.setValue(false)
                 Unit
             }
             else -> {
-                (target as PeriodSampleViewModel).run {
+                // No caller uses this kind now, so the type of its target is unknown; it is not used.
+                target.run {
                     // Reports the END sample status.
                     PeriodSampleUtils.reportSample(
                         PeriodSampleUtils.PeriodSampleStatus.END

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.view.View
-import app.binding.ConfirmDialogBinding
+import app.binding.ConfirmDialogBinding2
 import app.util.ClickThrottle
 import viewmodel.launchWithLoading
 import com.tools.transsion.ad_business.util.BindingDialog
@@ -33,14 +33,14 @@ class ProductClickHandler(val activity: PremiumPhase1Activity) : PremiumPhaseAda
         ClickThrottle.lastClickTime = System.currentTimeMillis()
 
         // No new order or selection change is made while a request is still loading.
-        if (activity.viewModel.isLoading.value == true) {
+        if (activity.viewModel.loading.value == true) {
             return
         }
 
         // Mark only the clicked product as selected
         val adapter = activity.productAdapter
         for ((index, product) in adapter.items.withIndex()) {
-            product?.isSelected = index == position
+            product?.selected = index == position
         }
         // Every row is notified with payload 0 so each can redraw its selected state.
         adapter.notifyItemRangeChanged(0, adapter.items.size, 0)
@@ -75,7 +75,7 @@ class ProductClickHandler(val activity: PremiumPhase1Activity) : PremiumPhaseAda
             val selfSession = activity.selfSession
             if (!isConnected) {
                 val afterShow = InputIgnoringHandler(0)
-                val confirmDialog = BindingDialog<ConfirmDialogBinding>(activity, LayoutRes.dialog_network_not_connect, StyleRes.customDialogTouchOutsideDisable)
+                val confirmDialog = BindingDialog<ConfirmDialogBinding2>(activity, LayoutRes.dialog_network_not_connect, StyleRes.customDialogTouchOutsideDisable)
                 confirmDialog.setCancelable(true)
                 confirmDialog.setCanceledOnTouchOutside(false)
                 confirmDialog.show()

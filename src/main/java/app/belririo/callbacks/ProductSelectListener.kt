@@ -36,7 +36,7 @@ class ProductSelectListener(
         // Exactly one non-null product ends up selected; null entries are skipped.
         adapter.products.forEachIndexed { index, product ->
             product?.let {
-                it.isSelected = index == position
+                it.selected = index == position
             }
         }
         adapter.notifyItemRangeChanged(0, adapter.products.size, 0)
@@ -62,7 +62,7 @@ class ProductSelectListener(
             Analytics.AnalyticsTracker.getInstance()
                 .apply {
                     add(product.id, "sku")
-                    add(activity.selfSession, "self_session")
+                    add(activity.sessionId, "self_session")
                     track("subpage_expired_click_sku")
                 }
         }

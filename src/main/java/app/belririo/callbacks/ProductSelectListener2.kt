@@ -7,8 +7,8 @@ import app.adapter.PremiumProductAdapter
 /** Product click listener for PremiumPhaseNormalActivity that marks only the clicked product as selected. */
 class ProductSelectListener2(val activity: PremiumPhaseNormalActivity) : PremiumProductAdapter.OnProductClickListener {
     override fun onItemClick(position: Int, view: View) {
-        // Clicks are ignored while progressLayout is not clickable, which is while loading.
-        if (activity.binding.progressLayout.isClickable) {
+        // Clicks are ignored while loadingLayout is not clickable, which is while loading.
+        if (activity.binding.loadingLayout.isClickable) {
             for ((index, product) in activity.productAdapter.products.withIndex()) {
                 // Null entries are skipped. Every other product is deselected, so only the clicked
                 // one stays selected.

@@ -39,7 +39,7 @@ class PurchaseClickAction(private val host: Any, private val kind: Int) : () -> 
                     // The root layout is made unclickable while an order is being created, so
                     // repeat taps during loading do nothing.
                     if (activity.binding.rootLayout.isClickable()) {
-                        val products = activity.viewModel.productList.value
+                        val products = activity.viewModel.products.value
                         if (products != null) {
                             if (products.isNotEmpty()) {
                                 val item = products.first()
@@ -67,7 +67,7 @@ class PurchaseClickAction(private val host: Any, private val kind: Int) : () -> 
                                     }
                                 } catch (_: Exception) {
                                 }
-                                val sessionId = activity.sessionId
+                                val sessionId = activity.selfSession
                                 if (!hasNetwork) {
                                     val action: (ConfirmDialogBinding2) -> Unit = { }
                                     val dialog = BindingDialog<ConfirmDialogBinding2>(
@@ -91,7 +91,7 @@ class PurchaseClickAction(private val host: Any, private val kind: Int) : () -> 
                                     activity.runOnUiThread(PremiumLoadingToggle2(true, activity))
                                     val viewModel = activity.viewModel
                                     viewModel.launchWithLoading(true,
-                                        CreateCheckoutOrderLambda(viewModel, orderRequest, sessionId, null))
+                                        CreateCheckoutOrderLambda(viewModel, orderRequest, sessionId))
                                 }
                                 // Tracked whether or not a network was found.
                                 val tracker = AnalyticsTracker.getInstance()
@@ -123,7 +123,7 @@ class PurchaseClickAction(private val host: Any, private val kind: Int) : () -> 
                 // Every call returns this same config and logs it under the "ADNativeExecutor"
                 // tag.
                 val config = AdNativeIntervalConfig(0L, Int.MAX_VALUE)
-                com.cylerex.common.c_2.a("ADNativeExecutor", config.toString())
+                com.cylerex.common.ToolLog.debug("ADNativeExecutor", config.toString())
                 config
             }
         }

@@ -30,14 +30,14 @@ class PurchaseErrorHandler(
                                 CallbackPopupHolder.DialogBuilder().apply {
                                     setContext(a)
                                     // Each retry listener is paired with the step that failed.
-                                    onRetry = RetryShowRequestListener(a)
+                                    onRetry = NewUserFinishListener(a)
                                 }.build()
                             )
                         } else if (it == "CreateOrderFailed") {
                             DialogHelper.show(
                                 CallbackPopupHolder.DialogBuilder().apply {
                                     setContext(a)
-                                    onRetry = RetryCreateOrderListener(a)
+                                    onRetry = NewUserPremiumCallback(a)
                                 }.build()
                             )
                         }

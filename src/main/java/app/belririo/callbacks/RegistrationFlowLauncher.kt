@@ -14,10 +14,10 @@ internal class RegistrationFlowLauncher(private val activity: MainActivity) {
     suspend fun launch() {
         // The branch reads the flow's current value, not the emitted argument.
         UserSession.registerState.collectFlow { isRegister ->
-            ToolLog.info(activity.TAG, "判断是否是首次注册成功的流程:isRegister:$isRegister")
+            ToolLog.info(activity.logTag, "判断是否是首次注册成功的流程:isRegister:$isRegister")
             when (UserSession.registerState.value) {
                 1 -> {
-                    ToolLog.info(activity.TAG, "首次注册成功的流程，展示获得的弹窗")
+                    ToolLog.info(activity.logTag, "首次注册成功的流程，展示获得的弹窗")
                     // The marker file gates the reward: once it exists, later runs skip both the
                     // flag and the grant.
                     if (!DocumentsFileChecker.exists()) {

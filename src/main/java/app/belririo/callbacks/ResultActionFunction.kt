@@ -83,7 +83,7 @@ class ResultActionFunction : Function1<Any?, Any?> {
                 // Status "4" creates an order straight from the first product; missing fields
                 // become empty strings instead of throwing. A null or empty list creates nothing.
                 if (status == "4") {
-                    val models = fragment.homeViewModel.productList.value
+                    val models = fragment.homeViewModel.discountProducts.value
                     if (!models.isNullOrEmpty()) {
                         val order = PremiumCreatOrderReqModel(
                             models[0].id ?: "",
@@ -97,7 +97,7 @@ class ResultActionFunction : Function1<Any?, Any?> {
                         // The safe cast skips the order without throwing when the host activity is
                         // not a MainActivity.
                         val activity = fragment.requireActivity() as? MainActivity
-                        activity?.createOrder(order, fragment.homeViewModel.selfSession)
+                        activity?.createOrder(order, fragment.homeViewModel.productType)
                     }
                 } else {
                     if (status == "5") {

@@ -1,6 +1,6 @@
 package app.belririo.callbacks
 
-import binding.DialogDebugWebviewBinding
+import app.binding.InputDialogBaseBinding
 import app.common.HomeConfigStore
 
 /**
@@ -21,7 +21,7 @@ class ResultConsumer(val kind: Int) : Function1<Any?, Unit> {
             }
             // debug web view dialog: prefill the last used url
             else -> {
-                val binding = arg as DialogDebugWebviewBinding
+                val binding = arg as InputDialogBaseBinding
                 val store = HomeConfigStore.mmkv
                 var url = ""
                 val saved = store.decodeString("key_last_debug_webview_url", "")
@@ -30,7 +30,7 @@ class ResultConsumer(val kind: Int) : Function1<Any?, Unit> {
                 }
                 // A missing or blank saved url leaves the input unchanged.
                 if (!url.isBlank()) {
-                    binding.urlInput.setText(url)
+                    binding.contentInput.setText(url)
                 }
             }
         }

@@ -108,7 +108,7 @@ class ResultHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Funct
                 // Only the first product is used. For example, a localAmountText of "$9.99" gives
                 // "$9.99/year", formatted into fav_just and highlighted below.
                 val text = String.format(format, "${list[0].localAmountText}/year")
-                val textView = fragment.binding.notVipBinding.tvPrice
+                val textView = fragment.binding.notVipBinding.title
                 val highlight = "${list[0].localAmountText}/year"
                 val color = Color.parseColor("#F2FF00")
                 // Every occurrence of the price is drawn larger, bold and in the highlight color
@@ -159,7 +159,7 @@ class ResultHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Funct
             builder.listener = NavigateUpCallback(fragment)
             val popup = builder.build()
             DialogHelper.show(popup, fragment.binding.actionText)
-            fragment.premiumViewModel.refresh()
+            fragment.premiumViewModel.refreshPremiumInfo()
             Unit
         }
 
@@ -197,7 +197,7 @@ class ResultHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Funct
             // so the history is emptied rather than left stale.
             val model = p1 as QueryHistoryRespModel?
             val list = model!!.list ?: mutableListOf()
-            (target as HistoryViewModel).historyList.postValue(list)
+            (target as HistoryViewModel).historyLiveData.postValue(list)
             Unit
         }
     }

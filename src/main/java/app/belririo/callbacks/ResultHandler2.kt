@@ -23,7 +23,6 @@ import com.tools.transsion.belririo.viewmodel.activity.ActivityStateModel
 import com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel
 import invite.InviteViewModel
 import kotlin.collections.AbstractMap
-import kotlin.jvm.functions.Function1
 
 /**
  * One class serves several unrelated call sites. kind picks the branch and fixes what target and
@@ -39,8 +38,8 @@ class ResultHandler2(
                 val model = p1 as PremiumOrderRespModel?
                 if (model != null) {
                     val activity = target as PremiumPhaseNormalActivity
-                    activity.viewModel
-                    activity.handleOrderResult(model, 0)
+                    activity.getViewModel()
+                    activity.launchBilling(model, 0)
                 }
                 return Unit
             }
@@ -48,7 +47,7 @@ class ResultHandler2(
                 val activity = target as SplashActivity
                 // Cancels the countdown and shows the bar as full. The follow-up task is posted to
                 // the bar, so it runs later on the UI thread, not inside this call.
-                activity.countDownTimer?.cancel()
+                activity.timer?.cancel()
                 val progressBar = activity.binding?.progressBar
                 if (progressBar != null) {
                     progressBar.progress = progressBar.max
@@ -99,7 +98,7 @@ class ResultHandler2(
                 val gson = viewModel.gson
                 var user: QueryUser? = null
                 // Any exception from decryption, decoding or parsing is printed and swallowed.
-                // user then stays null, so neither UserSession nor userData is touched.
+                // user then stays null, so neither UserSession nor userResult is touched.
                 try {
                     val decrypted = AesDecryptor.decrypt(json, SecretConstants.aesKey())
                     // Falls back to a fresh Gson when the view model holds none.
@@ -111,7 +110,7 @@ class ResultHandler2(
                 }
                 if (user != null) {
                     UserSession.saveUser(user)
-                    viewModel.userData.setValue(user)
+                    viewModel.userResult.setValue(user)
                 }
                 return Unit
             }
@@ -131,7 +130,7 @@ class ResultHandler2(
                 }
                 if (user != null) {
                     UserSession.saveUser(user)
-                    viewModel.userData.setValue(user)
+                    viewModel.userResult.setValue(user)
                 }
                 return Unit
             }
@@ -146,7 +145,7 @@ class ResultHandler2(
                 // A null message from convertResult counts as success. onSuccess runs and no toast
                 // is shown.
                 if (message == null) {
-                    (target as InviteViewModel).onSuccess?.invoke()
+                    (target as InviteViewModel).onSuccess?.invoke(0, null, model.result, model)
                 } else {
                     CustomToastUtil.showToast(message)
                 }

@@ -50,7 +50,7 @@ class ResultMapper(val target: Any, val kind: Int) : (Any?) -> Any? {
                     ClickThrottle.lastClickTime = System.currentTimeMillis()
                     Analytics.AnalyticsTracker.create().log("settings_click_aboutus")
                     val fragment = target as NavigationFragment
-                    fragment.getDrawerLayout().closeDrawers()
+                    fragment.drawerLayout.closeDrawers()
                     val navController = fragment.navController
                     val actionId = com.tools.transsion.belririo.R.id.action_homeFragment_to_AboutUsFragment
                     if (navController != null) {
@@ -63,7 +63,7 @@ class ResultMapper(val target: Any, val kind: Int) : (Any?) -> Any? {
                 }
             }
             2 -> run {
-                val callbacks = p1 as ResultCallbacks
+                val callbacks = p1 as ResultCallbacks<Any?>
                 val vm = target as PremiumPurchaseViewModel
                 // Both handlers are bound to the same view model.
                 callbacks.onSuccess = DispatchingFunction(vm, 2)
@@ -89,7 +89,7 @@ class ResultMapper(val target: Any, val kind: Int) : (Any?) -> Any? {
                     }
                     val model = result as PremiumProductInfoRespModel?
                     if (model != null) {
-                        viewModel.goodsList.update(model.newUserSubscribeGoodsModelList)
+                        viewModel.products.setValue(model.newUserSubscribeGoodsModelList)
                     }
                     // The received string is cached along with a new timestamp, even when
                     // decryption or parsing failed.

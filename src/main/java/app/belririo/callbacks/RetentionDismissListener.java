@@ -30,7 +30,7 @@ public final class RetentionDismissListener implements DialogInterface.OnDismiss
         // Runs on every dismissal. The view model records the retention dialog as dismissed and no
         // longer showing.
         callback.cancel();
-        activity.getViewModel().retentionDismissed.setValue(true);
-        activity.getViewModel().retentionShowing.setValue(false);
+        activity.getMainViewModel().getRetentionDismissed().setValue(true);
+        activity.getMainViewModel().getRetentionShowing().setValue(false);
     }
 }

@@ -7,7 +7,7 @@ class RetryLoadCallback(private val activity: PremiumPhase2Activity) : CallbackP
     override fun onClose() {
         // Closing the popup posts the visibility change with false to the UI thread; load failures
         // are ignored by this callback.
-        activity.runOnUiThread(Phase2VisibilityTask(false, activity))
+        activity.runOnUiThread(LoadingStateRunnable(false, activity))
     }
 
     override fun onLoadFailed() {

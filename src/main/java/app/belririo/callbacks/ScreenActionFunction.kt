@@ -11,7 +11,6 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import androidx.drawerlayout.widget.DrawerLayout
 import analytics.Analytics as EventReport
-import base.R as BaseR
 import app.binding.ConfirmDialogBinding2 as DialogNetworkNotConnectBinding
 import app.binding.ViewBindingBase as DialogVpnConnectingTimeoutBinding
 import com.cylerex.common.ToolLog
@@ -30,9 +29,10 @@ import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.NoNetworkRetryClick
 import com.tools.transsion.belririo.view.fragment.ServersNavigationSpan
 import com.tools.transsion.belririo.viewmodel.activity.UserInfoLoader
-import common.PermissionGrantedAction
+import app.common.DeferredInit
 import app.base.ViewModelLaunch as LaunchHelper
 import com.tools.transsion.belririo.R
+import app.resource.LayoutRes
 import app.util.ClickThrottle as ClickGuard
 
 /**
@@ -73,7 +73,7 @@ class ScreenActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
                 val afterShow = ResultConsumer(0)
                 val dialog = BindingDialog<DialogNetworkNotConnectBinding>(
                     activity,
-                    R.layout.dialog_network_not_connect,
+                    LayoutRes.dialog_network_not_connect,
                     R.style.customDialogTouchOutsideDisable
                 )
                 dialog.setCancelable(true)
@@ -81,18 +81,18 @@ class ScreenActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
                 dialog.show()
                 // ResultConsumer kind 0 does nothing with the binding, so nothing is prefilled in
                 // this dialog.
-                dialog.attachToActivity(activity, ForwardingCallback(afterShow))
+                dialog.setupFullScreenDialog(activity, ForwardingCallback(afterShow))
                 dialog.binding?.cancelButton?.let {
                     // Repeated taps within 500 ms are dropped.
                     ViewClickUtil.setOnThrottledClick(it, 500L, DialogDismissHandler(dialog, 0))
                 }
                 dialog.binding?.confirmButton?.let {
-                    ViewClickUtil.setOnThrottledClick(it, 500L, NetworkDialogConfirmClick(activity, dialog))
+                    ViewClickUtil.setOnThrottledClick(it, 500L, DialogClickHandler(activity, dialog))
                 }
                 dialog.show()
             } else {
                 EventReport.Builder.create().send("detection_click_start")
-                val onGranted = PermissionGrantedAction(activity, 1)
+                val onGranted = DeferredInit(activity, 1)
                 ToolLog.debug("VpnNetworkDetectionUtil", "prepare require vpn permission...")
                 EventSpy.writeLog("prepare require vpn permission...")
                 // VpnService.prepare returns null when this app already holds the VPN permission.
@@ -100,8 +100,8 @@ class ScreenActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
                 val intent = VpnService.prepare(activity)
                 if (intent != null) {
                     // the action runs once the user has granted the VPN permission
-                    activity.pendingPermissionAction = onGranted
-                    activity.vpnPermissionLauncher.launch(intent)
+                    activity.pendingAction = onGranted
+                    activity.resultLauncher.launch(intent)
                 } else {
                     ToolLog.debug("VpnNetworkDetectionUtil", "grant vpn permission")
                     EventSpy.writeLog("grant vpn permission")
@@ -115,8 +115,8 @@ class ScreenActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
         1 -> {
             val context: Context = target as PremiumActivity
             val intent = Intent(context, WebViewActivityUserAgreement::class.java)
-            intent.putExtra("url", context.getString(BaseR.string.user_agreement_link))
-            intent.putExtra("title", context.getString(BaseR.string.splash_user_agreement))
+            intent.putExtra("url", context.getString(R.string.user_agreement_link))
+            intent.putExtra("title", context.getString(R.string.splash_user_agreement))
             context.startActivity(intent)
             Unit
         }
@@ -128,9 +128,9 @@ class ScreenActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
             if (System.currentTimeMillis() - ClickGuard.lastClickTime >= 1000L) {
                 ClickGuard.lastClickTime = System.currentTimeMillis()
                 val viewModel = activity.viewModel
-                LaunchHelper.launchRequest(viewModel, false, UserInfoLoader(true, viewModel, null), 7)
+                LaunchHelper.launchRequest(viewModel, false, { UserInfoLoader(true, viewModel).load() }, 7)
                 val builder = EventReport.Builder.create()
-                builder.param(activity.session, "self_session")
+                builder.param(activity.sessionId, "self_session")
                 builder.send("subpage_expired_click_restore")
             }
             Unit
@@ -146,14 +146,14 @@ class ScreenActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
             val afterShow = HomeCallbackFunction(0)
             val dialog = BindingDialog<DialogVpnConnectingTimeoutBinding>(
                 context,
-                R.layout.dialog_vpn_connecting_timeout,
+                LayoutRes.dialog_vpn_connecting_timeout,
                 R.style.customDialog
             )
             dialog.setCancelable(true)
             // Unlike the no-network dialog, a touch outside closes this one.
             dialog.setCanceledOnTouchOutside(true)
             dialog.show()
-            dialog.setupFullScreenDialog(fragment, AfterShowForwarder(afterShow, 2))
+            dialog.setupFullScreenDialog(fragment, ForwardingCallback(afterShow))
             val string = fragment.getString(R.string.dialog_connecting_timeout_content)
             // the part between the brackets becomes a highlighted link
             val start = string.indexOf('(')
@@ -174,7 +174,7 @@ class ScreenActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
             // Taps reach the link span only through a LinkMovementMethod.
             dialog.binding?.contentText?.movementMethod = LinkMovementMethod.getInstance()
             dialog.binding?.cancelButton?.let {
-                ViewClickUtil.setOnThrottledClick(it, 500L, DialogCancelClick(dialog, 2))
+                ViewClickUtil.setOnThrottledClick(it, 500L, DialogDismissHandler(dialog, 2))
             }
             dialog.binding?.confirmButton?.let {
                 ViewClickUtil.setOnThrottledClick(it, 500L, NoNetworkRetryClick(dialog, fragment))

@@ -10,7 +10,6 @@ import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import com.tools.transsion.belririo.view.activity.PremiumPhase2Activity
 import com.tools.transsion.belririo.view.fragment.FeedBackFragment
-import feedback.FeedBackViewModel
 
 /**
  * target is typed as OnCreateContextMenuListener so that activities, dialogs and fragments fit the
@@ -41,7 +40,7 @@ class SettingsClickHandler(
                 // tracked.
                 val context = fragment.context ?: return
                 AnalyticsTracker.create().track("settings_feedback_click_telegram")
-                fragment.viewModel.value as FeedBackViewModel
+                fragment.viewModel
                 // The deeplink is read from stored config. The built-in invite is used only when
                 // the key is absent.
                 val deeplink = SharePreferenceUtil.getParam(

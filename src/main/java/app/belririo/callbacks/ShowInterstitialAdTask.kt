@@ -19,7 +19,7 @@ class ShowInterstitialAdTask(
         // nothing below runs, including the count update.
         delay(delayMillis)
 
-        val viewModel = activity.viewModel
+        val viewModel = activity.interstitialExecutor
         val scene = viewModel.scene
         // Only the exact value "switch_open" enables showing. Any other value, including null,
         // skips both showing and preloading.

@@ -8,7 +8,7 @@ import com.tools.transsion.belririo.view.activity.PremiumPhaseNormalActivity
 import com.tools.transsion.belririo.view.activity.WebViewActivity
 import com.tools.transsion.belririo.view.activity.WebViewActivityUserAgreement
 import app.common.SignGiftCache
-import signin.SignGiftViewModel
+import signgift.SignGiftViewModel
 import app.resources3.StringResources
 import app.base.ViewModelLaunch as ViewModelExt
 

@@ -48,7 +48,7 @@ class SplashAdBinder(
                 val viewModel = target as PremiumViewModel3
                 @Suppress("UNCHECKED_CAST")
                 val callbacks = p1 as ResultCallbacks<Any?>
-                callbacks.onSuccess = ProductResultHandler(viewModel, 2)
+                callbacks.onSuccess = ProductResultHandler(viewModel)
                 callbacks.onFailure = ProductFailureHandler(viewModel, 0)
             }
             else -> {
@@ -57,7 +57,7 @@ class SplashAdBinder(
                 val viewModel = target as PremiumViewModel
                 @Suppress("UNCHECKED_CAST")
                 val callbacks = p1 as ResultCallbacks<Any?>
-                callbacks.onSuccess = ProductResultHandler(viewModel, 3)
+                callbacks.onSuccess = PremiumFlowCallback(viewModel, 3)
                 callbacks.onFailure = ProductFailureHandler(viewModel, 1)
             }
         }

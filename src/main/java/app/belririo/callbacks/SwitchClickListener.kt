@@ -4,7 +4,7 @@ import android.view.View
 import analytics.Analytics.AnalyticsTracker
 import com.tn.tranpay.fragment.TranPayWebFragment
 import com.elrero.feedback.MiddlePageActivity
-import com.elrero.feedback.FeedbackLauncher
+import com.elrero.feedback.FeedbackHelper.FeedbackLauncher
 import com.tools.transsion.ad_business.util.BindingDialog
 
 /**

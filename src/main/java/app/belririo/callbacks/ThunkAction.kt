@@ -11,9 +11,11 @@ import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.InviteFragment
 import com.tools.transsion.belririo.view.fragment.PremiumBackCallback
 import com.tools.transsion.belririo.view.fragment.PremiumFragment
+import com.tools.transsion.belririo.view.fragment.RefreshDataCoroutine
 import app.state.CoroutineContexts
 import app.dialog.DialogHelper
 import app.flow.StateViewModel
+import app.adinit.SdkInitReporter
 import invite.fetchInviteDetailCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,7 +36,10 @@ class ThunkAction(
                 // Analytics are enabled before the background job is launched.
                 Analytics.setEnabled(true)
                 val activity = target as NonGpSplashActivity
-                activity.lifecycleScope.launch(CoroutineContexts.exceptionContext, block = ServerItemClickListener(activity, null) as suspend CoroutineScope.() -> Unit)
+                // The same privacy-agreed start-up work as SplashActivity.initAfterPrivacyAgreed.
+                activity.lifecycleScope.launch(CoroutineContexts.exceptionContext) {
+                    SdkInitReporter(activity.startTime, activity.application).initUserState()
+                }
                 // The animated countdown runs only when the switch is "switch_open" and animEnable
                 // is true. A null animEnable counts as off, and every other case navigates at
                 // once.
@@ -69,14 +74,14 @@ class ThunkAction(
             }
             2 -> {
                 val fragment = target as HomeFragment
-                val serverViewModel = fragment.getUserViewModel()
+                val serverViewModel = fragment.connectViewModel
                 // The job runs on the application scope, so it is not tied to the fragment's
                 // lifecycle. It is kept in connectionJob.
-                serverViewModel.connectionJob = MainApplication.getInstance().appScope.launch(block = HomeFragment.RefreshDataCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
+                serverViewModel.connectionJob = MainApplication.getInstance().appScope.launch { RefreshDataCoroutine(fragment)() }
                 return Unit
             }
             3 -> {
-                val inviteViewModel = (target as InviteFragment).getInviteViewModel()
+                val inviteViewModel = (target as InviteFragment).viewModel
                 // Comparing with false means a null value also skips the fetch.
                 if (inviteViewModel.loading.value == false) {
                     inviteViewModel.launchWithLoading(false) { inviteViewModel.fetchInviteDetailCoroutine() }
@@ -97,10 +102,10 @@ class ThunkAction(
                 builder.content = content
                 builder.listener = PremiumBackCallback(premiumFragment)
                 val popup = builder.build()
-                DialogHelper.show(popup, premiumFragment.binding.contentLayout)
+                DialogHelper.show(popup, premiumFragment.binding.root)
                 // The refresh runs right after the popup is shown, without waiting for it to
                 // close.
-                premiumFragment.getPremiumViewModel().refresh()
+                premiumFragment.premiumViewModel.refreshPremiumInfo()
                 return Unit
             }
         }

@@ -36,7 +36,7 @@ class TimerAndDecryptHandler(
                     val seconds1 = intValue % 60000L / 1000
                     val timeText = String.format("%02d:%02d:%02d", hours, minutes, seconds1)
                     VpnTraffic.setStatusText(timeText)
-                    activity.viewModel.timerText.setValue(timeText)
+                    activity.mainViewModel.timeDisplay.setValue(timeText)
                 }
                 Unit
             }

@@ -6,7 +6,7 @@ import app.common.UserSession
 import viewmodel.launchWithLoading
 import com.cylerex.common.ToolLog
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNewUserActivity
-import com.tools.transsion.belririo.viewmodel.activity.TokenRefreshTask
+import com.tools.transsion.belririo.viewmodel.activity.SubscriptionUserInfoLoader
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -50,7 +50,8 @@ class TokenStateStarter(
                     val viewModel = activity.viewModel
                     viewModel.launchWithLoading(
                         true,
-                        TokenRefreshTask(viewModel, null),
+                        // With a token the user is signed in: load the user unless one is cached.
+                        { SubscriptionUserInfoLoader(false, viewModel).load() },
                         5
                     )
                 } else {

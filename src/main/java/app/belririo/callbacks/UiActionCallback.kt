@@ -142,25 +142,25 @@ class UiActionCallback(val captured: Any?, val branch: Int) : Function1<Any?, An
                     resp["1"]?.let { v ->
                         val streamingAdapter = fragment.binding.streamingServersBinding
                             .recyclerView.adapter as ServersAdapter
-                        streamingAdapter.itemClickListener = ServersFragment.ServerItemClickListener(
+                        streamingAdapter.setListener(ServersFragment.ServerItemClickListener(
                             streamingAdapter, fragment
-                        )
+                        ))
                         streamingAdapter.setServers(v)
                     }
                     resp["2"]?.let { v ->
                         val gameAdapter = fragment.binding.gamesServersBinding
-                            .serverList.adapter as ServersAdapter
-                        gameAdapter.itemClickListener = ServersFragment.ServerItemLongClickListener(
+                            .recyclerView.adapter as ServersAdapter
+                        gameAdapter.setListener(ServersFragment.ServerItemLongClickListener(
                             gameAdapter, fragment
-                        )
+                        ))
                         gameAdapter.setServers(v)
                     }
                     resp["3"]?.let { v ->
                         val locationAdapter = fragment.binding.locationServersBinding
-                            .serverList.adapter as ServersAdapter
-                        locationAdapter.itemClickListener = ServersFragment.ServerItemSelectListener(
+                            .recyclerView.adapter as ServersAdapter
+                        locationAdapter.setListener(ServersFragment.ServerItemSelectListener(
                             locationAdapter, fragment
-                        )
+                        ))
                         locationAdapter.setServers(v)
                     }
                     // The title bar reappears only after every list present in the map is filled.
@@ -186,15 +186,15 @@ class UiActionCallback(val captured: Any?, val branch: Int) : Function1<Any?, An
                     ex.printStackTrace()
                 }
                 if (parsedUser != null) {
-                    // The user is saved to UserSession before userResult receives it.
+                    // The user is saved to UserSession before userInfo receives it.
                     UserSession.saveUser(parsedUser)
-                    host.userResult.setValue(parsedUser)
+                    host.userInfo.setValue(parsedUser)
                 }
                 Unit
             }
             else -> {
                 // This is the same flow as branch 5, but it targets PremiumViewModel3 and its
-                // userInfo.
+                // userResult.
                 val encryptedBody = p1 as String
                 val host = captured as PremiumViewModel3
                 val codec = host.gson
@@ -210,7 +210,7 @@ class UiActionCallback(val captured: Any?, val branch: Int) : Function1<Any?, An
                 }
                 if (parsedUser != null) {
                     UserSession.saveUser(parsedUser)
-                    host.userInfo.setValue(parsedUser)
+                    host.userResult.setValue(parsedUser)
                 }
                 Unit
             }

@@ -1,5 +1,6 @@
 package app.belririo.callbacks
 
+import android.animation.ObjectAnimator
 import android.app.Dialog
 import android.content.Intent
 import android.provider.Settings
@@ -9,14 +10,14 @@ import androidx.fragment.app.viewModels
 import analytics.Analytics
 import app.base.ViewModelLaunch
 import icons.IconLoader
-import app.premium.phase.ActivityRunnable
+import ui.ActivityRunnable
 import app.resource.DrawableIds
 import app.resource.LayoutRes
 import app.resource.StyleRes
 import app.rewards.LoadSignGiftLambda
 import redeem.RedeemCodeViewModel
-import app.rewards.SignGiftViewModel
-import app.servers.RefreshServersLambda
+import signgift.SignGiftViewModel
+import app.servers.BackAdListener
 import app.state.ResultCallbacks
 import com.tornetra.common.bean.TAdErrorCode
 import com.tools.transsion.ad_business.util.BindingDialog
@@ -25,7 +26,7 @@ import com.tools.transsion.belririo.view.activity.NonGpSplashActivity
 import com.tools.transsion.belririo.view.fragment.HomeDialogDismissListener
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.ServersFragment
-import com.tools.transsion.belririo.view.fragment.SignGiftAfterShow
+import com.tools.transsion.belririo.view.fragment.SignGiftViewInitializer
 import com.tools.transsion.belririo.viewmodel.activity.PremiumNewUserViewModel
 import kotlin.jvm.internal.Ref
 
@@ -66,14 +67,14 @@ class UiActionFunction(
                 val context = target as HomeFragment
                 // The flag is set before the dialog is built, so repeated taps cannot stack a
                 // second gift dialog, but the analytics event below is still sent on every tap.
-                if (!context.signDialogShown) {
-                    context.signDialogShown = true
+                if (!context.isSignInDialogShowing) {
+                    context.isSignInDialogShowing = true
                     val vmLazy = context.viewModels<SignGiftViewModel>()
                     // One holder is shared by the after-show callback and the dismiss listener, so
                     // both work on the same dialog reference.
-                    val dialogRef = Ref.ObjectRef<Dialog?>()
+                    val dialogRef = Ref.ObjectRef<ObjectAnimator?>()
                     val activity = context.requireActivity()
-                    val afterShow = SignGiftAfterShow(dialogRef, vmLazy)
+                    val afterShow = SignGiftViewInitializer(dialogRef, vmLazy)
                     val giftDialog = BindingDialog<ViewDataBinding>(
                         activity,
                         LayoutRes.dialog_sing_gift,
@@ -107,16 +108,16 @@ class UiActionFunction(
                 p1 as View
                 // A refresh starts only when loading is exactly false; true or null skips it, so
                 // taps during a refresh are ignored.
-                if (context.serverViewModel.value.loading.value == false) {
-                    val viewModel = context.serverViewModel.value
-                    ViewModelLaunch.launch(viewModel, false, RefreshServersLambda(viewModel, null), 7)
+                if (context.serverViewModel.loading.value == false) {
+                    val viewModel = context.serverViewModel
+                    ViewModelLaunch.launch(viewModel, false, { BackAdListener(viewModel)() }, 7)
                 }
                 Unit
             }
 
             4 -> {
                 val viewModel = target as PremiumNewUserViewModel
-                (p1 as ResultCallbacks).onSuccess = NavigationActionHandler(viewModel, 2)
+                (p1 as ResultCallbacks<Any?>).onSuccess = NavigationActionHandler(viewModel, 2)
                 Unit
             }
 

@@ -56,7 +56,7 @@ class UiActionHandler(private val target: Any?, private val kind: Int) : (Any?) 
                 // launcher runs only when consent is needed.
                 val intent = VpnService.prepare(target.context)
                 if (intent != null) {
-                    target.notificationLauncher.launch(intent)
+                    target.vpnPermissionLauncher.launch(intent)
                 }
             }
 
@@ -66,19 +66,19 @@ class UiActionHandler(private val target: Any?, private val kind: Int) : (Any?) 
             }
 
             4 -> {
-                val subscription = p1 as ResultCallbacks
+                val subscription = p1 as ResultCallbacks<Any?>
                 target as PremiumCheckoutViewModel
                 // Kind 4 wires success to a dismiss callback and failure to a plan-change handler.
-                subscription.onSuccess = DialogDismissCallback(target, 4)
+                subscription.onSuccess = PayFlowHandler(target, 4)
                 subscription.onFailure = ChangePlanHandler(target, 1)
             }
 
             else -> {
                 // Any kind not listed above, including 5, lands here and treats target as
                 // PointsManager.
-                val launchers = p1 as ResultCallbacks
+                val launchers = p1 as ResultCallbacks<Any?>
                 target as PointsManager
-                launchers.onSuccess = DialogDismissCallback(target, 5)
+                launchers.onSuccess = PayFlowHandler(target, 5)
             }
         }
     }

@@ -64,7 +64,7 @@ class UiActionHandler2(
                     val binding = activity.binding
                     binding.countDownText.alpha = 1.0f
                     binding.countDownText.isClickable = true
-                    ViewUtils.applyDimen(DimenIds.dimens_12, binding.clFlash)
+                    ViewUtils.applyDimen(DimenIds.dimens_12, binding.flashLayout)
                     val flashView = binding.flashIcon
                     if (flashView != null) {
                         val config = activity.resources.configuration
@@ -86,8 +86,8 @@ class UiActionHandler2(
                         // reachable after this callback returns.
                         activity.animators.add(flashAnim)
                     }
-                    activity.handleBack2(binding.rippleView)
-                    activity.handleBack2(binding.rippleView)
+                    activity.startPulseAnimation(binding.rippleView)
+                    activity.startPulseAnimation(binding.rippleView)
                     // For a discount of "30%" this gives "30%OFF".
                     val badgeText = String.format("%sOFF", list[0].discount)
                     binding.giftDiscountText.text = com.cloud.sdk.commonutil.util.TextFormatter.formatPartText(17, badgeText, "OFF")
@@ -124,7 +124,7 @@ class UiActionHandler2(
                 // cancel.
                 if (start) {
                     val binding = fragment.binding
-                    val icon: ImageView? = if (binding != null) binding.loadingImage else null
+                    val icon: ImageView? = if (binding != null) binding.centerIcon else null
                     if (icon != null) {
                         // One full turn per second at constant speed, repeating until cancelled.
                         val anim = ObjectAnimator.ofFloat(icon, "rotation", 0f, 359f)
@@ -146,10 +146,10 @@ class UiActionHandler2(
                 }
             }
             5 -> {
-                val callbacks = p1 as ResultCallbacks
+                val callbacks = p1 as ResultCallbacks<Any?>
                 val viewModel = target as PremiumProductViewModel2
                 // Installed as onSuccess, so it runs only when the callbacks report success.
-                val control = AdEventAdapter(viewModel, 3)
+                val control = ResultHandler(viewModel, 6)
                 callbacks.onSuccess = control
             }
             else -> {

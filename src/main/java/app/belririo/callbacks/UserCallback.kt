@@ -12,7 +12,8 @@ import com.tools.transsion.base.util.AesDecryptor
 import com.tools.transsion.base.util.CustomToastUtil
 import com.tools.transsion.base.view.ViewClickUtil
 import com.tools.transsion.belririo.view.activity.PremiumActivity
-import com.tools.transsion.belririo.view.fragment.FragmentDialogCallback
+import com.tools.transsion.belririo.view.fragment.SwitchClickLambda
+import com.tools.transsion.belririo.util.ForwardingCallback
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel2
 import app.binding.DetectionBaseBinding as DialogShowDebugBinding
@@ -20,7 +21,8 @@ import network.ResponseParser
 import app.state.ResultCallbacks
 import app.premium2.PremiumViewModel
 import com.tools.transsion.belririo.R
-import viewmodels.SignGiftViewModel
+import app.resource.LayoutRes
+import signgift.SignGiftViewModel
 
 class UserCallback(private val target: Any?, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(arg: Any?) {
@@ -29,9 +31,9 @@ class UserCallback(private val target: Any?, private val kind: Int) : Function1<
                 val user = arg as QueryUser?
                 if (user != null) {
                     val activity = target as PremiumActivity
-                    // Restore succeeds only when status equals expectedStatus. A null user shows
+                    // Restore succeeds only when status equals the activity's sourceCode. A null user shows
                     // no toast.
-                    if (user.status == activity.expectedStatus) {
+                    if (user.status == activity.sourceCode) {
                         CustomToastUtil.show(activity.getString(R.string.restored_successfully))
                         activity.finish()
                     } else {
@@ -43,26 +45,26 @@ class UserCallback(private val target: Any?, private val kind: Int) : Function1<
             2 -> {
                 val fragment = target as HomeFragment
                 val hostActivity = fragment.requireActivity()
-                val afterShow = SimpleCallback(2)
+                val afterShow = ClickIgnoreCallback(2)
                 val dialog = BindingDialog<DialogShowDebugBinding>(
                     hostActivity,
-                    R.layout.dialog_show_debug,
+                    LayoutRes.dialog_show_debug,
                     R.style.customDialogTouchOutsideDisable
                 )
                 dialog.setCancelable(true)
                 // The dialog closes with back but not with a touch outside.
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.show()
-                dialog.setupFullScreenDialog(fragment, DialogShowCallback(afterShow, 2))
+                dialog.setupFullScreenDialog(fragment, ForwardingCallback(afterShow))
                 // Either button view may be null and then gets no listener. Each listener ignores
                 // repeat clicks within 500 ms.
-                val cancelView = dialog.binding?.cancelButton
+                val cancelView = dialog.binding?.titleText
                 if (cancelView != null) {
                     ViewClickUtil.setOnSingleClickListener(cancelView, 500L, DialogCallback(dialog, 3))
                 }
-                val confirmView = dialog.binding?.confirmButton
+                val confirmView = dialog.binding?.resultText
                 if (confirmView != null) {
-                    ViewClickUtil.setOnSingleClickListener(confirmView, 500L, FragmentDialogCallback(dialog, fragment, 1))
+                    ViewClickUtil.setOnSingleClickListener(confirmView, 500L, SwitchClickLambda(dialog, fragment, 1))
                 }
             }
             3 -> {
@@ -83,7 +85,7 @@ class UserCallback(private val target: Any?, private val kind: Int) : Function1<
                 if (user != null) {
                     // The user is stored before userInfo is updated.
                     UserManager.saveUser(user)
-                    viewModel.userInfo.setValue(user)
+                    viewModel.userResult.setValue(user)
                 }
             }
             4 -> {
@@ -148,7 +150,7 @@ class UserCallback(private val target: Any?, private val kind: Int) : Function1<
                 // statuses.
                 SignGiftCache.saveSignGiftEvent(model)
             }
-            else -> (arg as ResultCallbacks).onSuccess = ViewModelCallback(target as PremiumViewModel, 4)
+            else -> (arg as ResultCallbacks<Any?>).onSuccess = EventHandler(target as PremiumViewModel, 4)
         }
     }
 }

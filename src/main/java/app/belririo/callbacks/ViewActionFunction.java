@@ -40,7 +40,7 @@ public final class ViewActionFunction implements Function0<Object> {
                 // state this kind does nothing.
                 if (MainApplication.vpnStatus.getValue() == VPNConnectionStatus.CONNECTED) {
                     MainActivity a = (MainActivity) t;
-                    a.getViewModel().vpnConnected.setValue(true);
+                    a.getV2RayViewModel().isRunning().setValue(true);
                 }
                 return Unit.INSTANCE;
 
@@ -66,7 +66,7 @@ public final class ViewActionFunction implements Function0<Object> {
 
             default:
                 // Unlike the other kinds, this returns the call's own result instead of Unit.
-                return AbstractLongTimeSource.a((AbstractLongTimeSource) t);
+                return kotlin.time.AbstractLongTimeSourceReads.a((AbstractLongTimeSource) t);
         }
     }
 }

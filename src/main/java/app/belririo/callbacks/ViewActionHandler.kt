@@ -5,7 +5,7 @@ import analytics.Analytics.Tracker
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import appcore.AppGlobals
+import com.tools.transsion.ad_business.base.BaseAdApplication as AppGlobals
 import app.util.ClickThrottle as ClickGuard
 import com.google.gson.Gson
 import com.cylerex.common.ToolLog
@@ -61,7 +61,7 @@ class ViewActionHandler(private val target: Any?, private val kind: Int) : Funct
             }
             2 -> {
                 val fragment = target as NavigationFragment
-                val list = fragment.viewModelLazy.value.products.value
+                val list = fragment.activityViewModel.products.value
                 // A null or empty product list does nothing and tracks nothing. Only the first
                 // product is ordered, and its missing fields are sent as empty strings.
                 if (!list.isNullOrEmpty()) {
@@ -77,7 +77,7 @@ class ViewActionHandler(private val target: Any?, private val kind: Int) : Funct
                     // If the host is not a MainActivity, no order is created, but the click is
                     // still tracked.
                     val activity = fragment.requireActivity() as? MainActivity
-                    activity?.createOrder(model, fragment.viewModelLazy.value.payScene)
+                    activity?.createOrder(model, fragment.activityViewModel.payScene)
                     Tracker.Event.create().track("sidebar_upgrade_click")
                 }
             }

@@ -34,8 +34,8 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 if (context != null) {
                     EventReport.Builder.create().send("feedback_click_message")
                     val viewModel = fragment.viewModel
-                    // Nothing happens when no onMessageClick handler is set.
-                    viewModel.onMessageClick?.invoke()
+                    // Nothing happens when no callback is set.
+                    viewModel.callback?.invoke()
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.os.bundleOf
-import adapter.PremiumProduct
+import com.tools.transsion.base.network.model.resp.ProductInfo as PremiumProduct
 import analytics.Analytics as EventReport
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.util.BindingDialog
@@ -13,7 +13,7 @@ import com.tools.transsion.belririo.view.activity.PremiumPhase4Activity
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNormalActivity
 import com.tools.transsion.belririo.view.fragment.NavigationFragment
 import com.tools.transsion.belririo.view.fragment.SettingsFragment
-import belririo.ClickRecorder
+import app.resource.RedDotManager
 import com.tools.transsion.belririo.R
 import app.state.ResultCallbacks
 import ui.ViewShapes
@@ -37,16 +37,16 @@ class ViewStateHandler(val target: Any, val kind: Int) : Function1<Any?, Any> {
             if (list != null) {
                 val activity = target as PremiumPhase4Activity
                 val adapter = activity.productAdapter
-                // Products are ordered by sortIndex here. Kind 1 keeps the order it receives.
-                val sorted = list.sortedBy { it.sortIndex }
+                // Products are ordered by sort here. Kind 1 keeps the order it receives.
+                val sorted = list.sortedBy { it.sort }
                 adapter.products = sorted
                 adapter.notifyDataSetChanged()
                 // The purchase button becomes usable only once products have arrived.
-                activity.binding.purchaseButton.alpha = 1.0f
-                activity.binding.purchaseButton.isClickable = true
+                activity.binding.rootLayout.alpha = 1.0f
+                activity.binding.rootLayout.isClickable = true
                 val builder = EventReport.Builder.create()
                 builder.param("success", "result")
-                builder.param(activity.session, "self_session")
+                builder.param(activity.sessionId, "self_session")
                 builder.send("sub_vippage_load_result")
             }
             Unit
@@ -59,8 +59,8 @@ class ViewStateHandler(val target: Any, val kind: Int) : Function1<Any?, Any> {
                 val adapter = activity.productAdapter
                 adapter.products = list
                 adapter.notifyDataSetChanged()
-                activity.binding.purchaseButton.alpha = 1.0f
-                activity.binding.purchaseButton.isClickable = true
+                activity.binding.loadingLayout.alpha = 1.0f
+                activity.binding.loadingLayout.isClickable = true
                 val clFlash = activity.binding.clFlash
                 ViewShapes.setCornerRadius(R.dimen.dimens_12, clFlash)
                 val shine = activity.binding.flashShine
@@ -143,7 +143,7 @@ class ViewStateHandler(val target: Any, val kind: Int) : Function1<Any?, Any> {
                     }
                 }
                 // Recorded even when navigation was skipped or failed.
-                ClickRecorder.record("drawer_settings_feedback_item")
+                RedDotManager.dismissRedDot("drawer_settings_feedback_item")
             }
             Unit
         }
@@ -161,9 +161,9 @@ class ViewStateHandler(val target: Any, val kind: Int) : Function1<Any?, Any> {
         // set up the callbacks of a redeem request
         else -> {
             // Replaces any onSuccess and onFailure already set on callbacks.
-            val callbacks = arg as ResultCallbacks
+            val callbacks = arg as ResultCallbacks<Any?>
             val viewModel = target as RedeemCodeViewModel
-            callbacks.onSuccess = ResultFunction(viewModel, 4)
+            callbacks.onSuccess = ViewActionHandler(viewModel, 4)
             callbacks.onFailure = RedeemFailureHandler(viewModel)
             Unit
         }

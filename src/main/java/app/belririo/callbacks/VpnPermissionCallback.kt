@@ -2,7 +2,7 @@ package app.belririo.callbacks
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import callback.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import com.applovin.impl.v4_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -17,12 +17,12 @@ import mapping.Mapper
  * method matching the constructed target may be called.
  */
 class VpnPermissionCallback(val target: Any) :
-    ResultCallback<Any?>,
-    Mapper<Any?>,
+    ActivityResultCallback<ActivityResult>,
+    Mapper,
     com.google.android.exoplayer2.I_2.e_2,
     OnCompleteListener<Any?> {
-    override fun onResult(value: Any?) {
-        val result = value as ActivityResult
+    override fun onActivityResult(value: ActivityResult) {
+        val result = value
         // Only RESULT_OK runs the pending action; a rejection is only logged.
         if (result.resultCode == Activity.RESULT_OK) {
             ToolLog.debug("VpnNetworkDetectionUtil", "grant vpn permission")

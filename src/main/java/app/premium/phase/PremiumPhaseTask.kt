@@ -5,13 +5,14 @@ import android.graphics.Paint
 import app.binding.CountdownDialogBinding
 import app.common.ProductCache
 import ad.util.AppContextHolder
-import app.belririo.callbacks.AfterShowAction
+import app.belririo.callbacks.ResultMapper
 import app.belririo.callbacks.CountdownDialogTimer
 import app.belririo.callbacks.DialogActionFunction
 import app.belririo.callbacks.DismissDialogAction
 import app.belririo.callbacks.OrderActionFunction
 import app.belririo.callbacks.PremiumPhaseDismissListener
-import app.belririo.callbacks.PurchaseEventAction
+import app.belririo.callbacks.UiActionHandler
+import app.resource.LayoutRes
 import app.log.ExceptionLogHelper
 import com.tools.transsion.belririo.R
 import app.util.JsonTextUtil
@@ -27,6 +28,7 @@ import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.constants.SecretConstants
 import com.tools.transsion.base.network.model.resp.PremiumProductInfoRespModel
+import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.base.util.AesDecryptor
 import com.tools.transsion.base.view.ViewClickUtil
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNormalActivity
@@ -63,13 +65,13 @@ class PremiumPhaseTask(@JvmField val context: Any?, @JvmField val taskType: Int)
                         // this branch needs context to be a PremiumPhaseNormalActivity.
                         if (oldUserGoodsModelList != null && oldUserGoodsModelList.isNotEmpty()) {
                             val activity = context as PremiumPhaseNormalActivity
-                            val afterShowAction = AfterShowAction(activity, 0)
-                            val dialog = BindingDialog<CountdownDialogBinding>(activity, R.layout.dialog_show_notmissout, R.style.customDialog)
+                            val afterShowAction = ResultMapper(activity, 0)
+                            val dialog = BindingDialog<CountdownDialogBinding>(activity, LayoutRes.dialog_show_notmissout, R.style.customDialog)
                             dialog.setCancelable(true)
                             // Back can close the dialog, but a tap outside cannot.
                             dialog.setCanceledOnTouchOutside(false)
                             dialog.show()
-                            dialog.setupCenteredDialog(activity, DialogActionFunction(afterShowAction, 1))
+                            dialog.setupCenteredDialog(activity, UiActionHandler(afterShowAction, 1))
                             // Only the first old-user product is offered.
                             val userGoodsModel = oldUserGoodsModelList.first()
                             try {
@@ -95,7 +97,7 @@ class PremiumPhaseTask(@JvmField val context: Any?, @JvmField val taskType: Int)
                                 (dialog.binding as CountdownDialogBinding?)?.lifecycleOwner?.let {
                                     // Purchase events are observed only when the binding has a
                                     // lifecycle owner, and observation ends with that owner.
-                                    activity.viewModel.purchaseEvent.observe(it, FunctionObserver(PurchaseEventAction(0, activity, dialog)))
+                                    activity.getViewModel().renewOrderResult.observe(it, FunctionObserver<PremiumOrderRespModel?>(DialogActionFunction(0, activity, dialog)::invoke))
                                 }
                                 (dialog.binding as CountdownDialogBinding?)?.tvBuy?.let {
                                     // Buy taps go through a 500 ms throttle window.

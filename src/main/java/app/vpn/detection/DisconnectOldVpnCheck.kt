@@ -34,7 +34,7 @@ class DisconnectOldVpnCheck : DetectionCheck {
         // Any status other than CONNECTED, including in-progress states, reports "true". A
         // connection still up after the wait reports "false".
         return VpnNetworkDetectionUtil.DetectionType.PREREQUISITES to VpnNetworkDetectionUtil.DetectionResult(
-            item = "disconnect old vpn",
+            msg = "disconnect old vpn",
             result = (MainApplication.connectionStatusFlow.value == ConnectionUIStatus.CONNECTED).not().toString()
         )
     }

@@ -32,7 +32,7 @@ class LocalNodesCheck : DetectionCheck {
         }
         // Passes whenever at least one node exists. An empty list reports "false".
         return VpnNetworkDetectionUtil.DetectionType.PREREQUISITES to VpnNetworkDetectionUtil.DetectionResult(
-            item = "user local nodes count",
+            msg = "user local nodes count",
             result = (count != 0).toString()
         )
     }

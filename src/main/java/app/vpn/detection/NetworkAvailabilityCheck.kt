@@ -46,7 +46,7 @@ class NetworkAvailabilityCheck : DetectionCheck {
         }
         // The result is the text "true" or "false".
         return VpnNetworkDetectionUtil.DetectionType.PREREQUISITES to VpnNetworkDetectionUtil.DetectionResult(
-            item = "current network status",
+            msg = "current network status",
             result = info.toString()
         )
     }

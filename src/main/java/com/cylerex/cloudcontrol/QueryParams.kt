@@ -41,7 +41,7 @@ class QueryParams {
         return id
     }
 
-    internal fun getLanguage(): String? {
+    fun getLanguage(): String? {
         return language
     }
 

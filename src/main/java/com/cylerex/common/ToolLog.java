@@ -40,5 +40,7 @@ public final class ToolLog {
 
     public static void e(String tag, String message) { error(tag, message); }
 
+    public static void loge(String tag, String message) { error(tag, message); }
+
     public static void i(String tag, String message) { info(tag, message); }
 }

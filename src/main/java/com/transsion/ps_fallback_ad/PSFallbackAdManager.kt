@@ -236,8 +236,10 @@ object PSFallbackAdManager {
                     @Suppress("UNCHECKED_CAST") val newPsAdList =
                         (finalPsAdResult.data as QueryPsAdRespModel?)?.list?.map {
                             val psAdInfo = PsAdModel(
-                                adType = adTypeConfig.type,
+                                id = 0,
+                                type = adTypeConfig.type,
                                 imgUrl = it.appShowContent,
+                                imgLocalPath = null,
                                 appName = it.appName,
                                 appDesc = it.appDesc,
                                 appPackageName = it.appPackageName,
@@ -248,10 +250,12 @@ object PSFallbackAdManager {
                                 adSource = it.adSource,
                                 planId = it.planId,
                                 planName = it.planName,
-                                adEndTime = it.adEndTime?.toLongOrNull() ?: 0,
-                                jsonStr = gson.toJson(it)
+                                endTime = it.adEndTime?.toLongOrNull() ?: 0,
+                                content = gson.toJson(it)
                             )
                             val psHalfScreenAdInfoModel = PsHalfScreenAdInfoModel(
+                                id = 0,
+                                halfScreenAdInfoId = 0,
                                 name = it.halfScreenInfo?.name,
                                 itemId = it.halfScreenInfo?.itemId,
                                 clickType = it.halfScreenInfo?.clickType,
@@ -266,14 +270,16 @@ object PSFallbackAdManager {
                             )
                             val psAdImageModelList = it.halfScreenInfo?.imgList?.map {psImageInfo->
                                 PsAdImageModel(
-                                    imgUrl = psImageInfo.url,
+                                    id = 0,
+                                    imageId = 0,
+                                    url = psImageInfo.url,
                                     hv = psImageInfo.hv
                                 )
                             }
                             GroupPsAdInfo(
                                 psAdInfo = psAdInfo,
                                 halfScreenAdInfo = psHalfScreenAdInfoModel,
-                                halfScreenAdImgs = psAdImageModelList
+                                adImages = psAdImageModelList
                             )
                         }
 
@@ -315,22 +321,22 @@ object PSFallbackAdManager {
 
     private fun createPreRequestModel(adTypeConfig: AdTypeConfig): QueryPsAdReqModel {
         return QueryPsAdReqModel(
-            model = SystemUtil.getSystemModel(),
-            clientVersion = SystemUtil.getPsClientVersion().toString(),
-            language = SystemUtil.getSystemLanguage(),
+            ua = SystemUtil.getSystemModel(),
+            curClientVersionCode = SystemUtil.getPsClientVersion().toString(),
+            lan = SystemUtil.getSystemLanguage(),
             brand = SystemUtil.getDeviceBrand(),
-            firmwareVersion = SystemUtil.getSystemVersionCode(),
-            gaId = ConfigHolder.config.gaid,
-            os = SystemUtil.getAndroidVersion(),
+            systemVersionCode = SystemUtil.getSystemVersionCode(),
+            gaid = ConfigHolder.config.gaid,
+            android_version = SystemUtil.getAndroidVersion(),
             countryCode = SystemUtil.getCountryCode(),
-            cpu = SystemUtil.getCpus(),
+            myCPU = SystemUtil.getCpus(),
             media = ConfigHolder.mediaConfig.media,
-            mediaId = adTypeConfig.type,
-            adType = if (adTypeConfig.isBrandAd) "2" else "1"
+            scene = adTypeConfig.type,
+            advType = if (adTypeConfig.isBrandAd) "2" else "1"
         )
     }
 
-    private fun hasContext(): Boolean = getContext() != null
+    private fun hasContext(): Boolean = context != null
 
     /**
      * Resolved again on every call from the current context, and null when none is available.
@@ -340,7 +346,7 @@ object PSFallbackAdManager {
             return null
         }
         return EntryPointResolver.resolve(
-            RepositoryModule.PsAdRepositoryEntryPoint::class.java, getContext()!!
+            RepositoryModule.PsAdRepositoryEntryPoint::class.java, context!!
         ).providePsAdRepository()
     }
 

@@ -15,6 +15,11 @@ public final class Preconditions {
     private Preconditions() {
     }
 
+    /** Runs the task on the main thread. */
+    public static void execute(Runnable task) {
+        post(task::run);
+    }
+
     public static void post(Callback callback) {
         if (callback == null) {
             return;

@@ -10,7 +10,11 @@ import com.obrevel.xray.util.Utils
 import java.io.Serializable
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -53,6 +57,12 @@ object MeasureManager {
                 }
             }
         }
+    }
+
+    /** Tests every stored server now against the delay test URL, all at once: (guid, delay in ms) each, in list order. */
+    suspend fun measureAllServers(): List<Pair<String, Long>> = withContext(Dispatchers.IO) {
+        val url = Utils.getDelayTestUrl()
+        MmkvManager.decodeServerList().map { guid -> async { guid to measure(guid, url) } }.awaitAll()
     }
 
     /** Delay of server [guid] towards [url] in ms; -1 when the test failed, -2 when the server is unknown. */

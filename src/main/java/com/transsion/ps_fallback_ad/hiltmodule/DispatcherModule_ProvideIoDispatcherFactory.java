@@ -1,15 +1,15 @@
 package com.transsion.ps_fallback_ad.hiltmodule;
 
-import Q7.c_2;
+import app.inject.ValueProvider;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Has no state, so create() always returns the single instance kept in InstanceHolder.
  */
-public final class DispatcherModule_ProvideIoDispatcherFactory implements c_2 {
+public final class DispatcherModule_ProvideIoDispatcherFactory implements ValueProvider {
   @Override
-  public B_2 get() {
+  public CoroutineDispatcher get() {
     return provideIoDispatcher();
   }
 
@@ -17,9 +17,9 @@ public final class DispatcherModule_ProvideIoDispatcherFactory implements c_2 {
     return InstanceHolder.INSTANCE;
   }
 
-  public static B_2 provideIoDispatcher() {
-    B_2 ioDispatcher = DispatcherModule.INSTANCE.provideIoDispatcher();
-    P1.c_2.b(ioDispatcher);
+  public static CoroutineDispatcher provideIoDispatcher() {
+    CoroutineDispatcher ioDispatcher = DispatcherModule.INSTANCE.provideIoDispatcher();
+    dagger.internal.Preconditions.checkNotNullFromProvides(ioDispatcher);
     return ioDispatcher;
   }
 

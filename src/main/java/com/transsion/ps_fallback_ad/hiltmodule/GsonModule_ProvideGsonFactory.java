@@ -1,13 +1,13 @@
 package com.transsion.ps_fallback_ad.hiltmodule;
 
-import Q7.c_2;
+import app.inject.ValueProvider;
 
 import com.google.gson.Gson;
 
 /**
  * Has no state, so create() always returns the single shared instance from InstanceHolder.
  */
-public final class GsonModule_ProvideGsonFactory implements c_2 {
+public final class GsonModule_ProvideGsonFactory implements ValueProvider {
   @Override
   public Gson get() {
     return provideGson();
@@ -19,7 +19,7 @@ public final class GsonModule_ProvideGsonFactory implements c_2 {
 
   public static Gson provideGson() {
     Gson gson = GsonModule.INSTANCE.provideGson();
-    P1.c_2.b(gson);
+    dagger.internal.Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

@@ -1,25 +1,24 @@
 package com.transsion.ps_fallback_ad.hiltmodule;
 
-import Q7.c_2;
+import app.inject.ValueProvider;
 
 import com.transsion.ps_fallback_ad.database.PsAdDatabase;
 import com.transsion.ps_fallback_ad.model.source.local.PsAdLocalDataSource;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import q8.a_2;
 
 /**
- * Builds PsAdLocalDataSource from a PsAdDatabase and a B_2. Both are fetched from their providers
+ * Builds PsAdLocalDataSource from a PsAdDatabase and a CoroutineDispatcher. Both are fetched from their providers
  * on every get().
  */
-public final class PsAdRepoModule_ProvidePsAdLocalDataSourceFactory implements c_2 {
-  private final a_2<PsAdDatabase> databaseProvider;
+public final class PsAdRepoModule_ProvidePsAdLocalDataSourceFactory implements ValueProvider {
+  private final ValueProvider<PsAdDatabase> databaseProvider;
 
-  private final a_2<B_2> ioDispatcherProvider;
+  private final ValueProvider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public PsAdRepoModule_ProvidePsAdLocalDataSourceFactory(a_2<PsAdDatabase> databaseProvider,
-      a_2<B_2> ioDispatcherProvider) {
+  public PsAdRepoModule_ProvidePsAdLocalDataSourceFactory(ValueProvider<PsAdDatabase> databaseProvider,
+      ValueProvider<CoroutineDispatcher> ioDispatcherProvider) {
     this.databaseProvider = databaseProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -32,14 +31,14 @@ public final class PsAdRepoModule_ProvidePsAdLocalDataSourceFactory implements c
   }
 
   public static PsAdRepoModule_ProvidePsAdLocalDataSourceFactory create(
-      a_2<PsAdDatabase> databaseProvider, a_2<B_2> ioDispatcherProvider) {
+      ValueProvider<PsAdDatabase> databaseProvider, ValueProvider<CoroutineDispatcher> ioDispatcherProvider) {
     return new PsAdRepoModule_ProvidePsAdLocalDataSourceFactory(databaseProvider, ioDispatcherProvider);
   }
 
   public static PsAdLocalDataSource providePsAdLocalDataSource(PsAdDatabase database,
-      B_2 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     PsAdLocalDataSource source = PsAdRepoModule.INSTANCE.providePsAdLocalDataSource(database, ioDispatcher);
-    P1.c_2.b(source);
+    dagger.internal.Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,6 +1,6 @@
 package com.transsion.ps_fallback_ad.hiltmodule;
 
-import Q7.c_2;
+import app.inject.ValueProvider;
 
 import retrofit2.Retrofit;
 
@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
  * Has no dependencies, so create() returns the one instance from InstanceHolder. Each get() still
  * asks RetrofitModule again.
  */
-public final class RetrofitModule_ProvideBaseRetrofitBuilderFactory implements c_2 {
+public final class RetrofitModule_ProvideBaseRetrofitBuilderFactory implements ValueProvider {
   @Override
   public Retrofit get() {
     return provideBaseRetrofitBuilder();
@@ -20,7 +20,7 @@ public final class RetrofitModule_ProvideBaseRetrofitBuilderFactory implements c
 
   public static Retrofit provideBaseRetrofitBuilder() {
     Retrofit retrofit = RetrofitModule.INSTANCE.provideBaseRetrofitBuilder();
-    P1.c_2.b(retrofit);
+    dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

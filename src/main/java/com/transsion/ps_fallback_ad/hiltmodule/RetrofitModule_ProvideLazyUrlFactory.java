@@ -1,13 +1,13 @@
 package com.transsion.ps_fallback_ad.hiltmodule;
 
-import Q7.c_2;
+import app.inject.ValueProvider;
 
 /**
- * get() hands back RetrofitModule's c_2<String> object itself, not a String.
+ * get() hands back RetrofitModule's ValueProvider<String> object itself, not a String.
  */
-public final class RetrofitModule_ProvideLazyUrlFactory implements c_2 {
+public final class RetrofitModule_ProvideLazyUrlFactory implements ValueProvider {
   @Override
-  public c_2<String> get() {
+  public ValueProvider<String> get() {
     return provideLazyUrl();
   }
 
@@ -16,9 +16,9 @@ public final class RetrofitModule_ProvideLazyUrlFactory implements c_2 {
     return InstanceHolder.INSTANCE;
   }
 
-  public static c_2<String> provideLazyUrl() {
-    c_2<String> lazyUrl = RetrofitModule.INSTANCE.provideLazyUrl();
-    P1.c_2.b(lazyUrl);
+  public static ValueProvider<String> provideLazyUrl() {
+    ValueProvider<String> lazyUrl = RetrofitModule.INSTANCE.provideLazyUrl();
+    dagger.internal.Preconditions.checkNotNullFromProvides(lazyUrl);
     return lazyUrl;
   }
 

@@ -21,7 +21,7 @@ class BindingDialog<VB : ViewDataBinding> @JvmOverloads constructor(
     private val layoutRes: Int,
     theme: Int = DialogStyles.customDialog,
 ) : Dialog(context!!, theme) {
-    var backPressed: Boolean = false
+    @JvmField var backPressed: Boolean = false
     /**
      * Null until onCreate runs. The setup methods use binding!!, so call them only after the
      * dialog is created, for example after show().

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import network.LoggingInterceptorHolder;
+import network.LoggingInterceptorHolderKt;
 
 import okhttp3.OkHttpClient;
 
@@ -24,7 +24,7 @@ public final class ClientAndSitesFactory implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return new OkHttpClient.Builder().addInterceptor(LoggingInterceptorHolder.interceptor).connectTimeout(15000L, TimeUnit.MILLISECONDS).readTimeout(15000L, TimeUnit.MILLISECONDS).writeTimeout(15000L, TimeUnit.MILLISECONDS).build();
+                return new OkHttpClient.Builder().addInterceptor(LoggingInterceptorHolderKt.getLoggingInterceptorHolder()).connectTimeout(15000L, TimeUnit.MILLISECONDS).readTimeout(15000L, TimeUnit.MILLISECONDS).writeTimeout(15000L, TimeUnit.MILLISECONDS).build();
             default:
                 // A new ArrayList is built on each call, so a caller's changes never reach other
                 // callers.

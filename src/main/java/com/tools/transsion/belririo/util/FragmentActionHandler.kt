@@ -46,8 +46,8 @@ class FragmentActionHandler(
                 val type = p as Int?
                 val fragment = target as PremiumFragment
                 // Non-premium users and a missing type both get the buy-now text and state 0.
-                if (type != null && fragment.viewModel.isPremium.value == true) {
-                    val userType = fragment.viewModel.premiumUser.value?.type?.toIntOrNull()
+                if (type != null && fragment.premiumViewModel.isPremium.value == true) {
+                    val userType = fragment.premiumViewModel.premiumUser.value?.type?.toIntOrNull()
                     // A missing or non-numeric user type changes nothing, so the button keeps its
                     // previous text and state.
                     if (userType != null) {
@@ -57,34 +57,34 @@ class FragmentActionHandler(
                         if (userType < type) {
                             // The first plan whose type matches wins. With no match, the
                             // unknown-plan string is used as the name.
-                            val planName = if (fragment.viewModel.firstPlan?.type == type) {
-                                fragment.viewModel.firstPlan?.name
-                            } else if (fragment.viewModel.secondPlan?.type == type) {
-                                fragment.viewModel.secondPlan?.name
-                            } else if (fragment.viewModel.thirdPlan?.type == type) {
-                                fragment.viewModel.thirdPlan?.name
+                            val planName = if (fragment.premiumViewModel.firstPlan?.type == type) {
+                                fragment.premiumViewModel.firstPlan?.name
+                            } else if (fragment.premiumViewModel.secondPlan?.type == type) {
+                                fragment.premiumViewModel.secondPlan?.name
+                            } else if (fragment.premiumViewModel.thirdPlan?.type == type) {
+                                fragment.premiumViewModel.thirdPlan?.name
                             } else {
                                 fragment.getString(StringResources.fragment_premium_unknown)
                             }
-                            fragment.viewModel.buttonText.setValue(
+                            fragment.premiumViewModel.buttonText.setValue(
                                 fragment.getString(StringResources.fragment_premium_change_plan_to, planName)
                             )
-                            fragment.viewModel.buttonState.setValue(3)
+                            fragment.premiumViewModel.buttonState.setValue(3)
                         } else if (userType > type) {
-                            fragment.viewModel.buttonText.setValue(
+                            fragment.premiumViewModel.buttonText.setValue(
                                 fragment.getString(StringResources.fragment_premium_already_have)
                             )
-                            fragment.viewModel.buttonState.setValue(2)
+                            fragment.premiumViewModel.buttonState.setValue(2)
                         } else {
-                            fragment.viewModel.buttonText.setValue(
+                            fragment.premiumViewModel.buttonText.setValue(
                                 fragment.getString(StringResources.fragment_premium_renewal)
                             )
-                            fragment.viewModel.buttonState.setValue(1)
+                            fragment.premiumViewModel.buttonState.setValue(1)
                         }
                     }
                 } else {
-                    fragment.viewModel.buttonText.setValue(fragment.getString(StringResources.fragment_premium_buy_now))
-                    fragment.viewModel.buttonState.setValue(0)
+                    fragment.premiumViewModel.buttonText.setValue(fragment.getString(StringResources.fragment_premium_buy_now))
+                    fragment.premiumViewModel.buttonState.setValue(0)
                 }
             }
         }

@@ -56,7 +56,7 @@ class HomeTopAreaClickHandler private constructor(
       else -> {
         val binding = (owner as HomeFragment).binding
         // Hide the top area
-        binding.topAreaCommon.root.visibility = View.GONE
+        binding.footer.root.visibility = View.GONE
 
         // Save today's date
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())

@@ -61,7 +61,7 @@ object NetworkAutoTestUtils {
                 routeProxy.sortedBy { it.id }.map {
                     V2RayServiceManager.Website(
                         it.id,
-                        it.target?.ensureHttpScheme(),
+                        it.target?.let { target -> ensureHttpScheme(target) },
                         serverId,
                         currentServer!!.ownType
                     )
@@ -84,7 +84,7 @@ object NetworkAutoTestUtils {
             val testId = it.id
             val url = it.target
             ToolLog.debug("NetworkAutoTestUtils", "当前拨测项：${testId}，测试URL：${url}，http测试：${it.http}，tracepath测试：${it.tracepath}")
-            if (VpnStatusManager.connectionUiStatus != ConnectionUIStatus.CONNECTED) {
+            if (VpnStatusManager.connectionUiStatus.value != ConnectionUIStatus.CONNECTED) {
                 ToolLog.debug("NetworkAutoTestUtils", "当前VPN已断开，不进行拨测")
                 return@forEach
             }
@@ -120,7 +120,7 @@ object NetworkAutoTestUtils {
             httpEventListener.secureStart = 0
             httpEventListener.secureEnd = 0
             httpEventListener.dnsIps.clear()
-            val urlString = url.ensureHttpScheme()
+            val urlString = ensureHttpScheme(url)
             if (it.http) {
                 ToolLog.debug("NetworkAutoTestUtils", "准备进行Http请求...")
                 val request = Request.Builder().url(urlString).build()

@@ -15,7 +15,7 @@ import app.adconfig.AdPrefs
 internal class PaymentResultListener(
   @JvmField val selfSession: String,
   @JvmField val source: String,
-  @JvmField val sku: String,
+  @JvmField val sku: String?,
   @JvmField val callback: (PayCallbackResult) -> Unit
 ) : PurchasesUpdatedListener {
 

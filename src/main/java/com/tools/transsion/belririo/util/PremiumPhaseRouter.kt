@@ -14,7 +14,7 @@ import com.tools.transsion.belririo.view.activity.PremiumPhaseNewUserActivity
 import com.tools.transsion.belririo.view.activity.PremiumPhaseNormalActivity
 import app.common.HomeConfigStore
 import app.common.UserSession
-import app.binding.ConfirmOrderEvent
+import app.binding.AdEventAdapter
 import app.resource.LayoutRes
 import app.resource.StyleRes
 import java.util.concurrent.TimeUnit
@@ -41,7 +41,7 @@ object PremiumPhaseRouter {
         val isNewChangeType = HomeConfigStore.prefs.decodeBool("key_pay_phase_status", false)
         if (isNewChangeType) {
             val afterShow: () -> Unit = {}
-            val operationDialog = BindingDialog<ConfirmOrderEvent>(
+            val operationDialog = BindingDialog<AdEventAdapter>(
                 context, LayoutRes.dialog_pay_phase_select, StyleRes.customDialogTouchOutsideDisable
             )
             // Back closes the dialog but a touch outside does not, so the user leaves only through
@@ -54,19 +54,19 @@ object PremiumPhaseRouter {
             // listener. Each click is throttled to 500 ms and dismisses the dialog before the next
             // screen starts.
             operationDialog.binding?.let { binding ->
-                binding.phase4Option?.let { textView ->
+                binding.tvPhase4?.let { textView ->
                     ViewClickUtil.setOnThrottledClickListener(textView, 500L) {
                         operationDialog.dismiss()
                         startPhase4Activity(context, source)
                     }
                 }
-                binding.phase3Option?.let { textView ->
+                binding.tvPhase3?.let { textView ->
                     ViewClickUtil.setOnThrottledClickListener(textView, 500L) {
                         operationDialog.dismiss()
                         routePhase3(context, source)
                     }
                 }
-                binding.newUserOption?.let { textView ->
+                binding.tvPhase1?.let { textView ->
                     ViewClickUtil.setOnThrottledClickListener(textView, 500L) {
                         operationDialog.dismiss()
                         routeNewUserFlow(context, source)
@@ -75,7 +75,7 @@ object PremiumPhaseRouter {
                 // This repeats the automatic decision below inside the click handler. An unexpired
                 // cooling-down window goes to Phase4. An unused chance opens a new window.
                 // Anything else goes to routePhase3.
-                binding.coolingDownOption?.let { view ->
+                binding.tvPhase2?.let { view ->
                     ViewClickUtil.setOnThrottledClickListener(view, 500L) {
                         operationDialog.dismiss()
                         // 命中 A/B 分组 3 且 VIP 状态不为 "2"：进入 Phase4 页面
@@ -116,7 +116,7 @@ object PremiumPhaseRouter {
                         }
                     }
                 }
-                binding.normalOption?.let { view ->
+                binding.tvDefault?.let { view ->
                     ViewClickUtil.setOnThrottledClickListener(view, 500L) {
                         operationDialog.dismiss()
                         startNormalActivity(context, source)

@@ -32,8 +32,8 @@ class VpnTimeoutCallback(
                 ToolLog.info(fragment.logTag, "vpn 时长已经用完了,自动断开连接！！")
                 // A missing value counts as 0. Example: primary 120 plus secondary 30 records 150.
                 val firstTime = VpnTraffic.inBytes.value ?: 0L
-                fragment.recordConnectedTime(firstTime + (VpnTraffic.outBytes.value ?: 0L))
-                fragment.disconnectVpn()
+                fragment.showReport(firstTime + (VpnTraffic.outBytes.value ?: 0L))
+                fragment.resetToDisconnected()
                 // requireActivity throws if the fragment is no longer attached.
                 fragment.requireActivity().sendBroadcast(Intent("com.vpn.VpnStatusDisplayServiceCloseAction"))
             }

@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
-import androidx.constraintlayout.core.a_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -19,11 +19,11 @@ import com.transsion.ps_fallback_ad.database.model.PsAdImageModel;
 import com.transsion.ps_fallback_ad.database.model.PsAdModel;
 import com.transsion.ps_fallback_ad.database.model.PsHalfScreenAdInfoModel;
 
-import d0.b_2;
-import d0.c_2;
-import d0.d_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
-import f0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,78 +70,78 @@ public final class PsAdDao_Impl implements PsAdDao {
          // Parameters are filled in the same order as the column list in createQuery, so position
          // n is the nth column. Adding or moving a column means changing both places.
          @Override
-         public void bind(@NonNull final f_2 statement, @NonNull final PsAdModel entity) {
-            statement.p(1, entity.getId());
+         public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PsAdModel entity) {
+            statement.bindLong(1, entity.getId());
             if (entity.getType() == null) {
-               statement.x(2);
+               statement.bindNull(2);
             } else {
-               statement.e(2, entity.getType());
+               statement.bindString(2, entity.getType());
             }
             if (entity.getImgUrl() == null) {
-               statement.x(3);
+               statement.bindNull(3);
             } else {
-               statement.e(3, entity.getImgUrl());
+               statement.bindString(3, entity.getImgUrl());
             }
             if (entity.getImgLocalPath() == null) {
-               statement.x(4);
+               statement.bindNull(4);
             } else {
-               statement.e(4, entity.getImgLocalPath());
+               statement.bindString(4, entity.getImgLocalPath());
             }
             if (entity.getAppName() == null) {
-               statement.x(5);
+               statement.bindNull(5);
             } else {
-               statement.e(5, entity.getAppName());
+               statement.bindString(5, entity.getAppName());
             }
             if (entity.getAppDesc() == null) {
-               statement.x(6);
+               statement.bindNull(6);
             } else {
-               statement.e(6, entity.getAppDesc());
+               statement.bindString(6, entity.getAppDesc());
             }
             if (entity.getAppPackageName() == null) {
-               statement.x(7);
+               statement.bindNull(7);
             } else {
-               statement.e(7, entity.getAppPackageName());
+               statement.bindString(7, entity.getAppPackageName());
             }
             if (entity.getButtonText() == null) {
-               statement.x(8);
+               statement.bindNull(8);
             } else {
-               statement.e(8, entity.getButtonText());
+               statement.bindString(8, entity.getButtonText());
             }
             if (entity.getSecondPageUrl() == null) {
-               statement.x(9);
+               statement.bindNull(9);
             } else {
-               statement.e(9, entity.getSecondPageUrl());
+               statement.bindString(9, entity.getSecondPageUrl());
             }
             if (entity.isOffer() == null) {
-               statement.x(10);
+               statement.bindNull(10);
             } else {
-               statement.e(10, entity.isOffer());
+               statement.bindString(10, entity.isOffer());
             }
             if (entity.getVersionCode() == null) {
-               statement.x(11);
+               statement.bindNull(11);
             } else {
-               statement.e(11, entity.getVersionCode());
+               statement.bindString(11, entity.getVersionCode());
             }
             if (entity.getAdSource() == null) {
-               statement.x(12);
+               statement.bindNull(12);
             } else {
-               statement.e(12, entity.getAdSource());
+               statement.bindString(12, entity.getAdSource());
             }
             if (entity.getPlanId() == null) {
-               statement.x(13);
+               statement.bindNull(13);
             } else {
-               statement.e(13, entity.getPlanId());
+               statement.bindString(13, entity.getPlanId());
             }
             if (entity.getPlanName() == null) {
-               statement.x(14);
+               statement.bindNull(14);
             } else {
-               statement.e(14, entity.getPlanName());
+               statement.bindString(14, entity.getPlanName());
             }
-            statement.p(15, entity.getEndTime());
+            statement.bindLong(15, entity.getEndTime());
             if (entity.getContent() == null) {
-               statement.x(16);
+               statement.bindNull(16);
             } else {
-               statement.e(16, entity.getContent());
+               statement.bindString(16, entity.getContent());
             }
          }
       };
@@ -156,63 +156,63 @@ public final class PsAdDao_Impl implements PsAdDao {
          }
 
          @Override
-         public void bind(@NonNull final f_2 statement, @NonNull final PsHalfScreenAdInfoModel entity) {
-            statement.p(1, entity.getId());
-            statement.p(2, entity.getHalfScreenAdInfoId());
+         public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PsHalfScreenAdInfoModel entity) {
+            statement.bindLong(1, entity.getId());
+            statement.bindLong(2, entity.getHalfScreenAdInfoId());
             if (entity.getName() == null) {
-               statement.x(3);
+               statement.bindNull(3);
             } else {
-               statement.e(3, entity.getName());
+               statement.bindString(3, entity.getName());
             }
             if (entity.getItemId() == null) {
-               statement.x(4);
+               statement.bindNull(4);
             } else {
-               statement.e(4, entity.getItemId());
+               statement.bindString(4, entity.getItemId());
             }
             if (entity.getClickType() == null) {
-               statement.x(5);
+               statement.bindNull(5);
             } else {
-               statement.e(5, entity.getClickType());
+               statement.bindString(5, entity.getClickType());
             }
             if (entity.getDownloadCount() == null) {
-               statement.x(6);
+               statement.bindNull(6);
             } else {
-               statement.e(6, entity.getDownloadCount());
+               statement.bindString(6, entity.getDownloadCount());
             }
             if (entity.getScore() == null) {
-               statement.x(7);
+               statement.bindNull(7);
             } else {
-               statement.e(7, entity.getScore());
+               statement.bindString(7, entity.getScore());
             }
             if (entity.getStar() == null) {
-               statement.x(8);
+               statement.bindNull(8);
             } else {
-               statement.e(8, entity.getStar());
+               statement.bindString(8, entity.getStar());
             }
             if (entity.getPackageName() == null) {
-               statement.x(9);
+               statement.bindNull(9);
             } else {
-               statement.e(9, entity.getPackageName());
+               statement.bindString(9, entity.getPackageName());
             }
             if (entity.getSourceSize() == null) {
-               statement.x(10);
+               statement.bindNull(10);
             } else {
-               statement.e(10, entity.getSourceSize());
+               statement.bindString(10, entity.getSourceSize());
             }
             if (entity.getIconUrl() == null) {
-               statement.x(11);
+               statement.bindNull(11);
             } else {
-               statement.e(11, entity.getIconUrl());
+               statement.bindString(11, entity.getIconUrl());
             }
             if (entity.getSimpleDescription() == null) {
-               statement.x(12);
+               statement.bindNull(12);
             } else {
-               statement.e(12, entity.getSimpleDescription());
+               statement.bindString(12, entity.getSimpleDescription());
             }
             if (entity.getVersionCode() == null) {
-               statement.x(13);
+               statement.bindNull(13);
             } else {
-               statement.e(13, entity.getVersionCode());
+               statement.bindString(13, entity.getVersionCode());
             }
          }
       };
@@ -227,18 +227,18 @@ public final class PsAdDao_Impl implements PsAdDao {
          }
 
          @Override
-         public void bind(@NonNull final f_2 statement, @NonNull final PsAdImageModel entity) {
-            statement.p(1, entity.getId());
-            statement.p(2, entity.getImageId());
+         public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PsAdImageModel entity) {
+            statement.bindLong(1, entity.getId());
+            statement.bindLong(2, entity.getImageId());
             if (entity.getUrl() == null) {
-               statement.x(3);
+               statement.bindNull(3);
             } else {
-               statement.e(3, entity.getUrl());
+               statement.bindString(3, entity.getUrl());
             }
             if (entity.getHv() == null) {
-               statement.x(4);
+               statement.bindNull(4);
             } else {
-               statement.e(4, entity.getHv());
+               statement.bindString(4, entity.getHv());
             }
          }
       };
@@ -250,8 +250,8 @@ public final class PsAdDao_Impl implements PsAdDao {
          }
 
          @Override
-         public void bind(@NonNull final f_2 statement, @NonNull final PsAdModel entity) {
-            statement.p(1, entity.getId());
+         public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PsAdModel entity) {
+            statement.bindLong(1, entity.getId());
          }
       };
       this.__preparedStmtOfDeleteAllPsAd = new SharedSQLiteStatement(__db) {
@@ -334,7 +334,7 @@ public final class PsAdDao_Impl implements PsAdDao {
 
    @Override
    public Object deletePsAd(final PsAdModel info, final Continuation<? super Unit> $completion) {
-      return CoroutinesRoom.a(__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
         @Override
         @NonNull
         public Unit call() throws Exception {
@@ -355,15 +355,15 @@ public final class PsAdDao_Impl implements PsAdDao {
 
    @Override
    public Object deleteAllPsAd(final Continuation<? super Unit> $completion) {
-      return CoroutinesRoom.a(__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
         @Override
         @NonNull
         public Unit call() throws Exception {
-          final f_2 _stmt = __preparedStmtOfDeleteAllPsAd.acquire();
+          final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPsAd.acquire();
           try {
             __db.beginTransaction();
             try {
-              _stmt.D();
+              _stmt.executeUpdateDelete();
               __db.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
@@ -381,16 +381,16 @@ public final class PsAdDao_Impl implements PsAdDao {
    @Override
    public Object deleteInvalidPsAd(final long currentTime,
        final Continuation<? super Unit> $completion) {
-      return CoroutinesRoom.a(__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
         @Override
         @NonNull
         public Unit call() throws Exception {
-          final f_2 _stmt = __preparedStmtOfDeleteInvalidPsAd.acquire();
-          _stmt.p(1, currentTime);
+          final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteInvalidPsAd.acquire();
+          _stmt.bindLong(1, currentTime);
           try {
             __db.beginTransaction();
             try {
-              _stmt.D();
+              _stmt.executeUpdateDelete();
               __db.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
@@ -410,7 +410,7 @@ public final class PsAdDao_Impl implements PsAdDao {
       // expires; any other endTime must be strictly later than currentTime. With currentTime 1000,
       // an endTime of 1000 is excluded and 1001 is kept.
       final String _sql = "SELECT * FROM ps_fallback_ad WHERE imgLocalPath IS NOT NULL AND type = ? AND (endTime = 0 OR endTime > ?)";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       // In SQL, type = NULL is never true, so a null type gives an empty list rather than an
       // error.
@@ -431,24 +431,24 @@ public final class PsAdDao_Impl implements PsAdDao {
           // database.
           __db.beginTransaction();
           try {
-            final Cursor _cursor = b_2.b(__db, _statement, true);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-              final int _cursorIndexOfId = d0.a_2.b(_cursor, "id");
-              final int _cursorIndexOfType = d0.a_2.b(_cursor, "type");
-              final int _cursorIndexOfImgUrl = d0.a_2.b(_cursor, "imgUrl");
-              final int _cursorIndexOfImgLocalPath = d0.a_2.b(_cursor, "imgLocalPath");
-              final int _cursorIndexOfAppName = d0.a_2.b(_cursor, "appName");
-              final int _cursorIndexOfAppDesc = d0.a_2.b(_cursor, "appDesc");
-              final int _cursorIndexOfAppPackageName = d0.a_2.b(_cursor, "appPackageName");
-              final int _cursorIndexOfButtonText = d0.a_2.b(_cursor, "buttonText");
-              final int _cursorIndexOfSecondPageUrl = d0.a_2.b(_cursor, "secondPageUrl");
-              final int _cursorIndexOfIsOffer = d0.a_2.b(_cursor, "isOffer");
-              final int _cursorIndexOfVersionCode = d0.a_2.b(_cursor, "versionCode");
-              final int _cursorIndexOfAdSource = d0.a_2.b(_cursor, "adSource");
-              final int _cursorIndexOfPlanId = d0.a_2.b(_cursor, "planId");
-              final int _cursorIndexOfPlanName = d0.a_2.b(_cursor, "planName");
-              final int _cursorIndexOfEndTime = d0.a_2.b(_cursor, "endTime");
-              final int _cursorIndexOfContent = d0.a_2.b(_cursor, "content");
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+              final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+              final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+              final int _cursorIndexOfImgLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "imgLocalPath");
+              final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+              final int _cursorIndexOfAppDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "appDesc");
+              final int _cursorIndexOfAppPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "appPackageName");
+              final int _cursorIndexOfButtonText = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonText");
+              final int _cursorIndexOfSecondPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "secondPageUrl");
+              final int _cursorIndexOfIsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffer");
+              final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "versionCode");
+              final int _cursorIndexOfAdSource = CursorUtil.getColumnIndexOrThrow(_cursor, "adSource");
+              final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "planId");
+              final int _cursorIndexOfPlanName = CursorUtil.getColumnIndexOrThrow(_cursor, "planName");
+              final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+              final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
               // Both relations are keyed by the ad's own id: halfScreenAdInfoId and imageId are
               // matched against ps_fallback_ad.id. The info map starts with null values, so an ad
               // without a matching info row ends up with null. The image map starts with empty
@@ -619,7 +619,7 @@ public final class PsAdDao_Impl implements PsAdDao {
               return _result;
             } finally {
               _cursor.close();
-              _statement.f();
+              _statement.release();
             }
           } finally {
             __db.endTransaction();
@@ -634,7 +634,7 @@ public final class PsAdDao_Impl implements PsAdDao {
       // This matches queryValidPsAds except for the local image path filter, so ads whose image
       // has not been stored locally are included as well.
       final String _sql = "SELECT * FROM ps_fallback_ad WHERE type = ? AND (endTime = 0 OR endTime > ?)";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       if (type == null) {
         _statement.bindNull(_argIndex);
@@ -650,24 +650,24 @@ public final class PsAdDao_Impl implements PsAdDao {
         public List<GroupPsAdInfo> call() throws Exception {
           __db.beginTransaction();
           try {
-            final Cursor _cursor = b_2.b(__db, _statement, true);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-              final int _cursorIndexOfId = d0.a_2.b(_cursor, "id");
-              final int _cursorIndexOfType = d0.a_2.b(_cursor, "type");
-              final int _cursorIndexOfImgUrl = d0.a_2.b(_cursor, "imgUrl");
-              final int _cursorIndexOfImgLocalPath = d0.a_2.b(_cursor, "imgLocalPath");
-              final int _cursorIndexOfAppName = d0.a_2.b(_cursor, "appName");
-              final int _cursorIndexOfAppDesc = d0.a_2.b(_cursor, "appDesc");
-              final int _cursorIndexOfAppPackageName = d0.a_2.b(_cursor, "appPackageName");
-              final int _cursorIndexOfButtonText = d0.a_2.b(_cursor, "buttonText");
-              final int _cursorIndexOfSecondPageUrl = d0.a_2.b(_cursor, "secondPageUrl");
-              final int _cursorIndexOfIsOffer = d0.a_2.b(_cursor, "isOffer");
-              final int _cursorIndexOfVersionCode = d0.a_2.b(_cursor, "versionCode");
-              final int _cursorIndexOfAdSource = d0.a_2.b(_cursor, "adSource");
-              final int _cursorIndexOfPlanId = d0.a_2.b(_cursor, "planId");
-              final int _cursorIndexOfPlanName = d0.a_2.b(_cursor, "planName");
-              final int _cursorIndexOfEndTime = d0.a_2.b(_cursor, "endTime");
-              final int _cursorIndexOfContent = d0.a_2.b(_cursor, "content");
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+              final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+              final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+              final int _cursorIndexOfImgLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "imgLocalPath");
+              final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+              final int _cursorIndexOfAppDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "appDesc");
+              final int _cursorIndexOfAppPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "appPackageName");
+              final int _cursorIndexOfButtonText = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonText");
+              final int _cursorIndexOfSecondPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "secondPageUrl");
+              final int _cursorIndexOfIsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffer");
+              final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "versionCode");
+              final int _cursorIndexOfAdSource = CursorUtil.getColumnIndexOrThrow(_cursor, "adSource");
+              final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "planId");
+              final int _cursorIndexOfPlanName = CursorUtil.getColumnIndexOrThrow(_cursor, "planName");
+              final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+              final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
               final LongSparseArray<PsHalfScreenAdInfoModel> _collectionHalfScreenAdInfo = new LongSparseArray<PsHalfScreenAdInfoModel>();
               final LongSparseArray<ArrayList<PsAdImageModel>> _collectionHalfScreenAdImage = new LongSparseArray<ArrayList<PsAdImageModel>>();
               while (_cursor.moveToNext()) {
@@ -822,7 +822,7 @@ public final class PsAdDao_Impl implements PsAdDao {
               return _result;
             } finally {
               _cursor.close();
-              _statement.f();
+              _statement.release();
             }
           } finally {
             __db.endTransaction();
@@ -834,25 +834,25 @@ public final class PsAdDao_Impl implements PsAdDao {
    @Override
    public Object updatePsAdData(final int id, final String imgLocalPath,
        final Continuation<? super Unit> $completion) {
-      return CoroutinesRoom.a(__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
         @Override
         @NonNull
         public Unit call() throws Exception {
-          final f_2 _stmt = __preparedStmtOfUpdatePsAdData.acquire();
+          final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePsAdData.acquire();
           int _argIndex = 1;
           if (imgLocalPath == null) {
-            _stmt.x(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.e(_argIndex, imgLocalPath);
+            _stmt.bindString(_argIndex, imgLocalPath);
           }
           _argIndex = 2;
           // An id that matches no row changes nothing. Setting a path is what lets the row pass
           // the imgLocalPath IS NOT NULL filter of queryValidPsAds.
-          _stmt.p(_argIndex, id);
+          _stmt.bindLong(_argIndex, id);
           try {
             __db.beginTransaction();
             try {
-              _stmt.D();
+              _stmt.executeUpdateDelete();
               __db.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
@@ -872,30 +872,30 @@ public final class PsAdDao_Impl implements PsAdDao {
       }
       // Too many keys for a single query: let the helper split the work and call back
       if (_map.size() > 999) {
-        c_2.a(_map, false, (_tmpMap) -> {
+        RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
           __fetchRelationshippsFallbackHalfScreenAdInfoAscomTranssionPsFallbackAdDatabaseModelPsHalfScreenAdInfoModel(_tmpMap);
           return Unit.INSTANCE;
         });
         return;
       }
-      final StringBuilder _stringBuilder = a_2.c("SELECT `id`,`halfScreenAdInfoId`,`name`,`itemId`,`clickType`,`downloadCount`,`score`,`star`,`packageName`,`sourceSize`,`iconUrl`,`simpleDescription`,`versionCode` FROM `ps_fallback_half_screen_ad_info` WHERE `halfScreenAdInfoId` IN (");
+      final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`halfScreenAdInfoId`,`name`,`itemId`,`clickType`,`downloadCount`,`score`,`star`,`packageName`,`sourceSize`,`iconUrl`,`simpleDescription`,`versionCode` FROM `ps_fallback_half_screen_ad_info` WHERE `halfScreenAdInfoId` IN (");
       final int _inputSize = _map.size();
-      d_2.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
       // There is one argument per key. For 3 keys the statement has 3 parameters, bound at indices
       // 1, 2 and 3 in keyAt order.
       final int _argCount = 0 + _inputSize;
-      final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+      final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
       for (int i = 0; i < _map.size(); i++) {
         final long _item = _map.keyAt(i);
         _stmt.bindLong(_argIndex, _item);
         _argIndex++;
       }
-      final Cursor _cursor = b_2.b(__db, _stmt, false);
+      final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
       try {
-        final int _itemKeyIndex = d0.a_2.a(_cursor, "halfScreenAdInfoId");
+        final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "halfScreenAdInfoId");
         // On -1 nothing is filled in, and every key keeps its seeded null, so each ad gets no
         // info.
         if (_itemKeyIndex == -1) {
@@ -1009,28 +1009,28 @@ public final class PsAdDao_Impl implements PsAdDao {
     }
     // Too many keys for a single query: let the helper split the work and call back
     if (_map.size() > 999) {
-      c_2.a(_map, true, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (_tmpMap) -> {
         __fetchRelationshippsFallbackHalfScreenAdImageAscomTranssionPsFallbackAdDatabaseModelPsAdImageModel(_tmpMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = a_2.c("SELECT `id`,`imageId`,`url`,`hv` FROM `ps_fallback_half_screen_ad_image` WHERE `imageId` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`imageId`,`url`,`hv` FROM `ps_fallback_half_screen_ad_image` WHERE `imageId` IN (");
     final int _inputSize = _map.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = b_2.b(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = d0.a_2.a(_cursor, "imageId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "imageId");
       // On -1 every list stays empty.
       if (_itemKeyIndex == -1) {
         return;

@@ -40,7 +40,7 @@ class PsAdRepository(private val localDataSource: PsAdLocalDataSource,
     suspend fun queryPreLocalPsAdData(type : String)
             = localDataSource.queryPreValidPsAdList(type,System.currentTimeMillis())
     //从远端查询广告数据
-    suspend fun queryRemoteAiCategoryData(model: QueryPsAdReqModel): FinalPsAdResult<QueryPsAdRespModel> {
+    suspend fun queryRemoteAiCategoryData(model: QueryPsAdReqModel): FinalPsAdResult<QueryPsAdRespModel?> {
         // The path is read from ConfigHolder on every call, so a change to the host config applies
         // to the next request without rebuilding this repository.
         val path = ConfigHolder.hostConfig.path

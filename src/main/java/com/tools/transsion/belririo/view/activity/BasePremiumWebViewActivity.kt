@@ -178,6 +178,11 @@ open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
         payWebviewBinding?.layout?.visibility = View.GONE
     }
 
+    /** Retry of the pay page: loads the current order's url again. */
+    fun reloadPage() {
+        loadUrl(payInfo?.url)
+    }
+
     fun startCountdown() {
         if (timerRunning) {
             resetUi()

@@ -25,13 +25,13 @@ class DisableOtherVpnActivity : InjectableActivity() {
         // Lets LiveData bound in the layout update with this activity's lifecycle.
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
-        ViewClickUtil.setBackClick(binding.ivBack)
+        ViewClickUtil.setBackClick(binding.backButton)
 
         // The view model outlives a recreated activity, so these callbacks built with this
         // activity are assigned again on every onCreate.
-        viewModel.protectVpnCallback = LazyProvider(this, 0)
-        viewModel.disableVpnCallback = DisableVpnFunction(this, 0)
-        viewModel.retryConnectCallback = RetryVpnConnectFunction(this, 0)
+        viewModel.protectVpnCallback = { LazyProvider(this, 0).invoke() }
+        viewModel.disableVpnCallback = { DisableVpnFunction(this, 0).invoke() }
+        viewModel.retryConnectCallback = { RetryVpnConnectFunction(this, 0).invoke() }
     }
 
     companion object {

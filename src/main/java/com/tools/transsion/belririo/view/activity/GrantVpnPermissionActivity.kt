@@ -29,8 +29,8 @@ class GrantVpnPermissionActivity : InjectableBaseActivity() {
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
-        ViewClickUtil.setupBackIcon(binding.ivBack)
-        viewModel.grantPermissionAction = GrantPermissionFunction(this, 0)
-        viewModel.clickAction = ClickActionHandler2(this, 0)
+        ViewClickUtil.setupBackIcon(binding.backIcon)
+        viewModel.grantPermissionAction = { GrantPermissionFunction(this, 0).invoke() }
+        viewModel.clickAction = { ClickActionHandler2(this, 0).invoke() }
     }
 }

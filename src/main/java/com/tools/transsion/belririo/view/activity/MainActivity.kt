@@ -51,6 +51,17 @@ import com.google.gson.Gson
 import com.cylerex.common.ToolLog as Logger
 import com.tools.transsion.ad_business.base.BaseAdApplication
 import com.tools.transsion.ad_business.util.ADNativeExecutor
+import com.tools.transsion.ad_business.util.ADInterstitialExecutor
+import com.tools.transsion.ad_business.util.NativePreloader
+import com.tools.transsion.ad_business.util.PopupADNativeExecutor
+import app.belririo.callbacks.ClickActionHandler
+import app.belririo.callbacks.InterstitialExecutorFactory
+import app.belririo.callbacks.MainAdOrAlwaysOnFunction
+import app.belririo.callbacks.PermissionRetryAndSplashFunction
+import app.belririo.callbacks.ShowInterstitialAdTask
+import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
+import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
+import com.tools.transsion.belririo.util.PremiumPayUtils
 import com.tools.transsion.ad_business.util.AdPreloadHolder
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.ad_business.util.InterstitialPreloadExecutor
@@ -111,14 +122,35 @@ import java.util.UUID
 
 class MainActivity : BaseMainActivity() {
 
+    companion object {
+        // Read by the decompiled factories before they touch this class; carries no flags.
+        const val defaultFlags = 0
+    }
+
     lateinit var binding: ActivityMainBinding
     lateinit var controller: NavController
     internal val logTag = "MainActivity"
     val mainViewModel: MainViewModel by viewModels()
-    internal val v2RayViewModel: V2RayViewModel by viewModels()
+    val v2RayViewModel: V2RayViewModel by viewModels()
 
     private val adNativeExecutor: ADNativeExecutor by lazy {
         ADNativeExecutor(this@MainActivity)
+    }
+
+    /** The home screen's popup native ad (the add-time entry). */
+    val popupADNativeExecutor: PopupADNativeExecutor by lazy {
+        PermissionRetryAndSplashFunction(this, 0).invoke() as PopupADNativeExecutor
+    }
+
+    /** Preloads the back (app_back) native ad; read from Java as a field. */
+    @JvmField
+    val nativePreloader: Lazy<NativePreloader> = lazy {
+        MainAdOrAlwaysOnFunction(this, 0).invoke() as NativePreloader
+    }
+
+    /** The disconnect scene's interstitial, shown after the user stops the VPN. */
+    val interstitialExecutor: ADInterstitialExecutor by lazy {
+        InterstitialExecutorFactory().invoke() as ADInterstitialExecutor
     }
 
     private val deferredHelper: DeferredHelper by lazy {
@@ -803,6 +835,65 @@ class MainActivity : BaseMainActivity() {
     }
 
     internal var notificationPermissionLauncher: NotificationPermissionLauncher? = null
+
+    /** Shows the disconnect interstitial now, or preloads it when none is ready. */
+    suspend fun showInterstitialAd() {
+        ShowInterstitialAdTask(0L, this).run()
+    }
+
+    /** The timers of the current connection attempt (poll, timeout and retry). */
+    inner class ConnectionTimer {
+        fun stop() = ConnectionTimerManager.cancelAllTimers()
+    }
+
+    fun connectionTimer(): ConnectionTimer = ConnectionTimer()
+
+    // The drawer entries: each closes the drawer and opens its screen; a failed navigation is
+    // logged, as elsewhere.
+    private fun navigateFromDrawer(event: String, destinationId: Int) {
+        Tracker.Event.create().send(event)
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+        try {
+            controller.navigate(destinationId)
+        } catch (e: Exception) {
+            Logger.e("NavControllerExt", "safeNav error:" + e.message)
+        }
+    }
+
+    fun showSettingsFragment() = navigateFromDrawer("settings_click_settings", R.id.navigation_settings)
+
+    fun showAboutFragment() = navigateFromDrawer("settings_click_aboutus", R.id.navigation_about_us)
+
+    fun showSplitTunnelFragment() = navigateFromDrawer("settings_click_splittunnelling", R.id.navigation_allowed_apps)
+
+    /** The redeem code dialog, opened over the drawer's navigation fragment. */
+    fun showCodeFragment() {
+        val fragment = supportFragmentManager.findFragmentById(R.id.nav_view_container) as? NavigationFragment ?: return
+        ClickActionHandler(fragment, 4).invoke(null)
+    }
+
+    /** The view model that creates the orders started on this screen. */
+    fun paymentViewModel(): MainViewModel = mainViewModel
+
+    /** Creates the order; the result arrives on mainViewModel.purchaseEvent. */
+    fun createPremiumOrder(model: PremiumCreatOrderReqModel, type: Int) {
+        paymentViewModel().createPremiumOrder(model, type)
+    }
+
+    /** The drawer's upgrade entry. */
+    fun createOrder(model: PremiumCreatOrderReqModel, payScene: Int) {
+        createPremiumOrder(model, payScene)
+    }
+
+    /** The promotion (weekly discount) order was created: its pay page opens. */
+    fun processWeeklyDiscountCreateOrderSuccess(resp: PremiumOrderRespModel, type: Int) {
+        startPay(resp, mainViewModel.paySource)
+    }
+
+    /** Opens the pay page of [order] over this screen (through onNewIntent). */
+    fun startPay(order: PremiumOrderRespModel, source: String?) {
+        PremiumPayUtils.startPayWebView(this, order, order.sku, source, BaseApplication.getInstance().sessionId)
+    }
 
     /**
      * Received when a pay flow is aborted elsewhere in the app. It hides the pay page and resets

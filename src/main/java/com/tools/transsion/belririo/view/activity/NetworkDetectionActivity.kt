@@ -26,13 +26,13 @@ class NetworkDetectionActivity : NetworkDetectionBaseActivity() {
     
     val viewModel: LogUploadViewModel by viewModels()
 
-    var pendingAction: (() -> Unit)? = null
+    var pendingAction: (() -> Any?)? = null
 
     /**
      * Registered in a property initializer because registering after the activity reaches STARTED
      * throws IllegalStateException.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         VpnPermissionCallback(this)
     )
@@ -49,9 +49,9 @@ class NetworkDetectionActivity : NetworkDetectionBaseActivity() {
         binding.setViewModel(viewModel)
         
         ViewClickUtil.setupBackIcon(binding.iconButton)
-        viewModel.deferredAction = DeferredActionFunction(this, 0)
-        viewModel.confirmAction = ConfirmActionFunction(this, 0)
-        viewModel.screenAction = ScreenActionFunction(this, 0)
+        viewModel.deferredAction = { DeferredActionFunction(this, 0).invoke() }
+        viewModel.confirmAction = { ConfirmActionFunction(this, 0).invoke() }
+        viewModel.screenAction = { ScreenActionFunction(this, 0).invoke() }
         // Logged on every onCreate, so it fires again whenever the activity is recreated, such as
         // after a configuration change.
         AnalyticsTracker.getInstance().logEvent("detection_show")

@@ -61,6 +61,7 @@ class NonGpSplashActivity : NonGpSplashBaseActivity() {
      */
     internal var adReason = SplashAdHelper.getInstance().switchState
 
+    @get:JvmName("animConfigLazy")
     private val animConfig: AdAnimConfig by lazy { ProviderFactory(2).invoke() as AdAnimConfig }
 
     internal val configLazy = lazy { MultiActionFunction0(this, 0).invoke() as NativePreloader }

@@ -22,14 +22,15 @@ import com.tools.transsion.base.util.StatusBarUtil
 
 class PermissionRequiredActivity : PermissionRequiredBaseActivity() {
     private lateinit var binding: ViewModelBaseBinding
+    @get:JvmName("viewModelLazy")
     private val viewModel: ActionViewModel by viewModels()
 
     /**
      * Registered in a field initializer, so the launcher exists before the activity reaches
      * STARTED, as registerForActivityResult requires.
      */
-    private val permissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this, 0))
+    @JvmField val permissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { PermissionResultCallback(this, 0).onActivityResult(it) }
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
@@ -46,17 +47,17 @@ class PermissionRequiredActivity : PermissionRequiredBaseActivity() {
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
         // Gives the back icon press feedback. The binding must already be inflated here.
-        ViewClickUtil.applyClickEffect(binding.ivBack)
+        ViewClickUtil.applyClickEffect(binding.headerImage)
 
-        viewModel.onSecondary = FeedbackBackFunction(this, 0)
+        viewModel.onSecondary = { FeedbackBackFunction(this, 0).invoke() }
 
-        viewModel.onPrimary = PermissionAction(this, 1)
+        viewModel.onPrimary = { PermissionAction(this, 1).invoke() }
 
-        viewModel.onRetry = PermissionRetryAndSplashFunction(this, 1)
+        viewModel.onRetry = { PermissionRetryAndSplashFunction(this, 1).invoke() }
 
-        viewModel.onCancelled = MainAdOrAlwaysOnFunction(this, 1)
+        viewModel.onCancelled = { MainAdOrAlwaysOnFunction(this, 1).invoke() }
 
-        viewModel.onTertiary = ActionHandler(this, 0)
+        viewModel.onTertiary = { ActionHandler(this, 0).invoke() }
 
         // Sent on every onCreate, so a recreated activity logs the show event again.
         Analytics.AnalyticsTracker.create().track("permission_guidance_show")
@@ -64,5 +65,10 @@ class PermissionRequiredActivity : PermissionRequiredBaseActivity() {
 
     fun getViewModel(): ActionViewModel {
         return viewModel
+    }
+
+    companion object {
+        // Java callers touch this to load the class; the value is not used.
+        const val INITIAL_STATE = 0
     }
 }

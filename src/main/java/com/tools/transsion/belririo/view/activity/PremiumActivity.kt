@@ -39,6 +39,7 @@ import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.belririo.util.ForwardingCallback
+import com.tools.transsion.belririo.view.fragment.IapTracker
 import com.tools.transsion.belririo.viewmodel.activity.CreateOrderJob
 import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel3
 import com.tools.transsion.belririo.viewmodel.activity.ProductInfoJob
@@ -58,7 +59,7 @@ class PremiumActivity : PremiumBaseActivity() {
      */
     internal val sessionId = UUID.randomUUID().toString()
 
-    private val sourceCode: String = "4"
+    internal val sourceCode: String = "4"
     internal lateinit var source: String
 
 
@@ -84,19 +85,19 @@ class PremiumActivity : PremiumBaseActivity() {
         binding.productList.adapter = productAdapter
         // Seeds the horizontal list with three null entries, so the adapter has to accept null
         // items.
-        productAdapter.setProducts(mutableListOf<ProductInfo?>(null, null, null))
+        productAdapter.products = mutableListOf<ProductInfo?>(null, null, null)
 
-        viewModel.products.observe(this, PremiumCallback(this, 1))
+        viewModel.productList.observe(this, PremiumCallback(this, 1)::invoke)
         viewModel.orderResult.observe(this, OrderResultCallback(this, 0))
         viewModel.userResult.observe(this, UserCallback(this, 0))
-        viewModel.orderError.observe(this, EventHandler(this, 0))
+        viewModel.orderError.observe(this, EventHandler(this, 0)::invoke)
 
-        viewModel.onSuccessCallback = ConfirmActionFunction(this, 1)
-        viewModel.onProductsCallback = ScreenActionFunction(this, 1)
-        viewModel.onOrderCallback = PremiumMultiAction(this, 0)
-        viewModel.onRetryCallback = PremiumCheckoutAction(this, 0)
-        viewModel.onErrorCallback = PremiumRestoreAction(this, 0)
-        ViewModelLauncher.launchWithLoading(viewModel, false, ProductInfoJob(viewModel, null), 5)
+        viewModel.onSuccessCallback = ConfirmActionFunction(this, 1)::invoke
+        viewModel.onProductsCallback = ScreenActionFunction(this, 1)::invoke
+        viewModel.onOrderCallback = PremiumMultiAction(this, 0)::invoke
+        viewModel.onRetryCallback = PremiumCheckoutAction(this, 0)::invoke
+        viewModel.onErrorCallback = PremiumRestoreAction(this, 0)::invoke
+        ViewModelLauncher.launchWithLoading(viewModel, false, { ProductInfoJob(viewModel).run() }, 5)
 
         sendBroadcast(Intent("abort_pay"))
     }
@@ -193,11 +194,29 @@ class PremiumActivity : PremiumBaseActivity() {
         }
         runOnUiThread(BindingVisibilityTask(true, this))
         // The same sessionId used in the page events is passed into the order job.
-        ViewModelLauncher.launchWithLoading(viewModel, true, CreateOrderJob(viewModel, request, sessionId, null), 5)
+        ViewModelLauncher.launchWithLoading(viewModel, true, { CreateOrderJob(viewModel, request, sessionId).run() }, 5)
     }
 
 
+    /**
+     * Shows this page as opened from [entrance]: the same source handling and show event as an
+     * incoming intent.
+     */
+    fun startPremiumFragment(entrance: IapTracker.IapEntrance) {
+        handleSourceIntent(newInstance(this, entrance, FROM_NAVIGATION))
+    }
+
     companion object {
         private const val defaultCode = 0
+
+        /** entranceToPage of a page opened from the navigation drawer. */
+        const val FROM_NAVIGATION = "navigation"
+
+        /** The intent that opens this page, with the entrance as its "source". */
+        @JvmStatic
+        fun newInstance(context: Context, entrance: IapTracker.IapEntrance, entranceToPage: String): Intent =
+            Intent(context, PremiumActivity::class.java)
+                .putExtra("source", entrance.value)
+                .putExtra("entrance_to_page", entranceToPage)
     }
 }

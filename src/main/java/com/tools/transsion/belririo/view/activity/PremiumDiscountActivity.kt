@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil
 import app.ads.config.ProviderFactory
 import analytics.Analytics
 import app.binding.ProgressBaseBinding
-import callbacks.CheckResultHandler
-import callbacks.DiscountErrorAction
-import callbacks.FirstDiscountClaimAction
+import app.belririo.callbacks.UiActionHandler
+import app.belririo.callbacks.PremiumActionFunction
+import app.belririo.callbacks.ActionThunk
 import app.belririo.callbacks.HiltBaseActivity
-import callbacks.PaymentResultHandler
-import callbacks.UiStateHandler
+import app.belririo.callbacks.MultiActionFunction1
+import app.belririo.callbacks.UiActionHandler2
 import app.base.ViewModelLaunch as ViewModelLauncher
 import app.resource.LayoutRes
 import com.tools.transsion.base.util.StatusBarUtil as StatusBarUtils
@@ -22,6 +22,7 @@ import com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel
 class PremiumDiscountActivity : HiltBaseActivity() {
 
     private val tag3 = "PremiumDiscountActivity"
+    val logTag: String get() = tag3
 
     internal lateinit var binding: ProgressBaseBinding
     internal val viewModel: PremiumPurchaseViewModel by viewModels<PremiumPurchaseViewModel>()
@@ -43,13 +44,13 @@ class PremiumDiscountActivity : HiltBaseActivity() {
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_premium_discount)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        viewModel.products.observe(this, CheckResultHandler(this, 0))
-        viewModel.orderResult.observe(this, PaymentResultHandler(this, 1))
-        viewModel.onSuccessAction = FirstDiscountClaimAction(this, 0)
-        viewModel.statusMessage.observe(this, UiStateHandler(this, 0))
-        viewModel.onErrorAction = DiscountErrorAction(this, 1)
+        viewModel.products.observe(this, UiActionHandler(this, 0))
+        viewModel.orderResult.observe(this, MultiActionFunction1(this, 1)::invoke)
+        viewModel.onSuccessAction = ActionThunk(this, 0)::invoke
+        viewModel.statusMessage.observe(this, UiActionHandler2(this, 0))
+        viewModel.onErrorAction = PremiumActionFunction(this, 1)::invoke
         // Started only after all observers and actions are attached.
-        ViewModelLauncher.launchWithLoading(viewModel, true, OtherGoodsJob(viewModel, null), 5)
+        ViewModelLauncher.launchWithLoading(viewModel, true, { OtherGoodsJob(viewModel).run() }, 5)
     }
 
     override fun onDestroy() {

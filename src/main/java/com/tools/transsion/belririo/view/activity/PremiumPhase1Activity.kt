@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PremiumListBinding
 import com.tools.transsion.base.network.model.resp.ProductInfo
-import com.tools.transsion.belririo.viewmodel.activity.PremiumProductInfoCoroutine
+import com.tools.transsion.belririo.viewmodel.activity.loadPremiumProductInfo
 import com.tools.transsion.belririo.viewmodel.activity.PremiumProductViewModel
 import app.common.HomeConfigStore
 import app.common.ProductCache
@@ -45,6 +45,8 @@ class PremiumPhase1Activity : PremiumPhase1BaseActivity() {
      */
     internal lateinit var source: String
     val planType = "4"
+    /** The user status that counts as premium after a restore query. */
+    val premiumStatus: String get() = planType
 
     /**
      * One id per activity instance, shared by the show and close events and passed on to the
@@ -93,18 +95,18 @@ class PremiumPhase1Activity : PremiumPhase1BaseActivity() {
         productAdapter.notifyDataSetChanged()
 
         with(viewModel) {
-            productList.observe(this@PremiumPhase1Activity, Observer(PremiumCallbackDispatcher(this@PremiumPhase1Activity)))
-            orderResult.observe(this@PremiumPhase1Activity, Observer(PremiumFlowCallback(this@PremiumPhase1Activity)))
-            userResult.observe(this@PremiumPhase1Activity, Observer(PremiumActionCallback(this@PremiumPhase1Activity)))
-            errorMessage.observe(this@PremiumPhase1Activity, Observer(MultiActionHandler(this@PremiumPhase1Activity)))
+            productList.observe(this@PremiumPhase1Activity, Observer(PremiumCallbackDispatcher(this@PremiumPhase1Activity, 0)))
+            orderResult.observe(this@PremiumPhase1Activity, Observer(PremiumFlowCallback(this@PremiumPhase1Activity, 0)))
+            userResult.observe(this@PremiumPhase1Activity, Observer(PremiumActionCallback(this@PremiumPhase1Activity, 0)))
+            errorMessage.observe(this@PremiumPhase1Activity, Observer(MultiActionHandler(this@PremiumPhase1Activity, 0)::invoke))
 
-            onProductsLoaded = GrantPermissionFunction(this@PremiumPhase1Activity)
-            onOrderCreated = ClickActionHandler2(this@PremiumPhase1Activity)
-            onUserLoaded = ActivityLauncherCallback(this@PremiumPhase1Activity)
-            onRefresh = ActivityActions(this@PremiumPhase1Activity)
+            onProductsLoaded = GrantPermissionFunction(this@PremiumPhase1Activity, GrantPermissionFunction.CLOSE_PAGE)::invoke
+            onOrderCreated = ClickActionHandler2(this@PremiumPhase1Activity, 1)::invoke
+            onUserLoaded = ActivityLauncherCallback(this@PremiumPhase1Activity, 0)::invoke
+            onRefresh = ActivityActions(this@PremiumPhase1Activity, 0)::invoke
 
             // Launched only after all four callbacks above are assigned.
-            launchWithLoading(block = PremiumProductInfoCoroutine(this, null))
+            launchWithLoading { loadPremiumProductInfo() }
         }
 
         //abort pay page

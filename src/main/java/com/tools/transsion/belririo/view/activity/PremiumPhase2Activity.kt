@@ -46,10 +46,9 @@ import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
-import com.tools.transsion.belririo.util.ForwardingCallback
-import com.tools.transsion.belririo.viewmodel.activity.CreateOrderCoroutine
+import com.tools.transsion.belririo.viewmodel.activity.createOrder
 import com.tools.transsion.belririo.viewmodel.activity.PremiumPurchaseViewModel2
-import com.tools.transsion.belririo.viewmodel.activity.PurchaseProductInfoCoroutine
+import com.tools.transsion.belririo.viewmodel.activity.loadPurchaseProductInfo
 import kotlin.jvm.internal.FunctionAdapter
 import java.util.UUID
 
@@ -60,8 +59,12 @@ class PremiumPhase2Activity : PremiumPhase2BaseActivity() {
      */
     internal val sessionId = UUID.randomUUID().toString()
     private val pageId = "4"
+    /** The user status that counts as premium after a restore query. */
+    val premiumStatus: String get() = pageId
     internal lateinit var source: String
     private val viewModel: PremiumPurchaseViewModel2 by viewModels()
+
+    fun obtainViewModel(): PremiumPurchaseViewModel2 = viewModel
 
 
     internal lateinit var binding: BannerBinding
@@ -88,7 +91,7 @@ class PremiumPhase2Activity : PremiumPhase2BaseActivity() {
 
         // Three null entries stand in for products until productList delivers real data.
         val placeholderProducts: MutableList<ProductInfo?> = mutableListOf(null, null, null)
-        productAdapter.setProducts(placeholderProducts)
+        productAdapter.products = placeholderProducts
         //监听产品
         viewModel.productList.observe(
             this,
@@ -109,18 +112,18 @@ class PremiumPhase2Activity : PremiumPhase2BaseActivity() {
             FunctionObserver(PremiumActionCallback2(this, 0))
         )
         viewModel.onProductsLoaded =
-            ActivityAction(this, 0)
+            ActivityAction(this, 0)::invoke
         viewModel.onOrderCreated =
-            SignInAction(this, 0)
+            SignInAction(this, 0)::invoke
         viewModel.onUserLoaded =
-            MiscAction(this, 0)
+            MiscAction(this, 0)::invoke
         viewModel.onRefresh =
-            ActionFunction(this, 0)
+            ActionFunction(this, 0)::invoke
         viewModel.onPurchaseDone =
-            DeferredActionFunction(this, 1)
+            DeferredActionFunction(this, 1)::invoke
         // Product info loads without showing the loading indicator; the order request below shows
         // it.
-        viewModel.launchWithLoading(false, PurchaseProductInfoCoroutine(viewModel, null), 5)
+        viewModel.launchWithLoading(false) { viewModel.loadPurchaseProductInfo() }
         //发送广播
         sendBroadcast(Intent("abort_pay"))
 
@@ -255,15 +258,15 @@ class PremiumPhase2Activity : PremiumPhase2BaseActivity() {
             val dialogHandler = MultiActionLambda(1)
             BindingDialog<ConfirmDialogBinding2>(
                 context = this,
-                layoutResId = LayoutRes.dialog_network_not_connect,
-                themeResId = StyleRes.customDialogTouchOutsideDisable
+                layoutRes = LayoutRes.dialog_network_not_connect,
+                theme = StyleRes.customDialogTouchOutsideDisable
             ).apply {
                 // Back can dismiss the dialog, but touching outside it cannot.
                 setCancelable(true)
                 setCanceledOnTouchOutside(false)
                 show()
             }.apply {
-                bindAfterShow(this@PremiumPhase2Activity, ForwardingCallback(dialogHandler))
+                setupCenteredDialog(this@PremiumPhase2Activity) { dialogHandler(it) }
                 binding?.cancelButton?.setOnClickListener(NoNetworkOkClickListener(this))
                 binding?.confirmButton?.setOnClickListener(SettingsClickHandler(this@PremiumPhase2Activity, 0))
                 setOnKeyListener(PremiumPhase2BackKeyListener())
@@ -274,16 +277,9 @@ class PremiumPhase2Activity : PremiumPhase2BaseActivity() {
             // runOnUiThread runs the loading-state change directly on the main thread, or posts it
             // there from any other thread.
             runOnUiThread(LoadingStateRunnable(true, this))
-            viewModel.launchWithLoading(
-                showLoading = true,
-                block = CreateOrderCoroutine(
-                    viewModel = viewModel,
-                    premiumCreatOrderReqModel = premiumCreatOrderReqModel,
-                    selfSession = sessionId,
-                    null
-                ),
-                mask = 5
-            )
+            viewModel.launchWithLoading(true) {
+                viewModel.createOrder(premiumCreatOrderReqModel, sessionId)
+            }
         }
     }
 
@@ -292,22 +288,22 @@ class PremiumPhase2Activity : PremiumPhase2BaseActivity() {
      * the same observer to LiveData.
      */
     class  FunctionObserver(
-        private val observer:(t: Any) -> Unit
-    ) : Observer<Any>, FunctionAdapter {
-        override val functionDelegate = observer
+        private val observer:(t: Any?) -> Any?
+    ) : Observer<Any?>, FunctionAdapter {
+        override fun getFunctionDelegate(): Function<*> = observer
 
         override fun equals(other: Any?): Boolean {
             // Only another Observer that is also a FunctionAdapter can compare equal.
             return if (other !is Observer<*> || other !is FunctionAdapter) {
                 false
-            } else functionDelegate == other.functionDelegate
+            } else getFunctionDelegate() == other.getFunctionDelegate()
         }
 
         override fun hashCode(): Int {
-            return functionDelegate.hashCode()
+            return getFunctionDelegate().hashCode()
         }
 
-        override fun onChanged(value: Any) {
+        override fun onChanged(value: Any?) {
             observer(value)
         }
     }

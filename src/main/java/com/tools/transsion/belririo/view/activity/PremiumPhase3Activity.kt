@@ -45,6 +45,8 @@ class PremiumPhase3Activity : PremiumPhase3BaseActivity() {
     internal lateinit var source: String
 
     private val pageId = "4"
+    /** The user status that counts as premium after a restore query. */
+    val premiumStatus: String get() = pageId
     /**
      * One random ID per activity instance, kept across onNewIntent. It tags the show and close
      * events, is stored as the last pay session and is passed to the discount page.
@@ -66,7 +68,7 @@ class PremiumPhase3Activity : PremiumPhase3BaseActivity() {
         initUI()
         initObservers()
         initCallbacks()
-        viewModel.launchRequest(block = LoadCachedProductInfoLambda(viewModel, null))
+        viewModel.launchRequest(block = LoadCachedProductInfoLambda(viewModel))
 
         // Sent only after observers and callbacks are attached. This page's session is then
         // recorded as the last pay session.
@@ -89,7 +91,7 @@ class PremiumPhase3Activity : PremiumPhase3BaseActivity() {
     private fun initUI() {
         binding = DataBindingUtil.setContentView<CompareBinding>(this, LayoutRes.activity_premium_phase3).apply {
             lifecycleOwner = this@PremiumPhase3Activity
-            it = viewModel
+            setViewModel(this@PremiumPhase3Activity.viewModel)
         }
 
         binding.tipList.layoutManager =
@@ -100,7 +102,7 @@ class PremiumPhase3Activity : PremiumPhase3BaseActivity() {
         binding.tipList.adapter = productAdapter
 
         // three empty slots until the products are loaded
-        productAdapter.setProducts(mutableListOf<ProductInfo?>(null, null, null))
+        productAdapter.products = mutableListOf<ProductInfo?>(null, null, null)
 
     }
 
@@ -136,19 +138,19 @@ class PremiumPhase3Activity : PremiumPhase3BaseActivity() {
         // destruction.
         viewModel.products.observe(this, Observer(DialogDismissAction2(this, 0)))
 
-        viewModel.orderResult.observe(this, Observer(PayFlowHandler(this, 1)))
+        viewModel.orderResult.observe(this, Observer(PayFlowHandler(this, 1)::invoke))
 
-        viewModel.userResult.observe(this, Observer(ActionDispatcher(this, 1)))
+        viewModel.userResult.observe(this, Observer(ActionDispatcher(this, 1)::invoke))
 
-        viewModel.orderError.observe(this, Observer(MultiActionFunction1(this, 2)))
+        viewModel.orderError.observe(this, Observer(MultiActionFunction1(this, 2)::invoke))
     }
 
     private fun initCallbacks() {
-        viewModel.onSuccessCallback = ActionThunk(this, 1)
-        viewModel.onFailureCallback = PremiumNavigationAction(this, 0)
-        viewModel.onCancelCallback = PremiumActionFunction(this, 2)
+        viewModel.onSuccessCallback = ActionThunk(this, 1)::invoke
+        viewModel.onFailureCallback = PremiumNavigationAction(this, 0)::invoke
+        viewModel.onCancelCallback = PremiumActionFunction(this, 2)::invoke
         viewModel.onRetryCallback = PremiumContinueAction(this, 0)
-        viewModel.onCloseCallback = MultiActionFunction0(this, 1)
+        viewModel.onCloseCallback = MultiActionFunction0(this, 1)::invoke
     }
 
     override fun onDestroy() {

@@ -33,12 +33,15 @@ import java.util.UUID
  */
 class PremiumPhase3DailyActivity : PremiumPhase3DailyBaseActivity() {
     private val tag5 = "PremiumActivity"
+    val logTag: String get() = tag5
     /**
      * Assigned only in handleIntent5, and only when the intent carries a "source" extra.
      */
     internal lateinit var source: String
 
     private val pageId = "4"
+    /** The user status that counts as premium after a restore query. */
+    val premiumStatus: String get() = pageId
     /**
      * One random ID per activity instance, kept across onNewIntent. It tags the show and close
      * events and is stored as the last pay session.
@@ -59,7 +62,7 @@ class PremiumPhase3DailyActivity : PremiumPhase3DailyBaseActivity() {
         initUI()
         initObservers()
         initCallbacks()
-        viewModel.launchRequest(block = LoadProductInfoLambda(viewModel, null))
+        viewModel.launchRequest(block = LoadProductInfoLambda(viewModel))
 
         // Sent after observers and callbacks are attached. This session then becomes the last pay
         // session.
@@ -85,7 +88,7 @@ class PremiumPhase3DailyActivity : PremiumPhase3DailyBaseActivity() {
     private fun initUI() {
         binding = DataBindingUtil.setContentView<ProfileBinding2>(this, LayoutRes.activity_premium_phase3_daily).apply {
             lifecycleOwner = this@PremiumPhase3DailyActivity
-            it = viewModel
+            setViewModel(this@PremiumPhase3DailyActivity.viewModel)
         }
 
     }
@@ -99,16 +102,16 @@ class PremiumPhase3DailyActivity : PremiumPhase3DailyBaseActivity() {
 
         viewModel.orderResult.observe(this, Observer(PremiumActionCallback(this, 1)))
 
-        viewModel.userResult.observe(this, Observer(MultiActionHandler(this, 1)))
+        viewModel.userResult.observe(this, Observer { MultiActionHandler(this, 1).invoke(it) })
 
-        viewModel.orderError.observe(this, Observer(MultiActionFunction(this, 2)))
+        viewModel.orderError.observe(this, Observer { MultiActionFunction(this, 2).invoke(it) })
     }
 
     private fun initCallbacks() {
-        viewModel.onSuccessCallback = ClickActionHandler2(this, 2)
-        viewModel.onFailureCallback = ActivityLauncherCallback(this, 1)
-        viewModel.onCancelCallback = ActivityActions(this, 1)
-        viewModel.onRetryCallback = PurchaseClickAction(this, 0)
+        viewModel.onSuccessCallback = { ClickActionHandler2(this, 2).invoke() }
+        viewModel.onFailureCallback = { ActivityLauncherCallback(this, 1).invoke() }
+        viewModel.onCancelCallback = { ActivityActions(this, 1).invoke() }
+        viewModel.onRetryCallback = { PurchaseClickAction(this, 0).invoke() }
         viewModel.onCloseCallback = BackPressOrRestoreAction(this, 1)
     }
 

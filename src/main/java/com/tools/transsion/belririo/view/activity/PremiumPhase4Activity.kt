@@ -28,7 +28,14 @@ import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
-import com.tools.transsion.belririo.util.ForwardingCallback
+import app.belririo.callbacks.ActionFunction
+import app.belririo.callbacks.ConfirmActionFunction
+import app.belririo.callbacks.DeferredActionFunction
+import app.belririo.callbacks.InviteShareCallback
+import app.belririo.callbacks.MiscAction
+import app.belririo.callbacks.PremiumActionCallback2
+import app.belririo.callbacks.PremiumResultCallback
+import app.belririo.callbacks.ScreenActionFunction
 import com.tools.transsion.belririo.viewmodel.activity.PremiumOrderCreator
 import com.tools.transsion.belririo.viewmodel.activity.PremiumViewModel
 import com.tools.transsion.belririo.viewmodel.activity.ProductInfoLoader
@@ -41,6 +48,8 @@ class PremiumPhase4Activity : PremiumPhase4BaseActivity() {
     lateinit var productAdapter: PremiumProductAdapter2
     lateinit var source: String
     private val phaseNumber = "4"
+    /** The user status that counts as premium after a restore query. */
+    val premiumStatus: String get() = phaseNumber
     internal val sessionId = UUID.randomUUID().toString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,62 +75,16 @@ class PremiumPhase4Activity : PremiumPhase4BaseActivity() {
             productAdapter.notifyDataSetChanged()
             Log.d(logTag, "success product")
         }
-        // A successful order refreshes user info; the userInfo observer then closes the screen.
-        viewModel.orderResult.observe(this) {
-            viewModel.getUserInfo()
-            Log.d(logTag, "success order")
-        }
-        viewModel.userInfo.observe(this) {
-            Log.d(logTag, "success userinfo")
-            finish()
-        }
-        // An order error also refreshes user info, but closes the screen in the same call without
-        // waiting for the refresh.
-        viewModel.orderError.observe(this) {
-            viewModel.getUserInfo()
-            Log.d(logTag, "success userinfo")
-            finish()
-        }
-        viewModel.onOrderCreated = { result ->
-            if (result is PremiumResult) {
-                if (result.isSuccess) {
-                    viewModel.getUserInfo()
-                }
-                if(!result.isBackPressed && result.paymentMethod == "3"){
-                    Analytics.AnalyticsTracker.obtain().apply {
-                        put(phaseNumber, "version_id")
-                        put(source, "source")
-                        track("pay_success_1res")
-                    }
-                }
-            }
-        }
-        viewModel.onOrderFailed = { orderError ->
-            if(orderError is PremiumResult){
-                viewModel.getUserInfo()
-            }
-        }
-        viewModel.onProductsLoaded = {
-            val data = it?.firstOrNull { it.selected }
-            data?.product_id?.let { p_id ->
-                val list = arrayListOf<String>()
-                it.forEach {
-                    it.product_id?.let { it1 -> list.add(it1) }
-                }
-                Analytics.AnalyticsTracker.obtain().apply {
-                    put(TextUtils.join(",", list.toTypedArray()), "p_id")
-                    track("pay_request")
-                }
-            }
-        }
-        // The callback's message, action, title and button are ignored; it only opens
-        // LoginActivity.
-        viewModel.onLoginRequired = { message, action, title, button ->
-            startActivity(Intent(this, LoginActivity::class.java))
-        }
-        viewModel.onUserUpdated = { finish() }
+        viewModel.orderResult.observe(this, PremiumActionCallback2(this, 1)::invoke)
+        viewModel.userInfo.observe(this, PremiumResultCallback(this, 0)::invoke)
+        viewModel.orderError.observe(this, InviteShareCallback(this, 0)::invoke)
+        viewModel.onUserUpdated = ActionFunction(this, 1)::invoke
+        viewModel.onOrderCreated = MiscAction(this, 1)::invoke
+        viewModel.onProductsLoaded = ConfirmActionFunction(this, 2)::invoke
+        viewModel.onOrderFailed = DeferredActionFunction(this, 2)::invoke
+        viewModel.onLoginRequired = ScreenActionFunction(this, 2)::invoke
         // Products load without a loading dialog; the three placeholders stand in meanwhile.
-        viewModel.launchWithLoading(showLoadingDialog = false, block = ProductInfoLoader(viewModel, null))
+        viewModel.launchWithLoading(false) { ProductInfoLoader(viewModel).load() }
         sendBroadcast(Intent("abort_pay"))
         Analytics.AnalyticsTracker.obtain().track("subpage_expired_show")
         // sessionId is fixed per activity instance and is also sent with sub_vippage_show and the
@@ -186,11 +149,11 @@ class PremiumPhase4Activity : PremiumPhase4BaseActivity() {
                 setCancelable(true)
                 setCanceledOnTouchOutside(false)
                 show()
-                setupFullScreenDialog(this@PremiumPhase4Activity, ForwardingCallback(afterShow))
-                dataBinding?.cancelButton?.setOnClickListener {
+                setupFullScreenDialog(this@PremiumPhase4Activity) { afterShow(this, it) }
+                binding?.cancelButton?.setOnClickListener {
                     dismiss()
                 }
-                dataBinding?.confirmButton?.setOnClickListener {
+                binding?.confirmButton?.setOnClickListener {
                     // Opens wireless settings and closes this screen; the order is not retried
                     // here.
                     startActivity(Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS))
@@ -217,7 +180,7 @@ class PremiumPhase4Activity : PremiumPhase4BaseActivity() {
             // Sets the button state on the UI thread before the order request starts behind a
             // loading dialog.
             runOnUiThread(PremiumButtonStateTask(true, this))
-            viewModel.launchWithLoading(showLoadingDialog = true, block = PremiumOrderCreator(viewModel, param, sessionId, null))
+            viewModel.launchWithLoading(true) { PremiumOrderCreator(viewModel, param, sessionId).create() }
         }
     }
 

@@ -28,7 +28,7 @@ import com.tools.transsion.base.util.StatusBarUtil.makeStatusBarTransparent
 import com.cloud.sdk.commonutil.util.TextFormatter
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import com.tools.transsion.belririo.MainApplication
-import com.tools.transsion.belririo.viewmodel.activity.DiscountCountDownTimer
+import com.tools.transsion.belririo.viewmodel.activity.PremiumCoolingDownTimer
 import com.tools.transsion.belririo.viewmodel.activity.PremiumNewUserViewModel
 import analytics.Analytics
 import kotlinx.coroutines.launch
@@ -36,6 +36,8 @@ import java.util.UUID
 
 class PremiumPhaseNewUserActivity : PremiumPhaseNewUserBaseActivity() {
     private val tag6 = "PremiumPhaseNewUserActivity"
+    val logTag: String get() = tag6
+    val TAG: String get() = tag6
 
     val viewModel by viewModels<PremiumNewUserViewModel>()
 
@@ -72,26 +74,26 @@ class PremiumPhaseNewUserActivity : PremiumPhaseNewUserBaseActivity() {
 
         // Posting waits until the view hierarchy is attached before the pulse starts.
         binding.titleText.post {
-            startPulseAnimation(binding.goldenRingEffect)
+            startPulseAnimation(binding.rippleView)
         }
 
-        lifecycleScope.launch(block = TokenStateStarter(this, null))
+        lifecycleScope.launch { TokenStateStarter(this@PremiumPhaseNewUserActivity).start() }
 
-        viewModel.uiActionEvent.observe(this, UiActionHandler2(this, 1))
+        viewModel.products.observe(this, UiActionHandler2(this, 1))
 
-        viewModel.multiActionEvent.observe(this, MultiActionFunction12(this, 1))
+        viewModel.coolingDownSeconds.observe(this, MultiActionFunction12(this, 1)::invoke)
 
-        viewModel.orderEvent.observe(this, OrderActionFunction1(this, 1))
+        viewModel.orderResult.observe(this, OrderActionFunction1(this, 1)::invoke)
 
-        viewModel.resultEvent.observe(this, ResultHandler(this, 1))
+        viewModel.userResult.observe(this, ResultHandler(this, 1)::invoke)
 
-        viewModel.purchaseErrorEvent.observe(this, PurchaseErrorHandler(this, 0))
+        viewModel.errorMessage.observe(this, PurchaseErrorHandler(this, 0)::invoke)
 
-        viewModel.multiActionCallback = MultiActionFunction02(this, 1)
-        viewModel.activityActionCallback = ActivityActionFunction(this, 2)
-        viewModel.activityCallback =  ActivityAction0(this, 2)
-        viewModel.premiumClickCallback =  PremiumClickHandler(this, 0)
-        viewModel.restoreCallback =  PremiumRestoreAction(this, 1)
+        viewModel.onCancel = MultiActionFunction02(this, 1)::invoke
+        viewModel.onSuccess = ActivityActionFunction(this, 2)::invoke
+        viewModel.onError =  ActivityAction0(this, 2)::invoke
+        viewModel.onConfirm =  PremiumClickHandler(0, this)::invoke
+        viewModel.onRetry =  PremiumRestoreAction(this, 1)::invoke
 
         sendBroadcast(Intent("abort_pay"))
         // The same selfSession tags this page's analytics events.
@@ -107,13 +109,13 @@ class PremiumPhaseNewUserActivity : PremiumPhaseNewUserBaseActivity() {
         val leftTimeMill = 86400000 - (System.currentTimeMillis() - sp)
         // The view model outlives activity recreation, so any timer it already holds is cancelled
         // before a new one replaces it.
-        viewModel.countDownTimer?.cancel()
+        viewModel.coolingDownTimer?.cancel()
         // The offer lasts 86,400,000 ms (one day) from the stored show time. Shown 10 hours ago,
         // 86,400,000 - 36,000,000 leaves 50,400,000 ms. With no stored time the default 0 makes
         // this negative, so no timer starts.
         if (leftTimeMill > 0) {
-            viewModel.countDownTimer = DiscountCountDownTimer(leftTimeMill, viewModel)
-            viewModel.countDownTimer?.start()
+            viewModel.coolingDownTimer = PremiumCoolingDownTimer(leftTimeMill, viewModel)
+            viewModel.coolingDownTimer?.start()
         }
     }
 

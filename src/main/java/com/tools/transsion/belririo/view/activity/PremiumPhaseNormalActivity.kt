@@ -41,12 +41,9 @@ import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
 import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
-import com.tools.transsion.belririo.util.ForwardingCallback
 import com.tools.transsion.belririo.util.LinearSpacingItemDecoration
 import com.tools.transsion.belririo.util.PaymentResultListener
 import com.tools.transsion.belririo.viewmodel.activity.ActivityStateModel
-import com.tools.transsion.belririo.viewmodel.activity.CreateOrderAction
-import com.tools.transsion.belririo.viewmodel.activity.InitAction
 import app.common.HomeConfigStore
 import app.common.UserSession
 import app.premium.phase.PremiumPhaseTask
@@ -122,18 +119,18 @@ class PremiumPhaseNormalActivity :
         productAdapter.products = retentionProduct
         productAdapter.notifyDataSetChanged()
 
-        getViewModel().viewStateEvent.observe(this, ViewStateHandler(this, 1))
-        getViewModel().resultEvent.observe(this, ResultHandler2(this, 0))
-        getViewModel().callbackEvent.observe(this, PremiumCallback(this, 3))
-        getViewModel().actionEvent.observe(this, ActivityActionHandler(this, 1))
+        getViewModel().productList.observe(this, ViewStateHandler(this, 1)::invoke)
+        getViewModel().createOrderResult.observe(this, ResultHandler2(this, 0)::invoke)
+        getViewModel().userResult.observe(this, PremiumCallback(this, 3)::invoke)
+        getViewModel().errorMessage.observe(this, ActivityActionHandler(this, 1)::invoke)
 
-        getViewModel().onLazyInit = LazyInitHandler(this, 0)
-        getViewModel().onActivityAction = ActivityAction(this, 1)
-        getViewModel().onSignIn = SignInAction(this, 1)
-        getViewModel().onMisc = MiscAction(this, 2)
-        getViewModel().onAction = ActionFunction(this, 2)
+        getViewModel().onCloseClick = LazyInitHandler(this, 0)::invoke
+        getViewModel().onTermsClick = ActivityAction(this, 1)::invoke
+        getViewModel().onProductLayoutClick = SignInAction(this, 1)::invoke
+        getViewModel().onActionClick = MiscAction(this, 2)::invoke
+        getViewModel().onPriceClick = ActionFunction(this, 2)::invoke
 
-        getViewModel().launchWithLoading(showLoading = false, action = InitAction(getViewModel(), null))
+        getViewModel().launchWithLoading(showLoading = false) { getViewModel().initProducts() }
 
         sendBroadcast(Intent("abort_pay"))
 
@@ -181,6 +178,11 @@ class PremiumPhaseNormalActivity :
         }.send("vip_click")
     }
 
+    /** The close button's action (the view model's onCloseClick); it closes like the back key. */
+    fun onPurchaseSuccess() {
+        closeWithTracking()
+    }
+
     fun getViewModel(): ActivityStateModel {
         return viewModelDelegate.value
     }
@@ -192,7 +194,7 @@ class PremiumPhaseNormalActivity :
         val productType =
             if (index == getViewModel().retentionIndex) "retention" else source
 
-        val request = getViewModel().createOrderRequest
+        val request = getViewModel().lastOrderRequest
         val price = request?.amount
         val orderNo = response.orderId
         val description = request?.description
@@ -224,10 +226,10 @@ class PremiumPhaseNormalActivity :
             activity = this,
             billingParams = billingParams,
             paymentResultCallback = PaymentResultListener(
-                sessionId = sessionId,
-                productType = productType,
-                productId = sku,
-                listener = PayResultHandler3(this, index, orderNo, response)
+                selfSession = sessionId,
+                source = productType,
+                sku = sku,
+                callback = PayResultHandler3(this, index, orderNo, response)
             )
         )
     }
@@ -252,13 +254,13 @@ class PremiumPhaseNormalActivity :
         if (!isNetWorkConnect) {
             BindingDialog<ConfirmDialogBinding2>(
                 context = this,
-                resource = LayoutRes.dialog_network_not_connect,
+                layoutRes = LayoutRes.dialog_network_not_connect,
                 theme = StyleRes.customDialogTouchOutsideDisable
             ).apply {
                 setCancelable(true)
                 setCanceledOnTouchOutside(false)
                 show()
-                setupFullScreenDialog(this@PremiumPhaseNormalActivity, ForwardingCallback(RulesetFilter(1)))
+                setupFullScreenDialog(this@PremiumPhaseNormalActivity, RulesetFilter(1)::invoke)
                 with(binding?.cancelButton) {
                     this?.setOnClickListener {
                         this@apply.dismiss()
@@ -280,13 +282,9 @@ class PremiumPhaseNormalActivity :
         // The loading view is shown right away, before the view model's own loading starts.
         runOnUiThread(LoadingVisibilityRunnable(true, this))
 
-        getViewModel().launchWithLoading(showLoading = true, action = CreateOrderAction(
-            callback = getViewModel(),
-            request = product,
-            sessionId = sessionId,
-            index = index,
-            continuation = null
-        ))
+        getViewModel().launchWithLoading(showLoading = true) {
+            getViewModel().createOrder(product, sessionId, index)
+        }
     }
 
     fun showNewUserDialog() {

@@ -9,7 +9,7 @@ import app.binding.PremiumResultBinding
 import com.tools.transsion.base.network.model.req.PremiumOrderReqModel
 import com.tools.transsion.belririo.viewmodel.activity.PremiumResultActivityViewModel
 import app.resource.LayoutRes
-import ui.ActivityCallback
+import app.belririo.callbacks.ConfirmActionFunction
 import ui.ActivityResultHandler
 import app.belririo.callbacks.PremiumCheckoutAction
 import app.belririo.callbacks.PremiumMultiAction
@@ -24,11 +24,11 @@ class PremiumResultActivity : PremiumResultBaseActivity() {
     lateinit var binding: PremiumResultBinding
 
     private var orderId: String = ""
-    private var sessionId: String = ""
+    internal var sessionId: String = ""
 
-    private val lazyPlanId: Lazy<String?> = lazy(PremiumMultiAction(this, 1))
-    private val lazyPlanName: Lazy<String?> = lazy(PremiumCheckoutAction(this, 1))
-    private val lazyPrice: Lazy<String?> = lazy(PremiumRestoreAction(this, 2))
+    private val lazyPlanId: Lazy<String?> = lazy { PremiumMultiAction(this, 1)() as String? }
+    private val lazyPlanName: Lazy<String?> = lazy { PremiumCheckoutAction(this, 1)() as String? }
+    private val lazyPrice: Lazy<String?> = lazy { PremiumRestoreAction(this, 2)() as String? }
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
@@ -47,11 +47,11 @@ class PremiumResultActivity : PremiumResultBaseActivity() {
         handleIntent(intent)
         binding = DataBindingUtil.setContentView<PremiumResultBinding>(this, LayoutRes.activity_premium_result).apply {
             lifecycleOwner = this@PremiumResultActivity
-            viewModel = this@PremiumResultActivity.viewModel
+            setViewModel(this@PremiumResultActivity.viewModel)
         }
-        viewModel.finishListener = ActivityCallback(this, 3)
+        viewModel.callback = ConfirmActionFunction(this, 3)::invoke
         viewModel.apply {
-            orderState.observe(
+            payResult.observe(
                 this@PremiumResultActivity,
                 ActivityResultHandler(this@PremiumResultActivity, 1)
             )
@@ -66,7 +66,7 @@ class PremiumResultActivity : PremiumResultBaseActivity() {
     }
 
     override fun onDestroy() {
-        binding.lottieView.cancelAnimation()
+        binding.ivAnim.cancelAnimation()
         super.onDestroy()
     }
 

@@ -72,8 +72,8 @@ class WebViewActivity : SplashTransitActivity(), WebViewCallback {
         viewModel.message.setValue(title)
 
         //Set confirm and cancel
-        viewModel.onConfirm = ActivityAction(this, 2)
-        viewModel.onCancel = ActionFunction(this, 2)
+        viewModel.onConfirm = ActivityAction(this, 2)::invoke
+        viewModel.onCancel = ActionFunction(this, 2)::invoke
 
         loadInitialUrl()
     }
@@ -128,6 +128,12 @@ class WebViewActivity : SplashTransitActivity(), WebViewCallback {
             e.printStackTrace()
         }
         webView = null
+    }
+
+    /** The close request: releases the web view at once, then finishes. */
+    fun onCloseClick() {
+        destroyWebView()
+        finish()
     }
 
     override fun onRenderProcessGone(view: WebView?) {

@@ -76,8 +76,8 @@ class WebViewActivityUserAgreement : SplashTransitActivity(), WebViewCallback {
         viewModel.message.setValue(title)
 
         // Set button click events
-        viewModel.onConfirm = ConfirmActionFunction(this, 3)
-        viewModel.onCancel = DeferredActionFunction(this, 4)
+        viewModel.onConfirm = ConfirmActionFunction(this, 3)::invoke
+        viewModel.onCancel = DeferredActionFunction(this, 4)::invoke
 
         // Load initial URL
         loadInitialUrl()

@@ -174,13 +174,13 @@ class ConnectVpnView @JvmOverloads constructor(
     fun hideHand() {
         binding.apply {
             primaryAnimation.visibility = INVISIBLE
-            VpnTraffic.statisticList
+            VpnTraffic
             MMKV.defaultMMKV().encode("has_show_hand_guide", true)
         }
     }
 
     fun playHandAnim() {
-        VpnTraffic.statisticList
+        VpnTraffic
         // The same key "has_show_hand_guide" is used here and in hideHand; keep the spelling
         // identical.
         if (MMKV.defaultMMKV().decodeBool("has_show_hand_guide", false)) {

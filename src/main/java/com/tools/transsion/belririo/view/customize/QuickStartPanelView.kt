@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.DialogAppNotInstalledBinding
+import app.binding.TitleSubtitleBinding as DialogAppNotInstalledBinding
 import app.binding.QuickPanelBaseBinding
 import codec.StringCodec
 import com.tools.transsion.ad_business.util.BindingDialog
@@ -32,10 +32,10 @@ import com.tools.transsion.belririo.util.QuickStartAppOrderSecond
 import com.tools.transsion.belririo.util.QuickStartPanelUtil
 import app.util.DensityUtils
 import kotlin.jvm.internal.Ref
-import listeners.AppNotInstalledCancelListener
-import listeners.AppNotInstalledConfirmListener
-import listeners.GuideTipsClickListener
-import listeners.GuideTipsListClickListener
+import app.ui2.LaterClickListener as AppNotInstalledCancelListener
+import app.ui2.DownloadClickListener as AppNotInstalledConfirmListener
+import app.ui2.NavClickListener as GuideTipsClickListener
+import app.ui2.NavClickListener as GuideTipsListClickListener
 import app.ui2.MultiActionClickListener
 import app.ui2.PanelTouchListener
 import app.ui2.QuickStartAppClickListener
@@ -66,8 +66,11 @@ class QuickStartPanelView @JvmOverloads constructor(
     // This flag indicates whether the quick start panel is hidden or not.
     var isHidden = false
 
+    // Whether the panel shows all apps (set by the fold-layout click); expand() folds it back.
+    @JvmField var isExpanded = false
+
     // LogTag using to identify the quick start panel log
-    private val logTag = "QuickStartPanelView"
+    @JvmField val logTag = "QuickStartPanelView"
 
     // Binding object for the quick start panel layout.
     @JvmField
@@ -75,7 +78,7 @@ class QuickStartPanelView @JvmOverloads constructor(
         DataBindingUtil.inflate(LayoutInflater.from(context), LayoutRes.home_quick_start_panel, this, true, null)
 
     // Adapter for the fold panel.
-    private val foldAdapter = QuickStartAdapter().apply { models = ArrayList() }
+    @JvmField val foldAdapter = QuickStartAdapter().apply { models = ArrayList() }
 
     // Adapter for the expanded panel.
     private val expandedPanelAdapter = QuickStartExpandAdapter()
@@ -84,10 +87,10 @@ class QuickStartPanelView @JvmOverloads constructor(
     private val gridPanelAdapter = QuickStartExpandAdapter()
 
     // The target height of the panel, in dp.
-    private val collapsedHeight = 148f
+    @JvmField val collapsedHeight = 148f
 
     // The current height of the panel
-    private var currentHeight = collapsedHeight
+    @JvmField var currentHeight = collapsedHeight
 
     /**
      * Shows the guide tips unless they were dismissed before.
@@ -127,8 +130,8 @@ class QuickStartPanelView @JvmOverloads constructor(
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(false)
             dialog.show()
-            dialog.binding?.cancelButton?.setOnClickListener(AppNotInstalledCancelListener(model, dialog))
-            dialog.binding?.confirmButton?.setOnClickListener(
+            dialog.binding?.firstText?.setOnClickListener(AppNotInstalledCancelListener(model, dialog))
+            dialog.binding?.secondText?.setOnClickListener(
                 AppNotInstalledConfirmListener(model, this, packageName, dialog)
             )
             dialog.show()
@@ -259,6 +262,7 @@ class QuickStartPanelView @JvmOverloads constructor(
         binding.expandTopBar.visibility = View.VISIBLE
         invalidate()
         isHidden = false
+        isExpanded = false
     }
 
     /**
@@ -281,7 +285,7 @@ class QuickStartPanelView @JvmOverloads constructor(
         binding.foldRecyclerView.visibility = View.VISIBLE
         binding.actionButton.visibility = View.VISIBLE
         // Scrolling is off in both directions, so the grid lays out every app in place.
-        val gridLayoutManager: GridLayoutManager = object : GridLayoutManager(context) {
+        val gridLayoutManager: GridLayoutManager = object : GridLayoutManager(context, 4) {
             override fun canScrollVertically(): Boolean = false
             override fun canScrollHorizontally(): Boolean = false
         }
@@ -308,7 +312,7 @@ class QuickStartPanelView @JvmOverloads constructor(
      * @param appList The list of apps to display in the panels
      * @param isExpanded A flag indicating whether the panel is expanded or not
      */
-    private fun updatePanels(appList: List<QuickStartPanelAppRespModel>, isExpanded: Boolean) {
+    fun updatePanels(appList: List<QuickStartPanelAppRespModel>, isExpanded: Boolean) {
         // The adapter follows the mode, and only the matching adapter gets the new models and
         // listener below.
         val currentAdapter = if (isExpanded) expandedPanelAdapter else foldAdapter

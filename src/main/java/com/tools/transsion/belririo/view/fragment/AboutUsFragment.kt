@@ -73,7 +73,7 @@ class AboutUsFragment : BackHandlingFragment() {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         binding?.topBar?.setTitle(StringResources.fragment_navigation_about_us)
-        binding?.topBar?.onBackBtnCLickListener = {
+        binding?.topBar?.setOnBackBtnCLickListener {
             navController?.navigateUp()
         }
 

@@ -12,11 +12,11 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun HomeFragment.runAddTimeReward() {
     delay(200L)
-    setRewardLoading(false)
-    getAdViewModel()
+    setAddTimeLoading(false)
+    abTestViewModel
     // The balance and the shown added time both use 1800; keep them equal.
     UseTimeManager.updateBalance(1800)
-    showAddedTime(1800)
+    playTimeAddAnimation(1800)
     CustomToastUtil.showResToast(StringResources.toast_when_add_use_time_success)
     val m = AdConfig.mmkv
     // The old count is read before writing, so only the first watch (0 -> 1) stamps
@@ -27,5 +27,5 @@ internal suspend fun HomeFragment.runAddTimeReward() {
         m.encode("first_watch_timestamp", System.currentTimeMillis())
     }
     WatchAdUnlockUtil.createFileInTodayDir()
-    refreshUseTimeViews()
+    updateAddTimeText()
 }

@@ -57,7 +57,7 @@ class AlwaysOnFragment : BackHandlingFragment() {
     fun setStep(index: Int) {
         if (index > imageResIds.size || index < 0) return
         binding.run {
-            iconView.setImageResource(imageResIds[index])
+            alwaysOnBigImage.setImageResource(imageResIds[index])
             val text = getString(stepTextIds[index])
             val alwaysOn = getString(StringResources.dialog_network_not_connect_confirm)
             val connectAlways = getString(StringResources.fragment_navigation_always_on)
@@ -109,27 +109,27 @@ class AlwaysOnFragment : BackHandlingFragment() {
                     }
                 }
             }
-            subtitleView.text = spannableString
+            alwaysOnDesc.text = spannableString
 
             // The left arrow is hidden on the first step and the right arrow on the last. The
             // radio check always mirrors the step.
             when (index) {
                 0 -> {
-                    rightIconView.visibility = View.INVISIBLE
-                    leftIconView.visibility = View.VISIBLE
-                    radioGroup.check(IdResources.always_on_selected_0)
+                    alwaysOnNext.visibility = View.INVISIBLE
+                    alwaysOnPrevious.visibility = View.VISIBLE
+                    alwaysOnSelectedPosition.check(IdResources.always_on_selected_0)
                 }
 
                 1 -> {
-                    rightIconView.visibility = View.VISIBLE
-                    leftIconView.visibility = View.VISIBLE
-                    radioGroup.check(IdResources.always_on_selected_1)
+                    alwaysOnNext.visibility = View.VISIBLE
+                    alwaysOnPrevious.visibility = View.VISIBLE
+                    alwaysOnSelectedPosition.check(IdResources.always_on_selected_1)
                 }
 
                 2 -> {
-                    rightIconView.visibility = View.VISIBLE
-                    leftIconView.visibility = View.INVISIBLE
-                    radioGroup.check(IdResources.always_on_selected_2)
+                    alwaysOnNext.visibility = View.VISIBLE
+                    alwaysOnPrevious.visibility = View.INVISIBLE
+                    alwaysOnSelectedPosition.check(IdResources.always_on_selected_2)
                 }
             }
         }
@@ -158,16 +158,16 @@ class AlwaysOnFragment : BackHandlingFragment() {
             getString(StringResources.fragment_navigation_always_on)
         binding.baseToolbar.backButton.setOnClickListener { handleBack() }
         // The empty listener makes the title clickable, so taps on it are consumed here.
-        binding.titleView.setOnClickListener { }
+        binding.alwaysOnTitle.setOnClickListener { }
 
         // Moves back one step. This arrow is hidden on step 0.
-        binding.leftIconView.setOnClickListener {
+        binding.alwaysOnPrevious.setOnClickListener {
             if (selectedIndex < imageResIds.size) {
                 selectedIndex--
             }
             setStep(selectedIndex)
         }
-        binding.rightIconView.setOnClickListener {
+        binding.alwaysOnNext.setOnClickListener {
             // Wraps from the last step to the first, for example 2 -> 0.
             selectedIndex = if (selectedIndex >= imageResIds.size - 1) {
                 0

@@ -1,7 +1,7 @@
 package com.tools.transsion.belririo.view.fragment
 
 import analytics.Analytics
-import databinding.DialogBaseBinding
+import app.binding.DialogBaseBinding
 
 /**
  * 分应用代理应用弹窗显示时埋点。

@@ -38,6 +38,6 @@ internal fun HomeFragment.AutoTestDialogClickLambda(
         ViewClickUtil.throttleClick(it, 500L, ActionDispatcher(autoTestDialog, 3))
     }
     autoTestDialog.binding?.confirmText?.let {
-        ViewClickUtil.throttleClick(it, 500L, AutoTestLambda(autoTestDialog, this))
+        ViewClickUtil.throttleClick(it, 500L, AutoTestStartListener(autoTestDialog, this))
     }
 }

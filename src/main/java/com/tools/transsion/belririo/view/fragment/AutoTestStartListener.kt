@@ -41,9 +41,9 @@ class AutoTestStartListener(
             maxCount = 1
         }
         CustomToastUtil.showToastMessage("Auto test start\uff0cNode loop delay time\uff1a" + delay + " seconds\uff0cmax loop count\uff1a" + maxCount + " times")
-        val vm = fragment.connectViewModel.value
+        val vm = fragment.serverListViewModel
         vm.launchWithLoading(false) {
-            ConnectToServersLambda(vm, maxCount, servers, delay).invoke()
+            ConnectToServersLambda(vm, maxCount, servers as ArrayList<String>, delay).invoke()
         }
     }
 }

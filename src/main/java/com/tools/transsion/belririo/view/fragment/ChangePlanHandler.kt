@@ -85,7 +85,7 @@ class ChangePlanHandler(private val target: Any, private val id: Int) : Function
                 DialogHelper.setContent(confirmDialog, view)
                 // The listeners above hold the popup, not the dialog, so the dialog is set on it
                 // here.
-                popup.dialog = confirmDialog
+                popup.popup = confirmDialog
                 DialogHelper.setAction(confirmDialog, f.binding.actionText)
             }
             else -> {

@@ -10,11 +10,11 @@ public final class ConnectModeSwitchListener implements CompoundButton.OnChecked
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Object companion = HomeFragment.K;
+        Object companion = HomeFragment.Companion;
         // Checked stores status "2" and unchecked "1"; no other value is written, and the view
         // argument is ignored.
         String str = isChecked ? "2" : "1";
         UserSession instance = UserSession.INSTANCE;
-        UserSession.setVipStatus(str);
+        instance.setVipStatus(str);
     }
 }

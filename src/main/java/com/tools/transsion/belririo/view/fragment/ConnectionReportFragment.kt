@@ -1,6 +1,6 @@
 package com.tools.transsion.belririo.view.fragment
 
-import actions.SafeClickAction
+import app.belririo.callbacks.PremiumCallbackDispatcher as SafeClickAction
 import app.belririo.callbacks.UiActionCallback
 import adloader.AdBannerLoader
 import ad.scene2.AllTabsNativeAd
@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import app.resource.LayoutRes
 import app.binding.ProfileBinding
 import com.bumptech.glide.Glide
-import com.cloud.tornetra.sdk.common.activity.g_2
+import com.cloud.hisavana.sdk.common.activity.ShortcutConnectClickListener as g_2
 import com.tools.transsion.base.network.model.resp.ConnectionReportModel
 import com.tools.transsion.base.view.setSafeOnClickListener
 import com.tools.transsion.base.view.styleBackIcon

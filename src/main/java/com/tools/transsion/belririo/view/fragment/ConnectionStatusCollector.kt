@@ -33,7 +33,7 @@ internal class ConnectionStatusCollector(
                 fragment.binding.connectView.updateStatus(VPNConnectionStatus.DISCONNECTED)
                 fragment.binding.tvConnectTitle.text = "–"
                 fragment.binding.tvBottomOne.text = "–"
-                fragment.binding.llPanel.hide()
+                fragment.binding.quickStartPanel.hide()
             }
 
             ConnectionUIStatus.CONNECTING -> {
@@ -41,7 +41,7 @@ internal class ConnectionStatusCollector(
                 // Tied to the view lifecycle, so the animation is cancelled when the fragment's
                 // view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    ConnectingAnimJob(fragment)()
+                    ConnectingAnimJob(fragment).playAnimation()
                 }
             }
 
@@ -54,9 +54,9 @@ internal class ConnectionStatusCollector(
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     // A new timer starts on every CONNECTED emission. It is cancelled with the
                     // fragment's view.
-                    TimeDisplayUpdater(fragment)()
+                    TimeDisplayUpdater(fragment).run()
                 }
-                fragment.binding.llPanel.show()
+                fragment.binding.quickStartPanel.show()
 
                 fragment.homeViewModel.connectAnimationController.endAnimationIfNotForced(true)
 

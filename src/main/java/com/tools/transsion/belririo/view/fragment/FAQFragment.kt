@@ -1,6 +1,6 @@
 package com.tools.transsion.belririo.view.fragment
 
-import actions.FaqGroupClickListener
+import app.belririo.callbacks.ClickHandler
 import app.belririo.callbacks.LazyProvider
 import analytics.Analytics
 import android.os.Bundle
@@ -18,8 +18,7 @@ import app.network.DispatchClickListener
 import app.network.FaqClickAction5
 import app.network.PanelClickListener
 import app.network.UpgradeClickListener
-import com.applovin.impl.mediation.debugger.ui.testmode.b_2
-import com.cloud.tornetra.sdk.common.activity.j_2
+import com.cloud.hisavana.sdk.common.activity.FaqClickListener
 import app.ui2.ViewClickDispatcher
 
 class FAQFragment : BackHandlingFragment() {
@@ -38,19 +37,19 @@ class FAQFragment : BackHandlingFragment() {
     /**
      * It is not resolved until first read in onViewCreated.
      */
-    val drawerLayout: Lazy<DrawerLayout> = lazy(LazyProvider(this, 1))
+    val drawerLayout: Lazy<DrawerLayout> = lazy { LazyProvider(this, 1).invoke() as DrawerLayout }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, LayoutRes.activity_faq, container, false, null)
         binding.toolbar.titleText.text = getString(StringResources.fragment_navigation_faq)
         binding.toolbar.backButton.setOnClickListener(UpgradeClickListener(this, 4))
-        binding.faqQuestion1.setOnClickListener(PanelClickListener(this, 5))
-        binding.faqQuestion2.setOnClickListener(ViewClickDispatcher(this, 5))
-        binding.faqQuestion3.setOnClickListener(DispatchClickListener(this, 5))
-        binding.faqQuestion4.setOnClickListener(FaqClickAction5(this, 5))
-        binding.faqQuestion5.setOnClickListener(b_2(this, 6))
-        binding.faqQuestion6.setOnClickListener(j_2(this, 1))
-        binding.faqQuestion7.setOnClickListener(FaqGroupClickListener(this, 4))
+        binding.firstRow.setOnClickListener(PanelClickListener(this, 5))
+        binding.secondRow.setOnClickListener(ViewClickDispatcher(this, 5))
+        binding.thirdRow.setOnClickListener(DispatchClickListener(this, 5))
+        binding.fourthRow.setOnClickListener(FaqClickAction5(this, 5))
+        binding.fifthRow.setOnClickListener(FaqClickAction5(this, 6))
+        binding.sixthRow.setOnClickListener(FaqClickListener(this, 1))
+        binding.seventhRow.setOnClickListener(ClickHandler(this, 4))
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import app.binding.EditInputBinding
 class FadeInViewAction(
     private val adHolder: BindingDialog<EditInputBinding>,
     private val animatorRef: kotlin.jvm.internal.Ref.ObjectRef<android.animation.ObjectAnimator?>
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         // Set to 0 first so the button is not briefly visible before the first animation frame.

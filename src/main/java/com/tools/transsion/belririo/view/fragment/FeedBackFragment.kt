@@ -39,7 +39,7 @@ class FeedBackFragment : BackHandlingFragment() {
      * Resolved only on first access in onViewCreated. The value must be a DrawerLayout or the cast
      * there throws.
      */
-    private val drawerLayout = lazy(ActionHandler(this, 2))
+    private val drawerLayout = lazy { ActionHandler(this, 2).invoke() }
 
     override fun onCreateView(inflater: LayoutInflater, rootView: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = layoutInflater.inflate(LayoutRes.fragment_feed_back, rootView, false)
@@ -84,13 +84,13 @@ class FeedBackFragment : BackHandlingFragment() {
         binding?.let {
             it.titleBar.apply {
                 setTitle(StringResources.feed_back)
-                setOnBackBtnCLickListener(FeedbackBackFunction(this@FeedBackFragment, 3))
+                setOnBackBtnCLickListener { FeedbackBackFunction(this@FeedBackFragment, 3).invoke() }
             }
-            it.telegramLayout.setOnClickListener(ViewClickListener(this, 3))
-            it.emailLayout.setOnClickListener(SettingsClickHandler(this, 3))
+            it.tvSubtitle.setOnClickListener(ViewClickListener(this, 3))
+            it.tvTitle.setOnClickListener(SettingsClickHandler(this, 3))
         }
         // Assigned on every view creation, so a recreated view replaces the earlier callback.
-        viewModel.callback = PermissionAction(this, 1)
+        viewModel.callback = { PermissionAction(this, 1).invoke() }
     }
 
 }

@@ -10,7 +10,7 @@ public final class ForceMaxConnectingTimeListener implements CompoundButton.OnCh
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Object companion = HomeFragment.K;
+        Object companion = HomeFragment.Companion;
         HomeConfigStore.INSTANCE.getClass();
         // Persists every toggle immediately under key_force_enable_max_connecting_time; unchecked
         // stores false, and the button itself is unused.

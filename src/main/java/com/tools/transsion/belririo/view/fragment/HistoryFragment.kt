@@ -13,7 +13,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.HistoryAdapter
-import binding.ServerListBinding
+import app.binding.ServerListBinding2 as ServerListBinding
+import app.history.LoadHistoryLambda
 import com.tools.transsion.belririo.R
 import app.history.HistoryViewModel
 import app.resource.LayoutRes
@@ -30,7 +31,7 @@ class HistoryFragment : HistoryBaseFragment() {
    * Lazy because the activity is only reachable once attached; requireActivity throws before that.
    */
   private val drawerLayout: DrawerLayout by lazy {
-    requireActivity().findViewById(R.id.drawerLayout)
+    requireActivity().findViewById(R.id.drawer_layout)
   }
 
   override fun onCreateView(
@@ -60,7 +61,7 @@ class HistoryFragment : HistoryBaseFragment() {
     val historyLiveData = viewModel.historyLiveData
     // Load the history only once; later views reuse the cached value
     if (historyLiveData.value == null) {
-      viewModel.launchWithLoading(block = viewModel::loadHistory)
+      viewModel.launchWithLoading(block = LoadHistoryLambda(viewModel))
     }
 
     // Tied to the view lifecycle so the observer is dropped when the view is destroyed and not

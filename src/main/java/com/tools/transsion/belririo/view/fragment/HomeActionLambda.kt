@@ -7,8 +7,10 @@ import analytics.Analytics
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.belririo.callbacks.ActivityActionFunction
-import callbacks.ShowSuccessAction
-import app.belririo.callbacks.ThunkAction
+import app.belririo.callbacks.PopupAndRouteConfigFunction as ShowSuccessAction
+import app.belririo.callbacks.MiscAction
+import android.animation.ObjectAnimator
+import com.tornetra.mediation.ad.TNativeAd
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.ad_business.util.DelegatingFunction1
@@ -36,13 +38,13 @@ class HomeActionLambda(
                 // A null VPN status maps to -1, which matches no branch, so the click does
                 // nothing.
                 when (if (status == null) -1 else HomeFragment.StatusMapping.vpnConnectionStatusSwitchMap[status.ordinal]) {
-                    1 -> fragment.connectSelectedNode()
+                    1 -> fragment.prepareConnection()
                     2 -> {
                         // A connect attempt that is still running is left alone
-                        if (fragment.userViewModel.connectingJob != null) {
+                        if (fragment.connectViewModel.connectJob != null) {
                             // The job is read a second time here, so a job cleared between the two
                             // reads is also treated as running.
-                            val connectingJob = fragment.userViewModel.connectingJob
+                            val connectingJob = fragment.connectViewModel.connectJob
                             if (connectingJob == null || connectingJob.isActive) {
                                 return
                             }
@@ -52,9 +54,9 @@ class HomeActionLambda(
                         // even while the system prompt is up.
                         fragment.binding.connectView.updateStatus(VPNConnectionStatus.PREPARING)
                         val context = fragment.requireContext()
-                        fragment.requestVpnPermission(context, ThunkAction(fragment, 2))
+                        fragment.checkVpnPermission(context) { MiscAction(fragment, 5).invoke() }
                     }
-                    3 -> fragment.checkVpnPermissionThenConnect()
+                    3 -> fragment.requestConnect()
                 }
             }
             else -> {
@@ -71,8 +73,8 @@ class HomeActionLambda(
                         ToolLog.debug("PopupADNativeExecutor", "准备展示Native广告，showAd scenes = popup_add_time")
                         // These refs are shared by the show function and the dismiss listener, so
                         // the listener sees whatever ad and view the show step stored.
-                        val adRef = Ref.ObjectRef<Any?>()
-                        val adViewRef = Ref.ObjectRef<Any?>()
+                        val adRef = Ref.ObjectRef<ObjectAnimator?>()
+                        val adViewRef = Ref.ObjectRef<TNativeAd?>()
                         val showFunction = PopupAdShowFunction(
                             mainActivity,
                             homePopupNativeAd,

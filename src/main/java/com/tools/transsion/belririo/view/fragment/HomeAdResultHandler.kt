@@ -12,7 +12,7 @@ import app.dialog.DialogModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.network.PanelClickListener
-import app.ui2.PopupOwner
+import app.popup.PopupHolder as PopupOwner
 import app.resource.LayoutRes
 import app.resource.ViewIds
 
@@ -21,7 +21,10 @@ import app.resource.ViewIds
  */
 class HomeAdResultHandler(
     private val fragment: HomeFragment
-) {
+) : (Int, Int, String?) -> Unit {
+    override fun invoke(resultCode: Int, extraCode: Int, rewardType: String?) {
+        handleAdResult(resultCode, extraCode, rewardType)
+    }
     
     /**
      * Handles ad result callback
@@ -36,7 +39,7 @@ class HomeAdResultHandler(
         // resultCode 1 is tracked as success. Otherwise 0 is tracked as ads_close and any other
         // value as ad_fail.
         if (resultCode == 1) {
-            fragment.setRefreshAnimating(true)
+            fragment.setAddTimeLoading(true)
             Analytics.AnalyticsTracker.create()
                 .put("success", "reason")
                 .put(
@@ -50,10 +53,7 @@ class HomeAdResultHandler(
             if (fragment.view != null) {
                 // The reward coroutine is tied to the view lifecycle and is cancelled when the
                 // view is destroyed.
-                @Suppress("UNCHECKED_CAST")
-                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = AddTimeRewardCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.runAddTimeReward() }
             }
         } else {
             Analytics.AnalyticsTracker.create()

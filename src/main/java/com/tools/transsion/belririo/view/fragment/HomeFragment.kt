@@ -70,7 +70,6 @@ import com.obrevel.xray.handler.MmkvManager
 import com.obrevel.xray.service.V2RayServiceManager
 import com.obrevel.xray.util.MessageUtil
 import com.obrevel.xray.util.Utils
-import com.google.firebase.crashlytics.internal.common.J_2
 import com.tornetra.mediation.ad.TInterstitialAd
 import com.cylerex.common.ToolLog as LogUtil
 import com.tools.transsion.ad_business.util.ADInterstitialExecutor
@@ -192,6 +191,19 @@ class HomeFragment : HomeBaseFragment() {
     }
 
     /**
+     * What a newly selected server does, by VPN status: 1 connects it (an automatic pick, status
+     * CONNECTION_ATTEMPT), 2 asks for VPN consent and connects (a pick in the server list, status
+     * HOLDING); 0 nothing (e.g. the server restored at start while DISCONNECTED).
+     */
+    object StatusMapping {
+        @JvmField
+        val vpnConnectionStatusSwitchMap = IntArray(VPNConnectionStatus.entries.size).also {
+            it[VPNConnectionStatus.CONNECTION_ATTEMPT.ordinal] = 1
+            it[VPNConnectionStatus.HOLDING.ordinal] = 2
+        }
+    }
+
+    /**
      * Holds the connect action while the system VPN consent screen is open.
      */
     var pendingPermissionAction: (() -> Unit)? = null
@@ -210,6 +222,12 @@ class HomeFragment : HomeBaseFragment() {
     var loadingAnimator: ObjectAnimator? = null
 
     var popupDialog: BindingDialog<PopupDialogBinding>? = null
+
+    /** Set while the sign-in (daily gift) dialog shows, so it is not shown twice. */
+    var isSignInDialogShowing = false
+
+    /** The loading dialog (dialog_max_ad) shown while a rewarded ad loads; closed on its result. */
+    var interstitialLoader: BindingDialog<app.binding.IconBinding>? = null
 
     var pendingConnect = false
 
@@ -270,7 +288,7 @@ class HomeFragment : HomeBaseFragment() {
     }
 
     val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), J_2(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandlers(4))
 
     /**
      * The dot hides only when there is no red dot and the stored status is false. A missing key
@@ -785,6 +803,31 @@ class HomeFragment : HomeBaseFragment() {
         }
     }
 
+    /**
+     * The traffic-exhausted dialog's text button: the connect attempt ends here (the dialog's
+     * dismiss listener resets the same way).
+     */
+    fun handleDialogConfirm() {
+        resetToDisconnected()
+    }
+
+    /** What a user without subscription sees: the add-time entry and the sale gift. */
+    fun refreshUnsubscribedUi() {
+        updateAddTimeText()
+        if (homeViewModel.isDialogShowing.value != true) {
+            showSaleGift()
+        }
+    }
+
+    /**
+     * A new-user sale dialog was reported: the sale gift follows its two-hour window, as on resume.
+     */
+    fun checkNewUserSaleDialog() {
+        if (homeViewModel.isDialogShowing.value != true) {
+            showSaleGift()
+        }
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -974,7 +1017,7 @@ class HomeFragment : HomeBaseFragment() {
                     shownSet.add(endDateKey)
                     mmkv.encode("key_premium_one_day_left_show_set", shownSet)
                 }
-                if (firstShow && AbTestConfig.premiumNoticeGroup() == 3) {
+                if (firstShow && AbTestConfig.abTestGroup == 3) {
                     binding.clPremiumOneDayLeftNotice.visibility = View.VISIBLE
                     val titleFormat = getString(R.string.home_premium_one_day_left_notice_title)
                     val highlight = getString(R.string.home_premium_one_day_left_notice_title_part_1)
@@ -1435,12 +1478,9 @@ class HomeFragment : HomeBaseFragment() {
                     binding.header.root.visibility = View.VISIBLE
                     binding.spacer.visibility = View.VISIBLE
                     binding.ivPremium.visibility = View.VISIBLE
-                    // A new listener replaces the old one each time status "1" is emitted. The
-                    // cast assumes the fragment is hosted by MainActivity.
-                    ViewClickUtil.setClickListener({
-                        (activity as MainActivity).binding.includeTabPoint.point.visibility = View.GONE
-                        findNavController().navigate(R.id.lotteryFragment)
-                    }, binding.ivPremium)
+                    // The piece this block came from (HomeFragment.3, another version) set a click on ivPremium that
+                    // opened a lottery screen and hid a tab point of MainActivity; this version has neither the
+                    // screen nor the point, so that click is left out.
                     binding.tvLogo.paint.shader = null
                     binding.tvLogo.invalidate()
                     binding.layoutRate.background = ContextCompat.getDrawable(

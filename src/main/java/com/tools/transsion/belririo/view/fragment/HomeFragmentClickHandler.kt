@@ -66,7 +66,7 @@ internal class HomeFragmentClickHandler(
                 // Track connect chance
                 Analytics.AnalyticsTracker.create()
                     .put("start", "reason")
-                    .put(fragment.getUserViewModel().serverLiveData.value?.id, "channel_id")
+                    .put(fragment.connectViewModel.selectedServer.value?.id, "channel_id")
                     .put(BaseApplication.instance.sessionId, "self_session")
                     .track("connect_chance")
                 
@@ -76,7 +76,7 @@ internal class HomeFragmentClickHandler(
                     .put("home_button", "source")
                     .put(BaseApplication.instance.sessionId, "self_session")
                     .put(System.currentTimeMillis(), "current_time")
-                    .put(fragment.getUserViewModel().serverLiveData.value?.id, "channel_id")
+                    .put(fragment.connectViewModel.selectedServer.value?.id, "channel_id")
                     .track("connect_link")
                 
                 // Check network before connection
@@ -121,7 +121,7 @@ internal class HomeFragmentClickHandler(
                             ViewClickUtil.setDebouncedClick(
                                 cancelButton,
                                 500L,
-                                DialogClickListener(dialog, 0)
+                                DialogButtonClickListener(dialog, 0)
                             )
                         }
                         
@@ -145,17 +145,17 @@ internal class HomeFragmentClickHandler(
                     // Track connect chance
                     Analytics.AnalyticsTracker.create()
                         .put("no_network", "reason")
-                        .put(fragment.getUserViewModel().serverLiveData.value?.id, "channel_id")
+                        .put(fragment.connectViewModel.selectedServer.value?.id, "channel_id")
                         .put(BaseApplication.instance.sessionId, "self_session")
                         .track("connect_chance")
                 } else {
-                    val currentServer = fragment.getUserViewModel().serverLiveData.value
+                    val currentServer = fragment.connectViewModel.selectedServer.value
                     // A server with vipNode "1" sends the user to the premium flow unless
                     // vipStatusState is "2". Every other case goes on to request VPN permission.
                     if (currentServer?.vipNode == "1" && UserSession.vipStatusState.value != "2") {
                         PremiumPhaseRouter.launchPremiumPhase(fragment, fragment.requireContext(), "region")
                     } else {
-                        fragment.requestVpnPermission(fragment.requireContext(), ActionHandler(fragment, 4))
+                        fragment.checkVpnPermission(fragment.requireContext()) { ActionHandler(fragment, 4).invoke() }
                     }
                 }
             }
@@ -171,7 +171,7 @@ internal class HomeFragmentClickHandler(
                 // here.
                 fragment.activity?.let { activity ->
                     // Ask for confirmation before disconnecting
-                    val confirmListener = ProgressController3(fragment)
+                    val confirmListener = VpnStopListener(fragment)
                     val popupHolder = PopupListenerHolder()
                     val popupView = LayoutInflater.from(activity)
                         .inflate(LayoutRes.popupwindow_confirm_disconnect, null, false)

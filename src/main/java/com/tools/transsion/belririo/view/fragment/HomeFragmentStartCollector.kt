@@ -30,7 +30,7 @@ class HomeFragmentStartCollector(
     suspend fun collectTopArea() = fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         HomeConfigStore.configFlow.collect { (localConfig, userVipStatus) ->
             val data = localConfig.data
-            val status = userVipStatus.status
+            val status = userVipStatus?.status
             val targetConfigBean = if (data == null) {
                 null
             } else {
@@ -54,7 +54,7 @@ class HomeFragmentStartCollector(
             }
             if (targetConfigBean == null) {
                 fragment.binding.footer.root.visibility = View.GONE
-                ToolLog.debug(fragment.TAG, "未读取到首页顶部运营区配置")
+                ToolLog.debug(fragment.logTag, "未读取到首页顶部运营区配置")
             } else {
                 // 当前这个游客状态今天是否被关闭过
                 val lastCloseRecord = HomeConfigStore.prefs
@@ -65,7 +65,7 @@ class HomeFragmentStartCollector(
                 if (lastCloseRecord == today) {
                     fragment.binding.footer.root.visibility = View.GONE
                     ToolLog.debug(
-                        fragment.TAG,
+                        fragment.logTag,
                         "读取到首页顶部运营区配置，但今日曾关闭过该区域，今日不再展示",
                     )
                 } else {
@@ -89,20 +89,20 @@ class HomeFragmentStartCollector(
                         ViewModelLauncher.launchRequest(
                             viewModel,
                             false,
-                            PremiumProductInfoLambda(viewModel, productType, null),
+                            { PremiumProductInfoLambda(viewModel, productType).invoke() },
                             5,
                         )
                     }
                     ViewClickUtil.setOnSingleClick(
-                        HomeTopAreaClickHandler(fragment, status, targetConfigBean),
+                        HomeTopAreaClickHandler(fragment, status.orEmpty(), targetConfigBean),
                         binding.ivClose,
                     )
                     ViewClickUtil.setOnSingleClick(
-                        ResultActionFunction(fragment, status, targetConfigBean, 2),
+                        ResultActionFunction(fragment, status.orEmpty(), targetConfigBean, 2),
                         binding.tvAction,
                     )
                     ToolLog.debug(
-                        fragment.TAG,
+                        fragment.logTag,
                         "读取到首页顶部运营区配置，今日未关闭过该区域，可以展示",
                     )
                     val tracker = Analytics.AnalyticsTracker.obtain()

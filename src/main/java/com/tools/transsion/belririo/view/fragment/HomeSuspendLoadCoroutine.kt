@@ -5,5 +5,5 @@ package com.tools.transsion.belririo.view.fragment
  */
 internal suspend fun HomeFragment.loadHomeSuspend() {
     // The flags are fixed here, so this entry point never varies them.
-    connectWithChecks(true, false)
+    startConnecting(true, false)
 }

@@ -259,7 +259,7 @@ class InviteFragment : HiltInviteFragmentBase() {
             }
             // Converts minutes to seconds as a Long, so 30 becomes 1800. Points are added each
             // time this dialog is shown.
-            activityViewModel.addPoints(minute * 60L)
+            PointsManager.addPoints(minute * 60L)
             val tracker = Analytics.AnalyticsTracker.create()
             tracker.put(type, "type")
             tracker.send("invite_addtime_show")

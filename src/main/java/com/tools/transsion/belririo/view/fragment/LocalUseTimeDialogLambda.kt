@@ -5,7 +5,7 @@ import app.belririo.callbacks.DialogDismissAction2
 import app.belririo.callbacks.UiActionHandler2
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.view.ViewClickUtil
-import common.AfterShowAction
+import app.common.UiActionLambda as AfterShowAction
 import app.binding.ServerFilterFormBinding as DialogLocalUseTimeModifyBinding
 import app.resource.LayoutRes
 import app.resource.StyleRes

@@ -20,7 +20,7 @@ class MultiActionFunction(private val kind: Int, private val first: Any, private
                 (second as HomeFragment).handleDialogConfirm()
             }
             else -> {
-                (p1 as ResultCallbacks).let {
+                (p1 as ResultCallbacks<String>).let {
                     it.onSuccess = OrderResultCallback(first as PremiumPurchaseViewModel, second as PremiumCreatOrderReqModel)
                     it.onFailure = OrderFailureCallback(first as PremiumPurchaseViewModel)
                 }

@@ -343,7 +343,12 @@ class NavigationFragment : HiltNavigationFragmentBase() {
 
         // Error and Empty both show the fixed default discount. Other states leave the previous
         // text in place.
-        activityViewModel.discountProducts.observe(viewLifecycleOwner) { state ->
+        activityViewModel.discountProducts.observe(viewLifecycleOwner) { products ->
+            val state = when {
+                products == null -> BaseUiState.Error()
+                products.isEmpty() -> BaseUiState.Empty
+                else -> BaseUiState.Success(products)
+            }
 
             when (state) {
                 is BaseUiState.Success -> {

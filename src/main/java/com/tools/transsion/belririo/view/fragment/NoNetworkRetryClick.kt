@@ -6,10 +6,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import app.binding.ConfirmDialogBinding2 as DialogNetworkNotConnectBinding
-import callbacks.AfterShowAction
-import callbacks.DialogAction
-import callbacks.FragmentAction
-import callbacks.FragmentDialogAction
+import app.belririo.callbacks.DialogActionFunction1 as FragmentDialogAction
+import app.belririo.callbacks.MainBackKeyListener as DialogKeyListener
+import app.belririo.callbacks.MiscAction
 import com.tools.transsion.ad_business.util.BindingDialog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.view.ViewClickUtil
@@ -33,7 +32,7 @@ class NoNetworkRetryClick(
         // running.
         dialog.dismiss()
         Analytics.AnalyticsTracker.getInstance().logEvent("connecting_failed_click_tryagain")
-        val connectJob = homeFragment.userViewModel.connectJob
+        val connectJob = homeFragment.connectViewModel.connectJob
         if (connectJob != null && connectJob.isActive) {
             return // Already connecting, prevent duplicate submissions
         }
@@ -57,7 +56,7 @@ class NoNetworkRetryClick(
         if (!hasInternet) {
             val activity = homeFragment.activity
             if (activity != null) {
-                val afterShow = AfterShowAction(1)
+                val afterShow = IgnoreResultHandler()
                 val networkDialog = BindingDialog<DialogNetworkNotConnectBinding>(
                     activity,
                     Layouts.dialog_network_not_connect,
@@ -68,7 +67,7 @@ class NoNetworkRetryClick(
                 networkDialog.show()
                 networkDialog.setupFullScreenDialog(homeFragment, ForwardingCallback(afterShow))
                 networkDialog.binding?.cancelButton?.let {
-                    ViewClickUtil.setThrottledClick(it, 500L, DialogAction(networkDialog, 4))
+                    ViewClickUtil.setThrottledClick(it, 500L, DialogButtonClickListener(networkDialog, 0))
                 }
                 networkDialog.binding?.confirmButton?.let {
                     ViewClickUtil.setThrottledClick(it, 500L, FragmentDialogAction(homeFragment, networkDialog, 1))
@@ -85,7 +84,7 @@ class NoNetworkRetryClick(
             // shown; channel_id is null when there is no current server.
             Analytics.AnalyticsTracker.getInstance().apply {
                 addParam("no_network", "reason")
-                val channelId = homeFragment.userViewModel.currentServer.current()?.id
+                val channelId = homeFragment.connectViewModel.currentServer.value?.id
                 addParam(channelId, "channel_id")
                 addParam(BaseApplication.instance.sessionId, "self_session")
                 logEvent("connect_chance")
@@ -95,6 +94,6 @@ class NoNetworkRetryClick(
 
         // requireContext throws if the fragment is detached at this point.
         val context = homeFragment.requireContext()
-        homeFragment.requestVpnPermission(context, FragmentAction(homeFragment, 4))
+        homeFragment.checkVpnPermission(context) { MiscAction(homeFragment, 5).invoke() }
     }
 }

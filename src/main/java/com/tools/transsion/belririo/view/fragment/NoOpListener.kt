@@ -1,8 +1,8 @@
 package com.tools.transsion.belririo.view.fragment
 
-import listeners.ListenerHost
+import app.popup.PopupHolder
 
 /**
  * It declares no members, so every ListenerHost.Listener method keeps its default.
  */
-class NoOpListener : ListenerHost.Listener
+class NoOpListener : PopupHolder.PopupCallback

@@ -24,7 +24,7 @@ import app.ui.ViewBindingDialogFragment
 
 class NotifyWatchAdPopFragment: ViewBindingDialogFragment<LoadingLottieBinding>() {
 
-    var continuation: kotlinx.coroutines.CancellableContinuation<in PopAction>? = null
+    @JvmField var continuation: kotlinx.coroutines.CancellableContinuation<in PopAction>? = null
 
     override fun createBinding(): LoadingLottieBinding {
         val view = layoutInflater.inflate(LayoutRes.pop_notify_watch_ad, null, false)

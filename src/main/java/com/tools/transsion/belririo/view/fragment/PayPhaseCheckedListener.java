@@ -15,6 +15,6 @@ public final class PayPhaseCheckedListener implements CompoundButton.OnCheckedCh
         HomeFragment.Companion companion = HomeFragment.Companion;
         // getClass() only forces a null check on INSTANCE before the static prefs are used.
         HomeConfigStore.INSTANCE.getClass();
-        HomeConfigStore.prefs.putBoolean("key_pay_phase_status", isChecked);
+        HomeConfigStore.INSTANCE.getPrefs().putBoolean("key_pay_phase_status", isChecked);
     }
 }

@@ -31,7 +31,7 @@ import app.ui2.SubscribeClickListener
 import com.tools.transsion.base.util.CustomToastUtil
 import com.tools.transsion.belririo.util.FragmentActionHandler
 
-class PremiumFragment : BaseFragment(){
+class PremiumFragment : HiltPremiumFragmentBase(){
 
     internal lateinit var binding: PlanListBaseBinding
     internal lateinit var navController: NavController
@@ -40,10 +40,11 @@ class PremiumFragment : BaseFragment(){
     /**
      * Created on first access, not at construction.
      */
-    private val billingManager: PayManager by lazy(PremiumNavigationAction(this, 2))
+    internal val billingManager: PayManager by lazy { PremiumNavigationAction(this, 2)() as PayManager }
+    internal val payManager: PayManager get() = billingManager
     val premiumViewModel: PremiumViewModel by viewModels()
     internal val paymentViewModel: GooglePayViewModel by viewModels()
-    private val drawerLayout: DrawerLayout by lazy(PremiumActionFunction(this, 5))
+    private val drawerLayout: DrawerLayout by lazy { PremiumActionFunction(this, 5)() as DrawerLayout }
 
     internal var defaultState = ViewIds.rb1
 
@@ -62,7 +63,7 @@ class PremiumFragment : BaseFragment(){
         // billing listener.
         billingManager.pendingCallback = object : ProgressCallback{
             override fun onSuccess(id: String, orderNo: String, token: String){
-                paymentViewModel.confirmGooglePayOrder(id, token, ResultHandler(this@PremiumFragment, 5))
+                paymentViewModel.confirmGooglePayOrder(id, token, ResultHandler(this@PremiumFragment, 5)::invoke)
             }
 
             override fun onFailure(id: String, orderNo: String, token: String){
@@ -88,7 +89,7 @@ class PremiumFragment : BaseFragment(){
         // Ties layout LiveData bindings to the view's lifecycle, so they stop updating once the
         // view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setViewModel(premiumViewModel)
+        binding.setUiState(premiumViewModel)
         premiumRecyclerView = binding.planList
         return binding.root
     }
@@ -103,19 +104,19 @@ class PremiumFragment : BaseFragment(){
         premiumAdapter = PlanAdapter().apply {
             // Starts empty; the list shows no plans until the adapter's plans are filled.
             plans = mutableListOf()
-            listener = PlanSelectListener(this@PremiumFragment)
+            listener = PlanItemClickListener(this@PremiumFragment)
         }
         premiumRecyclerView.adapter = premiumAdapter
         binding.backIcon.setOnClickListener(SubscribeClickListener(this@PremiumFragment, 2))
         binding.radioGroup.setOnCheckedChangeListener(PremiumRadioListener(this@PremiumFragment))
-        binding.actionText.setOnClickListener(com.google.android.material.textfield.a_2(this@PremiumFragment, 1))
+        binding.actionText.setOnClickListener(PlanActionClickListener(this@PremiumFragment, 1))
         binding.hintText.setOnClickListener(CancelRenewalClickListener(this@PremiumFragment, 1))
-        premiumViewModel.onDismiss = PremiumSupplierTask(this@PremiumFragment, 3)
+        premiumViewModel.onDismiss = PremiumSupplierTask(this@PremiumFragment, 3)::invoke
         premiumViewModel.onPlanChanged = ChangePlanHandler(this@PremiumFragment, 0)
-        premiumViewModel.onRetry = ThunkAction(this@PremiumFragment, 4)
+        premiumViewModel.onRetry = ThunkAction(this@PremiumFragment, 4)::invoke
         // The observer is bound to the activity's lifecycle, not the view's, so it stays
         // registered until the activity is destroyed.
-        premiumViewModel.premiumInfo.observe(requireActivity(), FunctionObserver(FragmentActionHandler(this@PremiumFragment, 2)))
+        premiumViewModel.typeLiveData.observe(requireActivity(), FunctionObserver(FragmentActionHandler(this@PremiumFragment, 2)))
         // Runs only after the callbacks and the observer above are in place, so the refreshed info
         // reaches them.
         premiumViewModel.refreshPremiumInfo()

@@ -47,7 +47,7 @@ class ProductJsonHandler(
 
                     // Default goods change only on a successful parse.
                     if (result != null) {
-                        viewModel.defaultGoods.setValue(result.defaultGoodsList)
+                        viewModel.productList.setValue(result.defaultGoodsList)
                     }
 
                     // The encrypted string and the time are saved even when parsing failed.

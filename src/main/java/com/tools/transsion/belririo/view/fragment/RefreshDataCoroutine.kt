@@ -5,6 +5,6 @@ internal class RefreshDataCoroutine(
 ) {
     suspend operator fun invoke() {
         // Runs the first-connect path with its checks but leaves the UI untouched.
-        fragment.connectWithChecks(isFirstConnect = true, setUi = false)
+        fragment.startConnecting(useSelected = true, switchServer = false)
     }
 }

@@ -4,7 +4,7 @@ class RefreshStatusCoroutine(
     private val fragment: HomeFragment
 ) {
     suspend operator fun invoke() {
-        // Both connectWithChecks flags are passed as true on this path.
-        fragment.connectWithChecks(true, true)
+        // Both startConnecting flags are passed as true on this path.
+        fragment.startConnecting(true, true)
     }
 }

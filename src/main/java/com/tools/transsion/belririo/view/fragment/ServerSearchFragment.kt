@@ -28,6 +28,7 @@ import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.util.hideKeyboard
 import app.adapter.ServerEntry
 import app.adapter.ServerListAdapter
+import app.adapter.ServerSearchFeedbackSpan as TellUsClickableSpan
 import app.binding.SearchResultBinding
 import app.common.DeviceInfoManager
 import app.resource.LayoutRes
@@ -44,7 +45,7 @@ class ServerSearchFragment : HiltServerSearchFragmentBase() {
     var binding: SearchResultBinding? = null
     var recyclerView: RecyclerView? = null
     var adapter: ServerListAdapter? = null
-    val drawerLazy = lazy { drawerLayout() }
+    val drawerLazy = lazy { requireActivity().findViewById<DrawerLayout>(ViewIds.drawer_layout) }
     val searchViewModel by viewModels<ServerSearchViewModel>()
     val connectionViewModel by activityViewModels<ServerViewModel>()
 
@@ -117,12 +118,12 @@ class ServerSearchFragment : HiltServerSearchFragmentBase() {
         // Collection runs in the view lifecycle scope and is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = ServerCollectJob(this@ServerSearchFragment))
 
-        binding?.searchBarBinding?.contentEditText?.addTextChangedListener(SearchTextWatcher(this@ServerSearchFragment))
+        binding?.searchBarBinding?.contentEditText?.addTextChangedListener(ServerSearchTextWatcher(this@ServerSearchFragment))
 
         val baseText = getString(StringResources.fav_cant_find_location)
         val linkText = getString(StringResources.fav_tell_us)
         val spannableTellUsText = SpannableString("$baseText $linkText")
-        val clickableSpan = TellUsClickableSpan(this)
+        val clickableSpan = TellUsClickableSpan(view)
         // The span starts at baseText.length + 1 to skip the joining space, so only the link text
         // is clickable. With a 10-character base text, the span covers index 11 to the end.
         spannableTellUsText.setSpan(

@@ -30,7 +30,7 @@ class ServerSearchTextWatcher(
             // This is tied to the view lifecycle, so the load is cancelled when the view is
             // destroyed.
             lifecycleOwner.lifecycleScope.launch {
-                val servers: List<Server> = fragment.searchViewModel.value.loadServers()
+                val servers: List<Server> = fragment.searchViewModel.loadServers()
                 val itemList = ArrayList<ServerEntry>(servers.size)
                 for (server in servers) {
                     itemList.add(ServerEntry(0, null, server))
@@ -51,11 +51,11 @@ class ServerSearchTextWatcher(
                 }
             }
             // This runs immediately, before the coroutine has filled the list.
-            fragment.showEmptyView(false)
+            fragment.setLoadingVisible(false)
             return
         }
 
-        val list: List<Server>? = fragment.searchViewModel.value.servers
+        val list: List<Server>? = fragment.searchViewModel.servers
         var filterList: MutableList<Server>? = null
         // A null or empty server list leaves filterList null, which ends in the empty view.
         if (list != null && list.isNotEmpty()) {
@@ -110,10 +110,10 @@ class ServerSearchTextWatcher(
                 adapter.items = flatList
                 adapter.notifyDataSetChanged()
             }
-            fragment.showEmptyView(false)
+            fragment.setLoadingVisible(false)
             return
         }
 
-        fragment.showEmptyView(true)
+        fragment.setLoadingVisible(true)
     }
 }

@@ -32,7 +32,7 @@ class SettingsActionHandler(
                     // one.
                     ClickThrottle.lastClickTime = System.currentTimeMillis()
                     Analytics.AnalyticsTracker.getInstance().track("settings_click_feedback")
-                    (owner as NavigationFragment).getDrawerLayout().closeDrawers()
+                    (owner as NavigationFragment).drawerLayout.closeDrawers()
                     FeedbackHelper.FeedbackLauncher.launch(
                         (owner as NavigationFragment).requireActivity(),
                         "Setting"
@@ -42,7 +42,7 @@ class SettingsActionHandler(
             }
             1 -> {
                 // Both handlers are replaced, overwriting any callbacks already set.
-                val callbacks = arg as ResultCallbacks
+                val callbacks = arg as ResultCallbacks<String>
                 val vm = owner as PremiumNewUserViewModel
                 callbacks.onSuccess = ResultMapper(vm, 3)
                 callbacks.onFailure = PremiumNewUserFailureCallback(vm)

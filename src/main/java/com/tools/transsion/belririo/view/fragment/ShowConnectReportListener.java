@@ -10,7 +10,7 @@ public final class ShowConnectReportListener implements CompoundButton.OnChecked
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Object companion = HomeFragment.K;
+        Object companion = HomeFragment.Companion;
         HomeConfigStore.INSTANCE.getClass();
         // Writes the switch state straight through; switching off stores false rather than
         // removing the key.

@@ -5,12 +5,13 @@ import androidx.lifecycle.ViewModelLazy
 import com.tools.transsion.belririo.view.customize.SignGiftItemView
 import app.common.HomeConfigStore
 import app.binding.SignInBinding
-import viewmodel.SignGiftViewModel
+import app.belririo.callbacks.SignInAction
+import signgift.SignGiftViewModel
 
 // 签到弹窗初始化
 class SignGiftViewInitializer(
     private val animatorRef: kotlin.jvm.internal.Ref.ObjectRef<android.animation.ObjectAnimator?>,
-    private val viewModelLazy: ViewModelLazy<SignGiftViewModel>
+    private val viewModelLazy: Lazy<SignGiftViewModel>
 ) : (SignInBinding) -> Unit {
 
     override fun invoke(signGiftBinding: SignInBinding) {
@@ -25,6 +26,7 @@ class SignGiftViewInitializer(
         sgViewModel.day6Status.setValue(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
         sgViewModel.day7Status.setValue(SignGiftItemView.GiftStatus.FUTURE_AVAILABLE)
         sgViewModel.signedDays.setValue(0)
+        sgViewModel.receiveAction = SignInAction(sgViewModel, 3)
         signGiftBinding.setViewModel(viewModelLazy.value)
 
         // 签到通知开关
@@ -38,7 +40,7 @@ class SignGiftViewInitializer(
                 isChecked: Boolean
             ) {
                 val prefs = HomeConfigStore.prefs
-                prefs.setBoolean("key_sign_gift_day_notification", isChecked)
+                prefs.encode("key_sign_gift_day_notification", isChecked)
             }
         }
         // Attached after the initial setChecked, so loading the stored value cannot fire this

@@ -2,6 +2,7 @@ package com.tools.transsion.belririo.view.fragment
 
 import analytics.Analytics
 import app.common.UserSession
+import app.user.points.PointsManager
 
 internal class SignInResultCoroutine(
     private val fragment: HomeFragment,
@@ -9,12 +10,12 @@ internal class SignInResultCoroutine(
 ) {
     suspend operator fun invoke() {
         kotlinx.coroutines.delay(200)
-        val pointsManager = fragment.adViewModel
-        pointsManager.addPoints(points)
+        fragment.abTestViewModel
+        PointsManager.addPoints(points.toLong())
         // VIP status "2" skips only the animation; points are still added and the result still
         // tracked.
         if (UserSession.vipStatusState.value != "2") {
-            fragment.showAddTimeAnimation(points)
+            fragment.playTimeAddAnimation(points)
         }
         Analytics.Tracker.getInstance().track("signin_page_receive_result")
     }

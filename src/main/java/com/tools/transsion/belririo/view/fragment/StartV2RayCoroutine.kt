@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 suspend fun HomeFragment.startV2Ray() {
     val mainActivity = activity as? MainActivity
     // A null or non-MainActivity host counts as not running, so the stop is skipped.
-    if (mainActivity?.v2RayViewModel?.runningState?.value == true) {
+    if (mainActivity?.v2RayViewModel?.getRunningState()?.value == true) {
         MainApplication.getInstance().stopVpnService()
         // The 300 ms pause lets the stop take effect before the new start.
         delay(300)

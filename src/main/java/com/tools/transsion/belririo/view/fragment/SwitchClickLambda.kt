@@ -34,21 +34,21 @@ class SwitchClickLambda(
                 // A null binding or input gives a null text, which never matches, so the error
                 // toast is shown.
                 val password = dialog.binding as DetectionBaseBinding?
-                if (password?.passwordInput?.text?.toString() == "YOUR_DEBUG_PASSWORD") {
+                if (password?.inputText?.text?.toString() == "YOUR_DEBUG_PASSWORD") {
                     // 4 is INVISIBLE, so the password area keeps its space. 0 makes the result
                     // area VISIBLE.
-                    password?.passwordLayout?.visibility = 4
-                    password?.resultLayout?.visibility = 0
+                    password?.titleBar?.visibility = 4
+                    password?.contentLayout?.visibility = 0
                     val fragment = target as HomeFragment
                     // The buttons are bound only after a correct password, each with a 500 ms
                     // debounce.
-                    password?.autoTestButton?.let {
-                        ViewClickUtil.setDebouncedClick(it, 500L, AutoTestDialogClickLambda(dialog, fragment))
+                    password?.cancelButton?.let {
+                        ViewClickUtil.setDebouncedClick(it, 500L) { v -> fragment.AutoTestDialogClickLambda(dialog, v) }
                     }
-                    password?.localUseTimeButton?.let {
+                    password?.confirmButton?.let {
                         ViewClickUtil.setDebouncedClick(it, 500L, LocalUseTimeDialogLambda(dialog, fragment))
                     }
-                    password?.webViewButton?.let {
+                    password?.allowButton?.let {
                         ViewClickUtil.setDebouncedClick(it, 500L, WebViewDialogLambda(dialog, fragment))
                     }
                 } else {

@@ -18,7 +18,7 @@ class TimeDisplayUpdater (private val homeFragment: HomeFragment) {
         // A missing or unparseable expire time counts as 0, so this runs unless the status is "2".
         if (lastExpireState <= 0L && UserSession.vipStatusState.value != "2") {
             homeFragment.refreshUnsubscribedUi()
-            val viewModel = homeFragment.homeViewModel()
+            val viewModel = homeFragment.homeViewModel
             // For 3725 the result is "01:02:05" and is saved to TimeTextStore. A null or
             // non-numeric value passes null, and nothing is saved.
             viewModel.timerText.setValue(sessionManager.getSubExpiredData().value?.toLongOrNull()?.let {

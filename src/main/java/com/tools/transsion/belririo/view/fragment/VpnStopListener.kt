@@ -54,8 +54,8 @@ class VpnStopListener(
                 // Missing traffic values count as 0.
                 val upTraffic = VpnTraffic.outBytes.value ?: 0L
                 val downTraffic = VpnTraffic.inBytes.value ?: 0L
-                homeFragment.updateTotalTraffic(upTraffic + downTraffic)
-                homeFragment.refreshConnectionState()
+                homeFragment.showReport(upTraffic + downTraffic)
+                homeFragment.resetToDisconnected()
             }
 
             val activity = homeFragment.requireActivity() as? MainActivity
@@ -70,7 +70,7 @@ class VpnStopListener(
             homeFragment.requireActivity()
                 .sendBroadcast(Intent("com.vpn.VpnStatusDisplayServiceCloseAction"))
 
-            homeFragment.getHomeViewModel()
+            homeFragment.homeViewModel
             // Shown only from the second disconnect on (count > 1 after this increment), only
             // while the enhance count is 0 or less, and only when the app is not exempt from
             // battery optimisations.
@@ -91,17 +91,17 @@ class VpnStopListener(
                     dialog.setCanceledOnTouchOutside(true)
                     dialog.show()
                     dialog.setupFullScreenDialog(homeFragment, FragmentActionHandler(afterShow, 0))
-                    dialog.setOnDismissListener(DialogDismissListener())
+                    dialog.setOnDismissListener(DurationBoostCloseListener())
                     dialog.binding?.closeIcon?.let {
                         // Both buttons are debounced by 500 ms, so repeated taps within that
                         // window are dropped.
                         ViewClickUtil.setOnDebouncedClick(it, 500L, ViewStateHandler(dialog, 2))
                     }
-                    dialog.binding?.actionButton?.let {
+                    dialog.binding?.allowText?.let {
                         ViewClickUtil.setOnDebouncedClick(
                             it,
                             500L,
-                            DialogClickAction(dialog, homeFragment, 1)
+                            ActionClickListener(dialog, homeFragment, 1)
                         )
                     }
                 }

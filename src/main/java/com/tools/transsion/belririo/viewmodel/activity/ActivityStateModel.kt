@@ -5,6 +5,7 @@ import analytics.Analytics.AnalyticsTracker
 import app.api.PremiumApiService
 import app.common.ProductCache
 import app.common.UserSession
+import app.belririo.callbacks.ActivityActionHandler
 import app.flow.StateViewModel
 import com.tools.transsion.base.util.EventLiveData
 import app.state.TextDecoder
@@ -27,11 +28,11 @@ import com.tools.transsion.belririo.MainApplication
  */
 class ActivityStateModel(private val repository: PremiumApiService) : StateViewModel() {
     var productInfo: PremiumProductInfoRespModel? = null
-    var onPaySuccess: (() -> Unit)? = null
-    var onPayFailed: (() -> Unit)? = null
-    var onClose: (() -> Unit)? = null
-    var onRefresh: (() -> Unit)? = null
-    var onRenew: (() -> Unit)? = null
+    @JvmField var onProductLayoutClick: (() -> Unit)? = null
+    @JvmField var onCloseClick: (() -> Unit)? = null
+    @JvmField var onActionClick: (() -> Unit)? = null
+    @JvmField var onTermsClick: (() -> Unit)? = null
+    @JvmField var onPriceClick: (() -> Unit)? = null
     var gson: Gson? = null
     val productList =
         MutableLiveData<List<ProductInfo>>()
@@ -44,6 +45,12 @@ class ActivityStateModel(private val repository: PremiumApiService) : StateViewM
 
     private val renewOrderType = 1
 
+    /** The createOrder type whose order is the retention offer. */
+    val retentionIndex get() = renewOrderType
+
+    /** The createOrder type whose failed payment closes the screen: the retention order. */
+    fun getLoadingIndex(): Int = renewOrderType
+
     /**
      * 获取当前用户的最新权益
      */
@@ -53,10 +60,18 @@ class ActivityStateModel(private val repository: PremiumApiService) : StateViewM
         if (UserSession.isLoggedIn() && (isFromGetProduct || UserSession.getUser() == QueryUser.EMPTY)) {
 
             handleResult(repository.getRestoreInfo()){
-                onSuccess = { msg, data ->
-                    userResult.value = data
+                onSuccess = { data ->
+                    userResult.value = try {
+                        (gson ?: Gson()).fromJson(
+                            TextDecoder.decode(AesDecryptor.decrypt(data, SecretConstants.aesKey())),
+                            QueryUser::class.java
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
                 }
-                onError = { _, _ ->
+                onFailure = { _, _ ->
                 }
             }
         }
@@ -104,10 +119,9 @@ class ActivityStateModel(private val repository: PremiumApiService) : StateViewM
             }
         } else {
             handleResult(repository.restorePurchases()) {
-                onSuccess = { _, _ ->
-                }
+                onSuccess = ActivityActionHandler(this@ActivityStateModel, 5)
 
-                onError = { _, _ ->
+                onFailure = { _, _ ->
                 }
             }
         }

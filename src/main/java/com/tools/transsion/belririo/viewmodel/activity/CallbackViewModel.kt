@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
  * Both callbacks are optional and stay null until a caller sets them.
  */
 class CallbackViewModel : ViewModel() {
-    val message = MutableLiveData<String>()
-    var onConfirm: (() -> Unit)? = null
-    var onCancel: (() -> Unit)? = null
+    @JvmField val message = MutableLiveData<String>()
+    @JvmField var onConfirm: (() -> Unit)? = null
+    @JvmField var onCancel: (() -> Unit)? = null
 }

@@ -12,9 +12,29 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 class LogUploadViewModel(val repository: PremiumApiService) : StateViewModel() {
+  // The layout's clicks (activity_network_detection): the back icon, and the action button
+  // (onSuccess while no detection ran yet, onFailure after one).
+  @JvmField
   var onStart: (() -> Unit)? = null
+  @JvmField
   var onSuccess: (() -> Unit)? = null
+  @JvmField
   var onFailure: (() -> Unit)? = null
+
+  /** Back: leaves the page. */
+  var deferredAction: (() -> Unit)?
+    get() = onStart
+    set(value) { onStart = value }
+
+  /** Starts the detection. */
+  var screenAction: (() -> Unit)?
+    get() = onSuccess
+    set(value) { onSuccess = value }
+
+  /** "Tell us": opens the feedback page. */
+  var confirmAction: (() -> Unit)?
+    get() = onFailure
+    set(value) { onFailure = value }
   val retryCount = MutableLiveData(0)
   val logStatus = MutableLiveData("")
   

@@ -16,6 +16,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.constants.SecretConstants
+import com.tools.transsion.base.network.model.req.PremiumCreatOrderReqModel
+import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
 import com.tools.transsion.base.network.model.resp.PremiumProductInfoRespModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.base.network.model.resp.QueryUser
@@ -48,6 +50,21 @@ class MainViewModel : StateViewModel() {
 
     /** The Firebase Messaging token of this install, once fetched. */
     val firebaseToken = MutableLiveData<String>()
+
+    /** The order created for a purchase started on the main screen; the promotion dialog hands it on to pay. */
+    val purchaseEvent = MutableLiveData<PremiumOrderRespModel?>()
+
+    /** Where the purchase of [purchaseEvent] was started, handed to the payment as its source. */
+    var paySource: String? = null
+
+    /** Set once the retention (sale) dialog was shown on the main screen. */
+    val retentionShown = MutableLiveData(false)
+
+    /** True while the retention dialog shows. */
+    val retentionShowing = MutableLiveData(false)
+
+    /** Set once the retention dialog was dismissed. */
+    val retentionDismissed = MutableLiveData(false)
 
     private val uiEvents = MutableSharedFlow<UiEvent>(extraBufferCapacity = 8)
 
@@ -121,6 +138,29 @@ class MainViewModel : StateViewModel() {
             }
         }.onFailure {
             ToolLog.d("MainViewModel", "firebase unavailable: ${it.message}")
+        }
+    }
+
+    /**
+     * Creates the order of [model] (type 0: the promotion dialog); the decrypted order, its sku
+     * set to the goods id, is posted to [purchaseEvent]. A failure is logged and posts nothing.
+     */
+    fun createPremiumOrder(model: PremiumCreatOrderReqModel, type: Int) {
+        launchWithLoading {
+            val result = runCatching { api.createPremiumOrder(model) }.getOrNull()
+            val data = result?.data
+            if (result == null || !result.succeed || data == null) {
+                ToolLog.d("MainViewModel", "createPremiumOrder($type) failed: ${result?.msg}")
+                return@launchWithLoading
+            }
+            val order = runCatching {
+                withContext(Dispatchers.Default) {
+                    val json = AesDecryptor.decrypt(data, SecretConstants.aesKey())
+                    gson.fromJson(TextDecoder.decode(json), PremiumOrderRespModel::class.java)
+                }
+            }.getOrNull() ?: return@launchWithLoading
+            order.sku = model.goodsId
+            purchaseEvent.value = order
         }
     }
 

@@ -3,6 +3,7 @@ package com.tools.transsion.belririo.viewmodel.activity
 import androidx.lifecycle.MutableLiveData
 import app.api.PremiumApiService
 import app.common.ProductCache
+import app.belririo.callbacks.ResultMapper
 import app.flow.StateViewModel
 import com.tools.transsion.base.util.EventLiveData
 import app.state.TextDecoder
@@ -16,6 +17,7 @@ import com.tools.transsion.base.network.model.resp.PremiumProductInfoRespModel
 import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.base.network.model.resp.QueryUser
 import com.tools.transsion.base.util.AesDecryptor
+import analytics.Analytics
 
 /**
  * Holds the new-user premium offer: UI callbacks, the cooling-down countdown and a product list
@@ -64,13 +66,42 @@ class PremiumNewUserViewModel(internal val repository: PremiumApiService) : Stat
             }
         } else {
             handleResult(repository.restorePurchases()) {
-                onSuccess = { _, _ ->
-
-                }
-                onError = { _, _ ->
+                onSuccess = ResultMapper(this@PremiumNewUserViewModel, 3)
+                onFailure = { _, _ ->
 
                 }
             }
         }
+    }
+
+    /**
+     * Creates the order; the decoded order goes to orderResult and the request is kept in
+     * createOrderRequest for the billing step. A failure posts the fixed key "CreateOrderFailed".
+     */
+    suspend fun createOrder(request: PremiumCreatOrderReqModel, selfSession: String) {
+        val result = repository.createPremiumOrder(request)
+        if (result.succeed) {
+            val model: PremiumOrderRespModel? = try {
+                val decrypted = AesDecryptor.decrypt(result.data as String, SecretConstants.aesKey())
+                val parsed = (gson ?: Gson()).fromJson(TextDecoder.decode(decrypted), PremiumOrderRespModel::class.java)
+                ToolLog.debug("decryptJsonObject", "result: $parsed")
+                parsed
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            if (model != null) {
+                model.sku = request.goodsId
+                createOrderRequest = request
+                orderResult.postValue(model)
+            }
+        } else {
+            ToolLog.debug("premiumCreateOrder", "onFailed: ${result.code} : ${result.msg}")
+            errorMessage.postValue("CreateOrderFailed")
+        }
+        val tracker = Analytics.AnalyticsTracker.get()
+        tracker.put(selfSession, "self_session")
+        tracker.put(result.code, "result")
+        tracker.send("selfserver_preorder_loading_result")
     }
 }

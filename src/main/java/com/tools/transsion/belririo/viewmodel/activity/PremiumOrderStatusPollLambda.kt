@@ -34,7 +34,7 @@ internal class PremiumOrderStatusPollLambda(
     // retryCount lives on owner and is not reset here, so a second invocation starts from the
     // count the first one reached.
     while (owner.retryCount < 5) {
-      val result = owner.apiService.submitPremiumOrder(request)
+      val result = owner.repository.submitPremiumOrder(request)
 
       Log.d("queryPremiumOrderStatus", "resultData: $result")
       if (result.succeed) {
@@ -83,10 +83,10 @@ internal class PremiumOrderStatusPollLambda(
 
         // A null status, which includes a failed decrypt, is treated as pending: wait two seconds
         // and poll again.
-        if (statusAesRespModel?.status == owner.SUCCESS_STATUS) {
+        if (statusAesRespModel?.status == owner.progressStatus) {
           payResult = PayResult.SUCCESS
           break
-        } else if (statusAesRespModel?.status == owner.FAILED_STATUS) {
+        } else if (statusAesRespModel?.status == owner.failedStatus) {
           payResult = PayResult.FAILED
           break
         }
@@ -106,6 +106,6 @@ internal class PremiumOrderStatusPollLambda(
     if (queryTime < 1000) {
       delay(1000 - queryTime)
     }
-    (owner.payResultEvent as SingleLiveEvent<PayResult>).value = payResult
+    owner.payResult.value = payResult
   }
 }

@@ -10,11 +10,11 @@ import com.tools.transsion.base.util.EventLiveData
 import app.flow.StateViewModel
 
 class PremiumPurchaseViewModel2(val repository: PremiumApiService) : StateViewModel() {
-    var onPurchaseSuccess: (() -> Unit)? = null
-    var onPurchaseFailed: (() -> Unit)? = null
-    var onPurchaseCanceled: (() -> Unit)? = null
-    var onPurchaseRestored: (() -> Unit)? = null
-    var onPurchasePending: (() -> Unit)? = null
+    @JvmField var onProductsLoaded: (() -> Unit)? = null
+    @JvmField var onOrderCreated: (() -> Unit)? = null
+    @JvmField var onUserLoaded: (() -> Unit)? = null
+    @JvmField var onRefresh: (() -> Unit)? = null
+    @JvmField var onPurchaseDone: (() -> Unit)? = null
 
     val productList = D_2<List<ProductInfo?>?>()
     val orderResult = EventLiveData<PremiumOrderRespModel?>()

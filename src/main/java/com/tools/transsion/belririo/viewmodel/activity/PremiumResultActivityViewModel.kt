@@ -3,6 +3,7 @@ package com.tools.transsion.belririo.viewmodel.activity
 import app.api.PremiumApiService
 import app.flow.StateViewModel
 import com.google.gson.Gson
+import com.tools.transsion.base.network.model.req.PremiumOrderReqModel
 import com.tools.transsion.base.util.EventLiveData
 
 class PremiumResultActivityViewModel(
@@ -17,6 +18,15 @@ class PremiumResultActivityViewModel(
      */
     val progressStatus = "3"
     val failedStatus = "4"
+
+    /**
+     * Polls the status of the order in the background; the answer arrives on payResult.
+     */
+    fun checkGooglePayOrderStatus(request: PremiumOrderReqModel, sku: String?, source: String?, selfSession: String?) {
+        launchWithLoading(false) {
+            PremiumOrderStatusPollLambda(this@PremiumResultActivityViewModel, request, selfSession, source, sku).invoke()
+        }
+    }
 
     enum class PayResult{
         SUCCESS, PROGRESS, FAILED

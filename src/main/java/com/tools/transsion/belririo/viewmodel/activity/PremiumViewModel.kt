@@ -39,10 +39,10 @@ class PremiumViewModel(
         null
 
     // 页面回调
-    var onOrderCreated: (() -> Unit)? = null
-    var onLoginRequired: (() -> Unit)? = null
-    var onUserUpdated: (() -> Unit)? = null
-    var onProductsLoaded: (() -> Unit)? = null
-    var onOrderFailed: (() -> Unit)? = null
+    @JvmField var onOrderCreated: (() -> Unit)? = null
+    @JvmField var onLoginRequired: (() -> Unit)? = null
+    @JvmField var onUserUpdated: (() -> Unit)? = null
+    @JvmField var onProductsLoaded: (() -> Unit)? = null
+    @JvmField var onOrderFailed: (() -> Unit)? = null
 
 }

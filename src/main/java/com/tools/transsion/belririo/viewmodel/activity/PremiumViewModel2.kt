@@ -40,6 +40,20 @@ class PremiumViewModel2(
     val lazyState = lazy { Gson() }
     val typeMonthly = 1
     val typeYearly = 2
+    val TYPE_MONTHLY: Int get() = typeMonthly
+    val TYPE_YEARLY: Int get() = typeYearly
+
+    /**
+     * The list fetchProductInfo loads for the drawer's trial offer: the year-upgrade goods, which
+     * are posted to discountProducts.
+     */
+    var productType: Int = typeYearly
+    /**
+     * Pay scene of an order made from [products]: the type of the list its goods come from (0, the
+     * new-user list of PremiumProductInfoLambda), as the home screen passes productType for its
+     * discount goods.
+     */
+    val payScene: Int = 0
     val loading3 = EventLiveData<Boolean>()
     /**
      * Placeholders shown until a countdown writes real text; the short form has two fields instead
@@ -63,4 +77,13 @@ class PremiumViewModel2(
     val popupAdEvent = EventLiveData<Boolean>()
     val connectEvent = EventLiveData<Any>()
 
+    /** Loads the product list of [type] (cache first, then the back end) into its LiveData. */
+    fun fetchProductInfo(type: Int) {
+        launchWithLoading(false) { PremiumProductInfoLambda(this@PremiumViewModel2, type).invoke() }
+    }
+
+    /** Asks the back end again for the products and keeps the fresh answer in the product cache. */
+    fun restorePurchases() {
+        launchWithLoading(false) { PremiumRefreshLambda(this@PremiumViewModel2).invoke() }
+    }
 }

@@ -13,12 +13,12 @@ class PremiumViewModel3(
     val repository: PremiumApiService,
 ) : StateViewModel() {
 
-    var onSuccessCallback: (() -> Unit)? = null
-    var onProductsCallback: (() -> Unit)? = null
+    @JvmField var onSuccessCallback: (() -> Unit)? = null
+    @JvmField var onProductsCallback: (() -> Unit)? = null
 
-    var onOrderCallback: (() -> Unit)? = null
-    var onRetryCallback: (() -> Unit)? = null
-    var onErrorCallback: (() -> Unit)? = null
+    @JvmField var onOrderCallback: (() -> Unit)? = null
+    @JvmField var onRetryCallback: (() -> Unit)? = null
+    @JvmField var onErrorCallback: (() -> Unit)? = null
     /**
      * The jobs fall back to a new Gson when this is null.
      */

@@ -5,6 +5,7 @@ import com.tools.transsion.base.network.model.resp.QueryUser
 import kotlinx.coroutines.launch
 import app.state.handleResult
 import app.common.UserSession
+import app.belririo.callbacks.UserCallback
 
 /**
  * forceQuery refetches even when a user is already stored. A logged-out session never queries.
@@ -17,8 +18,6 @@ internal fun PremiumPurchaseViewModel2.queryUser(forceQuery: Boolean) {
             return@launch
         }
         val response = repository.getRestoreInfo()
-        response.handleResult { onSuccess = {
-            userResult.setValue(it)
-        } }
+        response.handleResult { onSuccess = UserCallback(this@queryUser, 3) }
     }
 }

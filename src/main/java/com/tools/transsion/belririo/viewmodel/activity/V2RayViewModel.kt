@@ -20,6 +20,7 @@ import app.vpn.detection.MeasureResultFlow
 import app.vpn.detection.VpnNetworkDetector
 import com.obrevel.xray.AppConfig
 import com.obrevel.xray.handler.MmkvManager
+import com.obrevel.xray.service.MeasureManager
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.constants.ConnectionUIStatus
@@ -86,7 +87,7 @@ class V2RayViewModel(
                     VpnAccountManager.autoLogin(BaseApplication.getInstance().applicationScope,repository)
 
                     BaseApplication.getInstance().applicationScope.launch(VpnAccountManager.exceptionHandler) {
-                        DelayedRefreshCoroutine(0L,repository)
+                        DelayedRefreshCoroutine(0L,repository).invoke(this)
                     }
 
                     Analytics.AnalyticsTracker.newEvent().apply {
@@ -132,7 +133,7 @@ class V2RayViewModel(
 
                     val workRequest = InternalWorkManager.createWorkRequest(
                         WatchDogWorker::class.java,
-                        AdConfig.getAutoDisconnectTime(),
+                        AdConfig.getAutoDisconnectTime().toLong(),
                         TimeUnit.MINUTES
                     )
                     // REPLACE cancels any pending watchdog under this unique name, so each
@@ -149,11 +150,11 @@ class V2RayViewModel(
                         // results instead.
                         if (BuildConfig.DEBUG) {
                             //获取线路延迟开始
-                            MainApplication.AppHolder.getInstance().v2RayPoint.getAllServerDelay()
-                                .data?.let { data ->
+                            MeasureManager.measureAllServers()
+                                .let { data ->
                                     ToolLog.debug("ServerDelayTest", " Test finished ......")
                                     data.forEach {
-                                        ToolLog.debug("ServerDelayTest", "guid: ${it.guid},result: ${it.result}")
+                                        ToolLog.debug("ServerDelayTest", "guid: ${it.first},result: ${it.second}")
                                     }
                                 }
 

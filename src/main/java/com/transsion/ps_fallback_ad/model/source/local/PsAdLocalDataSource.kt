@@ -1,6 +1,6 @@
 package com.transsion.ps_fallback_ad.model.source.local
 
-import androidx.room.p_2
+import androidx.room.withTransaction
 import com.transsion.ps_fallback_ad.database.PsAdDatabase
 import com.transsion.ps_fallback_ad.database.dao.PsAdDao
 import com.transsion.ps_fallback_ad.database.model.GroupPsAdInfo
@@ -8,14 +8,14 @@ import com.transsion.ps_fallback_ad.database.model.PsAdModel
 import kotlinx.coroutines.CoroutineDispatcher as B_2
 
 /**
- * Local store for ads. Writes and deletes go through p_2.a with db, and reads call the DAO
+ * Local store for ads. Writes and deletes go through a transaction on db, and reads call the DAO
  * directly.
  */
 class PsAdLocalDataSource(private val db : PsAdDatabase,private val ioDispatcher : B_2) {
     private val psAdDao: PsAdDao = db.psAdDao()
 
     // 在事务中保存广告数据
-    suspend fun savePsAdData(entity : List<GroupPsAdInfo>) : Unit = p_2.a(db){
+    suspend fun savePsAdData(entity : List<GroupPsAdInfo>) : Unit = db.withTransaction{
         // A group with no psAdInfo is skipped entirely. A group with no halfScreenAdInfo keeps its
         // inserted ad row but gets no images.
         entity.forEach { groupPsAdInfo ->
@@ -44,16 +44,16 @@ class PsAdLocalDataSource(private val db : PsAdDatabase,private val ioDispatcher
         }
     }
     // 删除表裡所有廣告數據
-    suspend fun deleteAllPsAdData() : Unit = p_2.a(db){
+    suspend fun deleteAllPsAdData() : Unit = db.withTransaction{
         psAdDao.deleteAllPsAd()
     }
     // 删除广告位下所有失效广告
-    suspend fun deleteInvalidPsAd() : Unit = p_2.a(db){
+    suspend fun deleteInvalidPsAd() : Unit = db.withTransaction{
         // Validity is judged against the time of this call.
         psAdDao.deleteInvalidPsAd(System.currentTimeMillis())
     }
     //根据广告信息删除广告位下该广告
-    suspend fun deleteTargetPsAd(entity : PsAdModel) : Unit = p_2.a(db){
+    suspend fun deleteTargetPsAd(entity : PsAdModel) : Unit = db.withTransaction{
         psAdDao.deletePsAd(entity)
     }
     // 查询广告位对应的广告数据
@@ -63,7 +63,7 @@ class PsAdLocalDataSource(private val db : PsAdDatabase,private val ioDispatcher
     suspend fun queryPreValidPsAdList(type : String,currentTimestamp : Long) : List<GroupPsAdInfo>
             = psAdDao.queryPreValidPsAds(type,currentTimestamp)
     //根据广告id更新本地图片路径
-    suspend fun updatePsAd(id : Int, imageLocalPath : String) : Unit = p_2.a(db){
+    suspend fun updatePsAd(id : Int, imageLocalPath : String) : Unit = db.withTransaction{
         psAdDao.updatePsAdData(id,imageLocalPath)
     }
 }

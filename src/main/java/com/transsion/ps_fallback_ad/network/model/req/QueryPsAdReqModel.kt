@@ -3,7 +3,7 @@ package com.transsion.ps_fallback_ad.network.model.req
 import androidx.annotation.Keep
 
 @Keep
-internal data class QueryPsAdReqModel(
+data class QueryPsAdReqModel(
     val ua: String?,
     val curClientVersionCode: String?,
     val lan: String?,

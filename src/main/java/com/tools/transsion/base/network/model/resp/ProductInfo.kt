@@ -23,6 +23,7 @@ data class ProductInfo(
     val discount: String?,
     val underlineLocalAmount: String?,
     val currentLocalAmountDesc: String?,
+    val sort: Int?,
     var selected: Boolean
 ) {
 

@@ -6,6 +6,8 @@ import com.tools.transsion.base.BaseApplication
 @Keep
 data class UploadInviteCodeRespModel(
     val result: String?,
+    // Minutes of use time the accepted code grants; absent in the answer means none.
+    val addTime: Int = 0,
 ) {
     /**
      * result 为 "1" 表示成功，其余结果映射为对应的错误提示

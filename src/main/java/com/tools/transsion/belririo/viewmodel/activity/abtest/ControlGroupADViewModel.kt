@@ -22,6 +22,7 @@ import com.tools.transsion.ad_business.base.TStatusSaverADListener
 import com.tools.transsion.base.BaseApplication
 import network2.NetworkUtils
 import app.api.PremiumApiService
+import com.tools.transsion.belririo.view.fragment.HomeAdResultHandler
 
 /**
  * Drives the interstitial and rewarded ads under one countdown. Results reach the host through
@@ -68,7 +69,7 @@ class ControlGroupADViewModel(
             checkEvent.send("ad_check")
 
             val interstitial = interstitialAd!!
-            val interstitialListener = InterstitialAdRequestListener(
+            val interstitialListener = ControlGroupADViewModelLoadInterstitialAdListener(
                 this,
                 activity,
                 0,
@@ -116,7 +117,7 @@ class ControlGroupADViewModel(
                 val adRequestBody = TAdRequestBody
                     .AdRequestBodyBuild()
                     .setAdListener(
-                        VideoAdRequestListener(
+                        ControlGroupADViewModelLoadVideoAdListener(
                             this,
                             activity,
                             0,
@@ -155,7 +156,7 @@ class ControlGroupADViewModel(
      * True as soon as either full-screen ad is ready.
      */
     override fun canLoadAd(): Boolean = interstitialAd?.hasAd() == true || rewardedAd?.hasAd() == true
-    override fun setHostFragment(callback: ((Int, Int, String?) -> Unit)?) {
+    override fun setHostFragment(callback: HomeAdResultHandler?) {
         this.callback = callback
     }
 
@@ -191,14 +192,14 @@ class ControlGroupADViewModel(
         )
         val adRequestBody = TAdRequestBody.AdRequestBodyBuild()
             .setAdListener(
-                NativeAdRequestListener(
-                    slotId = "3",
+                ControlGroupADViewModelLoadTNativeAdListener(
+                    adId = "3",
                     type = "load-request",
-                    position = "home_bottom",
-                    nativeAdView = nativeAdView,
+                    scenes = "home_bottom",
+                    tAdNativeView = nativeAdView,
                     viewModel = this,
                     doOnErrorAction = doOnErrorAction,
-                    adSenceId = HomeBottomNativeAd.instance.slotId
+                    sceneId = HomeBottomNativeAd.instance.slotId
                 )
             )
             .build()

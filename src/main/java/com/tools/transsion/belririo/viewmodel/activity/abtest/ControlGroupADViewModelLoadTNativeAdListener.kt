@@ -23,7 +23,7 @@ class ControlGroupADViewModelLoadTNativeAdListener(
     adId: String?, private val type: String?, private val scenes: String?,
     private val tAdNativeView: TAdNativeView,
     private val viewModel: ControlGroupADViewModel,
-    private val doOnErrorAction: () -> Unit, sceneId: String?
+    private val doOnErrorAction: () -> Any?, sceneId: String?
 ) : TStatusSaverADListener(
     adId, sceneId,
     "native", type,

@@ -102,16 +102,16 @@ class ControlGroupADViewModelLoadVideoAdListener(
 
     override fun onClosed(entrance: Int) {
         super.onClosed(entrance, "vpn_add_time")
-        // refreshEnabled is true only if onRewarded ran since the last onShow. In that case 1 was
+        // isRewarded is true only if onRewarded ran since the last onShow. In that case 1 was
         // already sent and closing adds nothing; otherwise 0 is reported.
-        if (!viewModel!!.refreshEnabled) {
+        if (!viewModel!!.isRewarded) {
             viewModel.notifyResult(0, position, OvertimeVideoRewardScene.instance.getAdId())
         }
     }
 
     override fun onRewarded() {
         super.onRewarded()
-        viewModel!!.refreshEnabled = true
+        viewModel!!.isRewarded = true
         viewModel.notifyResult(1, position, OvertimeVideoRewardScene.instance.getAdId())
     }
 
@@ -131,7 +131,7 @@ class ControlGroupADViewModelLoadVideoAdListener(
     override fun onShow(entrance: Int) {
         super.onShow(entrance, "vpn_add_time")
         //展示的时候就把假刷标志置为false
-        viewModel!!.refreshEnabled = false
+        viewModel!!.isRewarded = false
         AdEventHelper
             .withParams(
                 "channel_id",

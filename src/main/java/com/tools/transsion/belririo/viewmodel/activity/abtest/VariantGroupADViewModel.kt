@@ -23,7 +23,6 @@ import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.belririo.view.fragment.HomeAdResultHandler
 import analytics.Analytics
 import network2.NetworkUtils
-import kotlin.jvm.functions.Function3
 
 class VariantGroupADViewModel(val repository: PremiumApiService) : AbstractAdViewModel() {
     var rewardedAd: TRewardedAd? = null                         // 激励视频广告
@@ -36,6 +35,7 @@ class VariantGroupADViewModel(val repository: PremiumApiService) : AbstractAdVie
      */
     var nativeAd: TNativeAd = TNativeAd(BaseApplication.getInstance(), HomeBottomNativeAd.getInstance().slotId)
     var isRefreshNativeAd = false                         //是否正在自动刷新NativeAd
+    var refreshing = false                                // set by onRewarded, cleared by onShow; onClosed reports 0 only while false
     val refreshIntervalSeconds = 60             //自动刷新时间间隔（秒）
     /**
      * -1 before any load, 0 when loadAd starts, 1 when requested, 3 when the switch is off.
@@ -81,7 +81,7 @@ class VariantGroupADViewModel(val repository: PremiumApiService) : AbstractAdVie
             //请求插屏广告
             val interstitial = interstitialAd!!
             val interstitialSlotId = OvertimeLastResortAd.getInstance().slotId
-            val interstitialListener = InterstitialAdRequestListener(this, activity, 0, "15", interstitialSlotId)
+            val interstitialListener = VariantGroupAdInterstitialAdListener(this, activity, 0, "15", interstitialSlotId)
             if (TextUtils.equals(OvertimeLastResortAd.getInstance().switchState, "switch_open")) {
                 interstitial.setRequestBody(TAdRequestBody.AdRequestBodyBuild().setAdListener(interstitialListener).build())
                 // Only requests when nothing is cached, so an existing ad is kept.
@@ -118,7 +118,7 @@ class VariantGroupADViewModel(val repository: PremiumApiService) : AbstractAdVie
             if (rewardedAd == null) {
                 rewardedAd = TRewardedAd(activity, OvertimeVideoAd.getInstance().slotId)
                 rewardedAd?.setRequestBody(TAdRequestBody.AdRequestBodyBuild().setAdListener(
-                    VideoAdRequestListener(
+                    VariantGroupAdVideoAdListener(
                         this,
                         activity,
                         0,
@@ -170,7 +170,7 @@ class VariantGroupADViewModel(val repository: PremiumApiService) : AbstractAdVie
         // Replaces the instance on each bind, so later hasAd checks in refreshNativeAd see this
         // new ad.
         nativeAd = TNativeAd(BaseApplication.getInstance(), HomeBottomNativeAd.getInstance().slotId)
-        val reqBody = TAdRequestBody.AdRequestBodyBuild().setAdListener(NativeAdRequestListener(
+        val reqBody = TAdRequestBody.AdRequestBodyBuild().setAdListener(VariantGroupAdNativeAdListener(
             "3", "load-request", "home_bottom",
             nativeAdView, this, adLoadErrorAction, HomeBottomNativeAd.getInstance().slotId
         )).build()

@@ -22,7 +22,7 @@ class VariantGroupAdNativeAdListener(
     private val scenes: String?,
     private val tAdNativeView: TAdNativeView,
     private val viewModel: VariantGroupADViewModel,
-    private val doOnErrorAction: () -> Unit,
+    private val doOnErrorAction: () -> Any?,
     requestId: String
 ) : TStatusSaverADListener(
     adId,
