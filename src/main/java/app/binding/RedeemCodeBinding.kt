@@ -39,7 +39,7 @@ class RedeemCodeBinding private constructor(component: DataBindingComponent?, vi
     val mEditTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val editInputString: String = searchInput.text.toString()
-            val c: RedeemCodeViewModel? = viewModel
+            val c: RedeemCodeViewModel? = mViewModel
             if (c != null) {
                 val e: MutableLiveData<String>? = c.codeInput
                 if (e != null) {
@@ -56,9 +56,9 @@ class RedeemCodeBinding private constructor(component: DataBindingComponent?, vi
     @JvmField
     var mDirtyFlags: Long = -1
     @JvmField
-    val cancelCallback: ClickListener?
+    val cancelCallback: ClickListener
     @JvmField
-    val confirmCallback: ClickListener?
+    val confirmCallback: ClickListener
 
     init {
         this.searchInput.tag = null
@@ -176,7 +176,7 @@ class RedeemCodeBinding private constructor(component: DataBindingComponent?, vi
      * LiveData.
      */
     override fun setViewModel(viewModel: RedeemCodeViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
@@ -190,7 +190,7 @@ class RedeemCodeBinding private constructor(component: DataBindingComponent?, vi
         val r: Job?
         when (i) {
             1 -> {
-                c = viewModel
+                c = mViewModel
                 if (c != null) {
                     val integer: Int? = c.state.value
                     // In state 3, a confirm click acts as cancel. It stops any running confirm job
@@ -221,7 +221,7 @@ class RedeemCodeBinding private constructor(component: DataBindingComponent?, vi
                 }
             }
             2 -> {
-                c = viewModel
+                c = mViewModel
                 if (c != null) {
                     r = c.confirmJob
                     if (r != null) {
@@ -244,7 +244,7 @@ class RedeemCodeBinding private constructor(component: DataBindingComponent?, vi
             flag = mDirtyFlags
             mDirtyFlags = 0
         }
-        val c2: RedeemCodeViewModel? = viewModel
+        val c2: RedeemCodeViewModel? = mViewModel
         var code: String? = null
         var codeText: String? = null
         var titleRef: String? = null

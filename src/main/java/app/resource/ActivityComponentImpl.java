@@ -21,7 +21,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
     @Override
     public final void bindMainActivity(MainActivity mainActivity) {
-        mainActivity.gson = appComponent.gsonProvider.get();
+        // MainActivity's gson is its own lazy value, so nothing is injected into it.
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.app.Activity;
  * Holds the app and retained components for one activity; activity is not set by the constructor,
  * so it is null until assigned.
  */
-public final class ActivityScopeHolder {
+public final class ActivityScopeHolder implements k8.b_2<ActivityComponentImpl> {
 
     public final AppComponent appComponent;
     public final RetainedComponentImpl retainedComponent;
@@ -16,5 +16,11 @@ public final class ActivityScopeHolder {
                                RetainedComponentImpl retainedComponent) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
+    }
+
+    /** Builds the activity's component (the Hilt builder's build()). */
+    @Override
+    public ActivityComponentImpl b() {
+        return new ActivityComponentImpl(appComponent, retainedComponent);
     }
 }

@@ -1,0 +1,110 @@
+// A stand-in for Tencent's MMKV (com.tencent:mmkv), whose key-value store is native code that a desktop JVM can't
+// load: the same calls, each store kept in the app's SharedPreferences file "mmkv_<id>". Called members only.
+package com.tencent.mmkv;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+import java.util.Set;
+
+public class MMKV implements SharedPreferences, SharedPreferences.Editor {
+    public static final int SINGLE_PROCESS_MODE = 1;
+    public static final int MULTI_PROCESS_MODE = 2;
+
+    private static Context context;
+    private final SharedPreferences prefs;
+
+    private MMKV(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    public static String initialize(Context appContext) {
+        context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
+        return context.getFilesDir().getAbsolutePath() + "/mmkv";
+    }
+
+    public static MMKV defaultMMKV() {
+        return mmkvWithID("mmkv.default");
+    }
+
+    public static MMKV mmkvWithID(String id) {
+        if (context == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
+        return new MMKV(context.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE));
+    }
+
+    public static MMKV mmkvWithID(String id, int mode) {
+        return mmkvWithID(id);
+    }
+
+    public boolean encode(String key, boolean value) { return prefs.edit().putBoolean(key, value).commit(); }
+    public boolean encode(String key, int value) { return prefs.edit().putInt(key, value).commit(); }
+    public boolean encode(String key, long value) { return prefs.edit().putLong(key, value).commit(); }
+    public boolean encode(String key, float value) { return prefs.edit().putFloat(key, value).commit(); }
+    public boolean encode(String key, double value) {
+        return prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
+    }
+    public boolean encode(String key, String value) {
+        return value == null ? prefs.edit().remove(key).commit() : prefs.edit().putString(key, value).commit();
+    }
+    public boolean encode(String key, Set<String> value) {
+        return value == null ? prefs.edit().remove(key).commit() : prefs.edit().putStringSet(key, value).commit();
+    }
+
+    public boolean decodeBool(String key) { return decodeBool(key, false); }
+    public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
+    public int decodeInt(String key) { return decodeInt(key, 0); }
+    public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
+    public long decodeLong(String key) { return decodeLong(key, 0L); }
+    public long decodeLong(String key, long defaultValue) { return prefs.getLong(key, defaultValue); }
+    public float decodeFloat(String key) { return decodeFloat(key, 0f); }
+    public float decodeFloat(String key, float defaultValue) { return prefs.getFloat(key, defaultValue); }
+    public double decodeDouble(String key) { return decodeDouble(key, 0d); }
+    public double decodeDouble(String key, double defaultValue) {
+        return prefs.contains(key) ? Double.longBitsToDouble(prefs.getLong(key, 0L)) : defaultValue;
+    }
+    public String decodeString(String key) { return decodeString(key, null); }
+    public String decodeString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
+    public Set<String> decodeStringSet(String key) { return decodeStringSet(key, null); }
+    public Set<String> decodeStringSet(String key, Set<String> defaultValue) { return prefs.getStringSet(key, defaultValue); }
+
+    public boolean containsKey(String key) { return prefs.contains(key); }
+    public void removeValueForKey(String key) { prefs.edit().remove(key).commit(); }
+    public void removeValuesForKeys(String[] keys) {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : keys) editor.remove(key);
+        editor.commit();
+    }
+    public String[] allKeys() { return prefs.getAll().keySet().toArray(new String[0]); }
+    public long count() { return prefs.getAll().size(); }
+    public void clearAll() { prefs.edit().clear().commit(); }
+
+    // SharedPreferences, which MMKV implements; its editor is the store itself, and writes land at once.
+    @Override public Map<String, ?> getAll() { return prefs.getAll(); }
+    @Override public String getString(String key, String defValue) { return prefs.getString(key, defValue); }
+    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return prefs.getStringSet(key, defValues); }
+    @Override public int getInt(String key, int defValue) { return prefs.getInt(key, defValue); }
+    @Override public long getLong(String key, long defValue) { return prefs.getLong(key, defValue); }
+    @Override public float getFloat(String key, float defValue) { return prefs.getFloat(key, defValue); }
+    @Override public boolean getBoolean(String key, boolean defValue) { return prefs.getBoolean(key, defValue); }
+    @Override public boolean contains(String key) { return prefs.contains(key); }
+    @Override public SharedPreferences.Editor edit() { return this; }
+    @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
+        prefs.registerOnSharedPreferenceChangeListener(listener);
+    }
+    @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
+        prefs.unregisterOnSharedPreferenceChangeListener(listener);
+    }
+    @Override public SharedPreferences.Editor putString(String key, String value) { encode(key, value); return this; }
+    @Override public SharedPreferences.Editor putStringSet(String key, Set<String> values) { encode(key, values); return this; }
+    @Override public SharedPreferences.Editor putInt(String key, int value) { encode(key, value); return this; }
+    @Override public SharedPreferences.Editor putLong(String key, long value) { encode(key, value); return this; }
+    @Override public SharedPreferences.Editor putFloat(String key, float value) { encode(key, value); return this; }
+    @Override public SharedPreferences.Editor putBoolean(String key, boolean value) { encode(key, value); return this; }
+    @Override public SharedPreferences.Editor remove(String key) { removeValueForKey(key); return this; }
+    @Override public SharedPreferences.Editor clear() { clearAll(); return this; }
+    @Override public boolean commit() { return true; }
+    @Override public void apply() { }
+}
