@@ -12,11 +12,17 @@ import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.network.model.resp.UploadInviteCodeRespModel
 
 class InviteViewModel(val repository: PremiumApiService) : StateViewModel() {
-    val inviteCount = D_2(0)
-    val inviting = D_2(false)
-    val maskedCode = D_2("******")
-    val credits = D_2("0")
+    @JvmField val inviteCount = D_2(0)
+    @JvmField val inviting = D_2(false)
+    @JvmField val maskedCode = D_2("******")
+    @JvmField val credits = D_2("0")
     val points = D_2("0")
+    // Read by the invite page's binding (InviteRewardBinding): the code shown, whether the detail has loaded,
+    // and the two buttons' actions, which the fragment sets.
+    @JvmField val inviteCode = D_2("")
+    @JvmField val loaded = D_2(false)
+    @JvmField var onPrimaryClick: (() -> Unit)? = null
+    @JvmField var onSecondaryClick: (() -> Unit)? = null
     val loading4 = D_2(false)
     /** The cached invite detail's status as a number (1: open); set by [queryInviteDetail]. */
     val inviteStatus = D_2(0)
@@ -61,6 +67,8 @@ class InviteViewModel(val repository: PremiumApiService) : StateViewModel() {
         points.value = UserSession.getSubExpiredData().value ?: "0"
         inviting.value = loading4.value == true
         inviteStatus.value = detail.inviteStatus?.toIntOrNull() ?: 0
+        inviteCode.value = detail.inviteCode ?: ""
+        loaded.value = true
     }
 
     /**
