@@ -82,20 +82,12 @@ class Start {
         fun fragments(activity: Activity): List<String> {
             if (activity !is FragmentActivity) return emptyList()
             val names = mutableListOf<String>()
-            fun walk(list: List<Fragment>) = list.forEach { f ->
+            fun walk(list: List<Fragment>): Unit = list.forEach { f ->
                 if (f.isVisible) names += f.javaClass.simpleName
-                walkChildren(f, names)
+                if (f.isAdded) walk(f.childFragmentManager.fragments)
             }
             walk(activity.supportFragmentManager.fragments)
             return names
-        }
-
-        private fun walkChildren(fragment: Fragment, names: MutableList<String>) {
-            if (!fragment.isAdded) return
-            fragment.childFragmentManager.fragments.forEach { f ->
-                if (f.isVisible) names += f.javaClass.simpleName
-                walkChildren(f, names)
-            }
         }
 
         fun dump(view: View, depth: Int): String {
