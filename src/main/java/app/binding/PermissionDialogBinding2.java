@@ -16,7 +16,7 @@ import app.resource.ViewIds;
 /**
  * Binds the permission dialog. It has no variables, so a bind only clears the dirty bit.
  */
-public final class PermissionDialogBinding2 extends DialogBaseBinding {
+public final class PermissionDialogBinding2 extends ButtonBaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -39,8 +39,8 @@ public final class PermissionDialogBinding2 extends DialogBaseBinding {
     private PermissionDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (tv_allow) is cast to MaterialButton, so that view must be one in the layout or
         // construction throws.
-        super(bindingComponent, root, (MaterialButton) bindings[4], (TextView) bindings[3],
-                (TextView) bindings[2]);
+        super(bindingComponent, root, (MaterialButton) bindings[4], (TextView) bindings[2],
+                (TextView) bindings[3]);
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -166,7 +166,7 @@ public final class PremiumFullBinding extends PremiumListBinding implements Clic
         if (vmGetLoadingAndDirtyFlags != 0L) {
             LiveData<Boolean> vmGetLoading = null;
             if (vm != null) {
-                vmGetLoading = vm.loading;
+                vmGetLoading = vm.getLoading();
             }
 
             // Local id 0 is the same id that m() routes to onChangeVmGetLoading. A null model

@@ -157,7 +157,7 @@ public final class PremiumGiftActivityBinding extends PremiumActivityBinding imp
                 // viewModel != null
                 if (viewModel != null) {
                     // viewModel.secondaryAction
-                    Function0<Unit> secondaryAction = viewModel.secondaryAction;
+                    Function0<Unit> secondaryAction = viewModel.getOnSuccess();
                     // secondaryAction != null
                     if (secondaryAction != null) {
                         secondaryAction.invoke();
@@ -171,7 +171,7 @@ public final class PremiumGiftActivityBinding extends PremiumActivityBinding imp
                 // viewModel != null
                 if (viewModel != null) {
                     // viewModel.upgradeAction
-                    Function0<Unit> upgradeAction = viewModel.upgradeAction;
+                    Function0<Unit> upgradeAction = viewModel.getOnRetry();
                     // upgradeAction != null
                     if (upgradeAction != null) {
                         upgradeAction.invoke();
@@ -185,7 +185,7 @@ public final class PremiumGiftActivityBinding extends PremiumActivityBinding imp
                 // viewModel != null
                 if (viewModel != null) {
                     // viewModel.infoAction
-                    Function0<Unit> infoAction = viewModel.infoAction;
+                    Function0<Unit> infoAction = viewModel.getOnError();
                     // infoAction != null
                     if (infoAction != null) {
                         infoAction.invoke();
@@ -199,7 +199,7 @@ public final class PremiumGiftActivityBinding extends PremiumActivityBinding imp
                 // viewModel != null
                 if (viewModel != null) {
                     // viewModel.primaryAction
-                    Function0<Unit> primaryAction = viewModel.primaryAction;
+                    Function0<Unit> primaryAction = viewModel.getOnConfirm();
                     // primaryAction != null
                     if (primaryAction != null) {
                         primaryAction.invoke();
@@ -213,7 +213,7 @@ public final class PremiumGiftActivityBinding extends PremiumActivityBinding imp
                 // viewModel != null
                 if (viewModel != null) {
                     // viewModel.retryAction
-                    Function0<Unit> retryAction = viewModel.retryAction;
+                    Function0<Unit> retryAction = viewModel.getOnCancel();
                     // retryAction != null
                     if (retryAction != null) {
                         retryAction.invoke();

@@ -228,7 +228,7 @@ public final class VpnHomeBindingImpl extends HomeBinding {
             androidx.lifecycle.LiveData<String> timerTextLiveData = null;
             if ((dirtyFlags & 25) != 0) {
                 if (viewModel != null) {
-                    timerTextLiveData = viewModel.timerText;
+                    timerTextLiveData = viewModel.getTimerText();
                 }
                 // Local field 0 must match case 0 in onFieldChange. Registering null drops the
                 // earlier observation when the view model is missing.
@@ -240,7 +240,7 @@ public final class VpnHomeBindingImpl extends HomeBinding {
             if ((dirtyFlags & 28) != 0) {
                 androidx.lifecycle.LiveData<String> shortTimerTextLiveData = null;
                 if (viewModel != null) {
-                    shortTimerTextLiveData = viewModel.shortTimerText;
+                    shortTimerTextLiveData = viewModel.getShortTimerText();
                 }
                 // Local field 2 must match case 2 in onFieldChange.
                 updateLiveDataRegistration(2, shortTimerTextLiveData);

@@ -35,7 +35,9 @@ class LogUploadViewModel(val repository: PremiumApiService) : StateViewModel() {
   var confirmAction: (() -> Unit)?
     get() = onFailure
     set(value) { onFailure = value }
+  @JvmField
   val retryCount = MutableLiveData(0)
+  @JvmField
   val logStatus = MutableLiveData("")
   
   suspend fun uploadLog(logFileList: ArrayList<File>) {

@@ -13,11 +13,11 @@ import com.tools.transsion.base.util.EventLiveData
 class PremiumProductViewModel2(
     val repository: PremiumApiService
 ) : StateViewModel() {
-    var onSuccessCallback: (() -> Unit)? = null
-    var onFailureCallback: (() -> Unit)? = null
-    var onCancelCallback: (() -> Unit)? = null
-    var onRetryCallback: (() -> Unit)? = null
-    var onCloseCallback: (() -> Unit)? = null
+    @JvmField var onSuccessCallback: (() -> Unit)? = null
+    @JvmField var onFailureCallback: (() -> Unit)? = null
+    @JvmField var onCancelCallback: (() -> Unit)? = null
+    @JvmField var onRetryCallback: (() -> Unit)? = null
+    @JvmField var onCloseCallback: (() -> Unit)? = null
     /**
      * Set only after an order reply decrypts successfully.
      */

@@ -23,8 +23,8 @@ class PremiumPurchaseViewModel(val repository: Repository) : StateViewModel() {
     val orderResult = MutableLiveData<PremiumOrderRespModel>()
     val statusMessage = EventLiveData<String>()
 
-    var onSuccessAction: (() -> Unit)? = null
-    var onErrorAction: (() -> Unit)? = null
+    @JvmField var onSuccessAction: (() -> Unit)? = null
+    @JvmField var onErrorAction: (() -> Unit)? = null
 
     var gson: Gson? = null
 
