@@ -231,7 +231,8 @@ public class AndroidLibs {
      * carry (the type byte that most of the type's names agree on).
      */
     static void pinTableIds(Path sources, List<Path> resDirs, Path publicXml) throws IOException {
-        Map<String, Integer> table = new TreeMap<>();
+        // A name may stand in several tables under several types (a string and a view id "processing"): keep each value.
+        Map<String, Set<Integer>> table = new TreeMap<>();
         for (String dir : List.of("app/resource", "app/resources", "app/resources2", "app/resources3", "app/app/resources3")) {
             Path d = sources.resolve(dir);
             if (!Files.isDirectory(d)) continue;
@@ -240,7 +241,7 @@ public class AndroidLibs {
                     Matcher m = TABLE_FIELD.matcher(Files.readString(f));
                     while (m.find()) {
                         String v = m.group(2);
-                        table.putIfAbsent(m.group(1), v.startsWith("0x") ? Integer.parseUnsignedInt(v.substring(2), 16) : Integer.parseInt(v));
+                        table.computeIfAbsent(m.group(1), k -> new TreeSet<>()).add(v.startsWith("0x") ? Integer.parseUnsignedInt(v.substring(2), 16) : Integer.parseInt(v));
                     }
                 }
             }
@@ -270,10 +271,12 @@ public class AndroidLibs {
         }
         defined.computeIfAbsent("id", k -> new HashSet<>()).addAll(ids);
         Map<String, Map<Integer, Integer>> votes = new HashMap<>();
-        for (Map.Entry<String, Integer> e : table.entrySet()) {
+        for (Map.Entry<String, Set<Integer>> e : table.entrySet()) {
             for (Map.Entry<String, Set<String>> t : defined.entrySet()) {
                 if (t.getValue().contains(e.getKey())) {
-                    votes.computeIfAbsent(t.getKey(), k -> new HashMap<>()).merge((e.getValue() >> 16) & 0xff, 1, Integer::sum);
+                    for (int value : e.getValue()) {
+                        votes.computeIfAbsent(t.getKey(), k -> new HashMap<>()).merge((value >> 16) & 0xff, 1, Integer::sum);
+                    }
                 }
             }
         }
@@ -286,11 +289,15 @@ public class AndroidLibs {
                 });
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         Set<Integer> used = new HashSet<>();
-        for (Map.Entry<String, Integer> e : table.entrySet()) {
-            String type = typeOfByte.get((e.getValue() >> 16) & 0xff);
-            // aapt v1 keeps attr as the first type (0x7f01): attr ids are not pinned.
-            if (type == null || type.equals("attr") || !defined.get(type).contains(e.getKey()) || !used.add(e.getValue())) continue;
-            xml.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, e.getKey(), e.getValue()));
+        Set<String> pinned = new HashSet<>();
+        for (Map.Entry<String, Set<Integer>> e : table.entrySet()) {
+            for (int value : e.getValue()) {
+                String type = typeOfByte.get((value >> 16) & 0xff);
+                // aapt v1 keeps attr as the first type (0x7f01): attr ids are not pinned.
+                if (type == null || type.equals("attr") || !defined.get(type).contains(e.getKey())) continue;
+                if (!pinned.add(type + "/" + e.getKey()) || !used.add(value)) continue;
+                xml.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, e.getKey(), value));
+            }
         }
         Files.writeString(publicXml, xml.append("</resources>\n"));
     }

@@ -338,7 +338,8 @@ object Backend {
             ?: return fail(UNKNOWN_ORDER, "order not found")
         return aes(JsonObject().apply {
             addProperty("orderNo", order.orderId)
-            addProperty("status", order.status)
+            // The client's poll (PremiumResultActivityViewModel) reads "3" as paid and "4" as failed.
+            addProperty("status", when (order.status) { "1" -> "3"; "2" -> "4"; else -> order.status })
         })
     }
 

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import android.provider.Settings
+import app.resource.AppBackend
 import backend.Backend
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -54,9 +56,10 @@ class Start {
          * [seconds] of clock at most each.
          */
         fun startApp(seconds: Long = 10): List<Screen> {
-            System.setProperty("vpn.server.url", Backend.start())
-            System.setProperty("vpn.aes.key", Backend.aesKey)
+            AppBackend.start()
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            // The device's Android ID, which the app's anonymous login waits for.
+            Settings.System.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "start-device")
             var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
             val screens = mutableListOf<Screen>()
             val seen = mutableSetOf<String>()

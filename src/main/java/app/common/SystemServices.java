@@ -22,7 +22,7 @@ public final class SystemServices {
     }
 
     public static void registerReceiver(
-        Application app, BroadcastObserver.Receiver receiver, IntentFilter intentFilter ) {
+        Application app, com.tools.transsion.base.util.BaseVpnReceiver receiver, IntentFilter intentFilter ) {
         // RECEIVER_EXPORTED lets broadcasts from other apps reach the receiver.
         app.registerReceiver( receiver, intentFilter, Context.RECEIVER_EXPORTED );
     }

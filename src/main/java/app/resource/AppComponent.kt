@@ -52,7 +52,7 @@ import work.WorkerFactory
  * Hand-written dependency graph: each field pairs a Provider with a SwitchingProvider id, and the
  * dependency is only built when get() is called on that Provider.
  */
-class AppComponent(val appModule: M_2) : ComponentBase(), RepositoryModule.PsAdRepositoryEntryPoint {
+class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryModule.PsAdRepositoryEntryPoint {
     val self: AppComponent = this
     
     // 핵심 의존성 필드 - 모든 Provider를 통합 관리
@@ -71,14 +71,14 @@ class AppComponent(val appModule: M_2) : ComponentBase(), RepositoryModule.PsAdR
     val localDataSourceProvider: Provider<ServerSyncRepository> =
         Providers.doubleCheck(SwitchingProvider<ServerSyncRepository>(this, 4))
 
-    val gsonProvider: Provider<Gson> = Providers.doubleCheck(SwitchingProvider<Gson>(this, 7))
+    @JvmField val gsonProvider: Provider<Gson> = Providers.doubleCheck(SwitchingProvider<Gson>(this, 7))
 
     /**
      * Id 0 builds a VpnRepositoryImpl, which must also be a PremiumApiService. Its first get()
      * pulls in the remote data source (1), Api (2), Retrofit (3), the local data source (4), the
      * database (5), the IO dispatcher (6) and Gson (7).
      */
-    val repositoryProvider: Provider<PremiumApiService> =
+    @JvmField val repositoryProvider: Provider<PremiumApiService> =
         Providers.doubleCheck(SwitchingProvider<PremiumApiService>(this, 0))
 
     /**

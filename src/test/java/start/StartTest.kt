@@ -1,0 +1,26 @@
+package start
+
+import backend.Backend
+import com.tools.transsion.belririo.view.activity.MainActivity
+import com.tools.transsion.belririo.view.activity.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The start: the manifest's launcher (the splash) goes on to the main screen, which shows the home page. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @After
+    fun stop() = Backend.stop()
+
+    @Test
+    fun launcherOpensSplashThenHome() {
+        val screens = Start.startApp()
+        assertEquals(SplashActivity::class.java, screens.first().activity.javaClass)
+        assertEquals(MainActivity::class.java, screens.last().activity.javaClass)
+        assertTrue(screens.last().fragments.toString(), "HomeFragment" in screens.last().fragments)
+    }
+}
