@@ -188,6 +188,7 @@ object Backend {
             val body = ex.requestBody.use { it.readNBytes(MAX_BODY) }
             when {
                 path == "vpn/matrix/adConf" -> send(ex, 200, "application/json", gson.toJson(store.data.get("adConfig") ?: JsonObject()))
+                path == "cloudControl/queryBatch" -> send(ex, 200, "application/json", gson.toJson(cloudControl(body)))
                 path.startsWith("pay/") && ex.requestMethod == "GET" -> payPage(ex, path.removePrefix("pay/"))
                 path.isEmpty() -> envelope(ex, 200, ok(JsonPrimitive("stand-in back end")))
                 else -> {
@@ -201,6 +202,23 @@ object Backend {
         } finally {
             ex.close()
         }
+    }
+
+    /**
+     * The cloud-control batch query: a JSON array of query params, each answered by its id with the key/value list
+     * of data.json's "cloudControl" under that id ({"data":[{"id", "ret":[{"confKey", "confValue"}]}]}).
+     */
+    private fun cloudControl(raw: ByteArray): JsonObject {
+        val confs = store.data.getAsJsonObject("cloudControl") ?: JsonObject()
+        val answers = JsonArray()
+        JsonParser.parseString(String(raw, Charsets.UTF_8)).asJsonArray.forEach { q ->
+            val id = q.asJsonObject.get("id")?.asString ?: return@forEach
+            answers.add(JsonObject().apply {
+                addProperty("id", id)
+                add("ret", confs.get(id) ?: JsonArray())
+            })
+        }
+        return JsonObject().apply { add("data", answers) }
     }
 
     private fun call(ex: HttpExchange, route: Route, raw: ByteArray): Reply {
@@ -467,7 +485,8 @@ object Backend {
                 addProperty("name", o.name)
                 addProperty("create_time", BackendStore.time(o.createdAt))
                 addProperty("price", o.price)
-                addProperty("order_status", o.status)
+                // The client's history list (HistoryAdapter) shows "1" as pending, "2" as done and "3" as failed.
+                addProperty("order_status", when (o.status) { "1", "3" -> "2"; "2" -> "3"; else -> "1" })
                 addProperty("order_status_name", when (o.status) { "1" -> "Paid"; "2" -> "Failed"; "3" -> "Plan changed"; else -> "Unpaid" })
                 addProperty("is_change", o.isChange)
             })

@@ -135,7 +135,7 @@ class BackendStore(val data: JsonObject) {
             dropSession(old)
             return null
         }
-        sessionsByToken.remove(old.token)
+        // The old access token stays valid until its own expiry: calls already on their way with it still pass.
         val s = Session(BackendCrypto.token(), old.refreshToken, old.userId, now + tokenTtlSeconds * 1000, old.refreshExpiresAt)
         sessionsByToken[s.token] = s
         sessionsByRefresh[s.refreshToken] = s

@@ -4,7 +4,9 @@
  * com.tools.transsion.base.constants.SecretConstants. The real library's values (AES key, signing secret, hidden
  * file/dir names, the two built-in server configs) are not reproduced: the AES key and the signing secret are the
  * ones this machine's back-end stand-in (stubs/backend) is started with, read from the settings vpn.aes.key and
- * vpn.sign.secret; every other getter returns an empty string, so the built-in fallback servers import nothing.
+ * vpn.sign.secret; the hidden dir and anchor file names are stand-in names of its own (an empty name would make the
+ * Documents folder itself the first-registration marker, found on every start); every other getter returns an
+ * empty string, so the built-in fallback servers import nothing.
  * The app build compiles it with gcc into app/target/native and puts that folder on java.library.path.
  */
 #include <jni.h>
@@ -26,7 +28,7 @@ static jstring setting(JNIEnv *env, const char *name) {
 
 SECRET_GETTER(getAesKey, setting(env, "vpn.aes.key"))
 SECRET_GETTER(getSignSecret, setting(env, "vpn.sign.secret"))
-SECRET_GETTER(getHideAnchorFileName, (*env)->NewStringUTF(env, ""))
-SECRET_GETTER(getHideDirName, (*env)->NewStringUTF(env, ""))
+SECRET_GETTER(getHideAnchorFileName, (*env)->NewStringUTF(env, "standin_anchor"))
+SECRET_GETTER(getHideDirName, (*env)->NewStringUTF(env, ".standin_hidden"))
 SECRET_GETTER(getSingaporeV2RayConfig1, (*env)->NewStringUTF(env, ""))
 SECRET_GETTER(getSingaporeV2RayConfig2, (*env)->NewStringUTF(env, ""))

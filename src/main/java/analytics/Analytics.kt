@@ -41,6 +41,7 @@ open class Analytics @JvmOverloads constructor(private val eventName: String? = 
     fun putString(value: String?, key: String): Analytics = put(value, key)
     fun putInt(value: Int, key: String): Analytics = put(value, key)
     fun putLong(value: Long, key: String): Analytics = put(value, key)
+    fun putIfNotNull(value: Any?, key: String): Analytics = put(value, key)
 
     fun addParams(bundle: Bundle?): Analytics {
         if (bundle != null) params.putAll(bundle)

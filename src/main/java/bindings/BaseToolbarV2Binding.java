@@ -14,8 +14,8 @@ import app.binding.BaseToolbarBinding;
 import app.resource.ViewIds;
 
 /**
- * Binding of the base module's base_toolbar_v2 layout: root, back icon and right-hand text; it has no title
- * view. The layout binds no expressions. The right-hand text's id is in none of the app's id tables, so that
+ * Binding of the base module's base_toolbar_v2 layout: root, back icon, right-hand text and title. The layout
+ * binds no expressions. The right-hand text's id is in none of the app's id tables, so that
  * slot is found only when the view carries a binding tag.
  */
 public class BaseToolbarV2Binding extends BaseToolbarBinding {
@@ -25,17 +25,18 @@ public class BaseToolbarV2Binding extends BaseToolbarBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(ViewIds.back, 1);
+        viewsWithIds.put(ViewIds.title, 3);
     }
 
     public long dirtyFlags = -1L;
 
     public BaseToolbarV2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
     private BaseToolbarV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2],
-                null);
+                (TextView) bindings[3]);
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

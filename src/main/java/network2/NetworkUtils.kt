@@ -29,6 +29,7 @@ object NetworkUtils {
         return networkInfo != null && networkInfo.isAvailable && networkInfo.isConnected
     }
 
+    @JvmStatic
     fun getNetworkTypeLabel(): String {
         val networkType = getNetworkType()
         // Unrecognised types share NETWORK_NONE's value, so they also produce "". The -1

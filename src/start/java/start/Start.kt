@@ -4,9 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import com.tools.transsion.belririo.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -61,12 +66,15 @@ class Start {
             // The device's Android ID, which the app's anonymous login waits for.
             Settings.System.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "start-device")
             var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            // The device's network comes up 2 s after the launch (Robolectric sends no connectivity broadcast itself).
+            Handler(Looper.getMainLooper()).postDelayed({ context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)) }, 2000)
             val screens = mutableListOf<Screen>()
             val seen = mutableSetOf<String>()
             while (intent != null && seen.add(intent.component!!.className)) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 val activity = Robolectric.buildActivity(type, intent).setup().get()
+                acceptAgreement(activity)
                 var next: Intent? = null
                 for (second in 0 until seconds) {
                     shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -91,6 +99,14 @@ class Start {
             }
             walk(activity.supportFragmentManager.fragments)
             return names
+        }
+
+        /** The first-run agreement (the splash of a new user), accepted as a user does: tick the box, press start. */
+        fun acceptAgreement(activity: Activity) {
+            val box = activity.findViewById<CheckBox>(R.id.checkbox) ?: return
+            if (!box.isShown || box.isChecked) return
+            box.performClick()
+            activity.findViewById<View>(R.id.progress_bar).performClick()
         }
 
         fun dump(view: View, depth: Int): String {

@@ -20,5 +20,5 @@ class StartIntentContract() : ActivityResultContract<Intent, ActivityResult>() {
      * The result code and the returned intent, which may be null, are wrapped without checks.
      */
     override fun parseResult(intent: Intent?, resultCode: Int): ActivityResult =
-        ActivityResult(intent, resultCode)
+        ActivityResult(resultCode, intent)
 }

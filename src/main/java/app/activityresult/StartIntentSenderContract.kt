@@ -22,5 +22,5 @@ class StartIntentSenderContract() :
     )
 
     override fun parseResult(intent: Intent?, resultCode: Int): ActivityResult =
-        ActivityResult(intent, resultCode)
+        ActivityResult(resultCode, intent)
 }

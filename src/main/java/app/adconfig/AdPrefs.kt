@@ -21,10 +21,10 @@ object AdPrefs : AbstractAdHelper() {
     internal var spLastLaunchId: Long by ParamFactory.longParam()
 
     /**
-     * Stays false until a value is stored.
+     * True until the first entry into the main screen stores false.
      */
     var spIsFirstIn: Boolean by
-        AdConfigProperty(GetParamFunction, SetParamReference, false)
+        AdConfigProperty(GetParamFunction, SetParamReference, true)
 
     internal var spLastPreLoadSplashAdTimestamp: Long by ParamFactory.longParam()
     internal var spLastPreLoadScene2SplashAdTimestamp: Long by ParamFactory.longParam()

@@ -137,7 +137,7 @@ public final class AlwaysOnBinding extends AlwaysOnLayoutBinding {
     }
 
     private AlwaysOnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[11], (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[10], (ImageView) bindings[9], (RadioGroup) bindings[5], (BaseToolbarBinding) bindings[1]);
+        this(bindingComponent, root, (TextView) bindings[11], (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[9], (ImageView) bindings[10], (RadioGroup) bindings[5], (BaseToolbarBinding) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbar = this.baseToolbar;

@@ -32,7 +32,7 @@ public final class NotificationSwitchBinding extends NotificationSwitchBaseBindi
         }
         // The included toolbar binding is flushed in the same pass, so both layouts show
         // consistent state.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

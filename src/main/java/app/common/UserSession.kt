@@ -1,5 +1,6 @@
 package app.common
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -102,7 +103,7 @@ object UserSession {
             if(isNotBlank()){
                 // LiveData.setValue must run on the main thread, so off it the stored expiry is
                 // not put into subExpiredData.
-                if (Thread.currentThread().name.contains("main")) {
+                if (Looper.myLooper() == Looper.getMainLooper()) {
                     subExpiredData.value = this
                 }
             }
@@ -203,7 +204,7 @@ object UserSession {
      */
     fun setSubExpired(timeSecond: String) {
         // Off the main thread only the stored value changes; subExpiredData keeps its old value.
-        if (Thread.currentThread().name.contains("main")) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             subExpiredData.value = timeSecond
         }
         userStore.encode("key_user_sub_expired", timeSecond)

@@ -10,7 +10,7 @@ class WorkSchedulerLambda(
     val inputData: g_2
 ) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
-        val resultCallbacks = p1 as ResultCallbacks
+        val resultCallbacks = p1 as ResultCallbacks<Any>
         // Scheduling is deferred: the notification work is set up only when the result callback
         // reports success.
         resultCallbacks.onSuccess = NotificationWorkLambda(workerClass, notificationWorkerClass, inputData)

@@ -35,7 +35,7 @@ class PremiumCallback(@JvmField val target: Any?, @JvmField val type: Int) : Fun
                 val products = value as List<Nothing>?
                 if (products != null) {
                     val activity = target as PremiumActivity
-                    activity.productAdapter.products = products
+                    activity.productAdapter.updateProducts(products)
                     activity.binding.contentRoot.alpha = 1.0f
                     activity.binding.contentRoot.isClickable = true
                     val tracker = Analytics.AnalyticsTracker.create()

@@ -24,8 +24,8 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PlanPurchaseHolder popup = (PlanPurchaseHolder) target;
-                if (popup.popup != null) {
-                    popup.popup.dismiss();
+                if (popup.getPopup() != null) {
+                    popup.getPopup().dismiss();
                 }
                 return;
             }

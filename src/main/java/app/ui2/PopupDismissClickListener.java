@@ -14,11 +14,11 @@ public final class PopupDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (popup.popup != null) {
-            popup.popup.dismiss();
+        if (popup.getPopup() != null) {
+            popup.getPopup().dismiss();
         }
-        if (callback.onConfirm != null) {
-            callback.onConfirm.invoke();
+        if (callback.getOnConfirm() != null) {
+            callback.getOnConfirm().invoke();
         }
     }
 }

@@ -18,11 +18,11 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (popup.popup != null) {
-            popup.popup.dismiss();
+        if (popup.getPopup() != null) {
+            popup.getPopup().dismiss();
         }
-        if (listener.onPlanChanged != null) {
-            listener.onPlanChanged.invoke(listener.plan, switchButton.isChecked());
+        if (listener.getOnPlanChanged() != null) {
+            listener.getOnPlanChanged().invoke(listener.getPlan(), switchButton.isChecked());
         }
     }
 }

@@ -5,11 +5,14 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import app.api.PremiumApiService
+import app.common.ProductCache
 import app.common.UserSession
+import app.flow.errors.refreshMutex
 import backend.Backend
 import com.tools.transsion.base.util.manager.VpnAccountManager
 import com.tools.transsion.belririo.MainApplication
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +26,14 @@ object AppBackend {
         System.setProperty("vpn.aes.key", Backend.aesKey)
         // UserSession outlives each test's application; a newly started back end knows none of its sessions.
         UserSession.tokenState.value = ""
+        // Nor its plan: a user of a new back end is free until it says otherwise.
+        UserSession.vipStatusState.value = "0"
+        // The products cached from an earlier back end are sealed with its key: stale for this one.
+        ProductCache.savePremiumProductUpdateTime(0L)
+        // A call of the previous test's application that waits for its main looper (gone with that test) never ends:
+        // the static locks and login job it holds are let go.
+        listOf(refreshMutex, static<Mutex>(UserSession::class.java, "refreshMutex")).forEach { if (it.isLocked) it.unlock() }
+        VpnAccountManager::class.java.getDeclaredField("pendingJob").apply { isAccessible = true }.set(null, null)
         // What a device gives the app before any call: the manifest's start-up provider run (it loads the native
         // library with the AES key; Robolectric starts no manifest provider itself), and a network with internet.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${MainApplication.instance.packageName}.androidx-startup")
@@ -32,6 +43,9 @@ object AppBackend {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         return MainApplication.instance.appComponent.api
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> static(type: Class<*>, name: String): T = type.getDeclaredField(name).apply { isAccessible = true }.get(null) as T
 
     /** The program's anonymous login, once the agreement is accepted on a device that has an Android ID. */
     fun login(repo: PremiumApiService): Boolean {

@@ -1,6 +1,7 @@
 // Part of the stand-in for the Tornetra mediation SDK (com.tornetra.mediation; no registry serves it): the
 // load state the ad types share. A load makes no network call: it answers on the main thread with no fill,
-// or with a placeholder when TestAdConfig.fill is set.
+// or with a placeholder when TestAdConfig.fill is set. As in the SDK, a filled ad is cached by slot id, so any
+// ad object of that slot has it and can show it (one ad a slot; a show takes it).
 package com.tornetra.mediation.ad;
 
 import android.content.Context;
@@ -11,9 +12,14 @@ import com.tornetra.common.bean.TAdErrorCode;
 import com.tornetra.common.bean.TAdRequestBody;
 import com.tornetra.common.interfacz.TAdListener;
 
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 abstract class TBaseAd {
+    /** The SDK's ad cache: slot ids that hold a filled ad not yet shown. */
+    static final Map<String, Boolean> CACHE = new ConcurrentHashMap<>();
+
     final Context context;
     final String slotId;
     final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -47,6 +53,7 @@ abstract class TBaseAd {
             if (TestAdConfig.fill) {
                 onFilled();
                 loaded = true;
+                CACHE.put(cacheKey(), Boolean.TRUE);
                 if (listener != null) {
                     listener.onLoad();
                 }
@@ -60,8 +67,18 @@ abstract class TBaseAd {
     void onFilled() {
     }
 
+    String cacheKey() {
+        return getClass().getSimpleName() + ":" + slotId;
+    }
+
     public boolean hasAd() {
-        return loaded;
+        return CACHE.containsKey(cacheKey());
+    }
+
+    /** Takes the cached ad of this slot for a show; false when there is none. */
+    boolean takeAd() {
+        loaded = false;
+        return CACHE.remove(cacheKey()) != null;
     }
 
     /** Enters the scene the ad is about to be shown in; returns the trigger id of this showing. */

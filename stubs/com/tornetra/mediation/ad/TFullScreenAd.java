@@ -21,13 +21,12 @@ abstract class TFullScreenAd extends TBaseAd {
 
     public void show(Context host) {
         TAdListener listener = listener();
-        if (!loaded) {
+        if (!takeAd()) {
             if (listener != null) {
                 listener.onShowError(TAdErrorCode.ERROR_AD_NOT_LOADED);
             }
             return;
         }
-        loaded = false;
         Context from = host != null ? host : context;
         String token = TAdInterstitialActivity.register(listener, TestAdConfig.adSource, rewarded);
         Intent intent = new Intent(from, rewarded ? TornetraRewardedActivity.class : TAdInterstitialActivity.class)

@@ -29,13 +29,12 @@ public class TSplashAd extends TBaseAd {
     }
 
     private void show(final TSplashView view, final TAdListener listener) {
-        if (!loaded || view == null) {
+        if (view == null || !takeAd()) {
             if (listener != null) {
                 listener.onShowError(TAdErrorCode.ERROR_AD_NOT_LOADED);
             }
             return;
         }
-        loaded = false;
         final int source = TestAdConfig.adSource;
         final boolean[] closed = {false};
         final Runnable timeReached = () -> {

@@ -11,6 +11,14 @@ public final class TestAdConfig {
     /** How long a placeholder splash stays before its time runs out, in milliseconds. */
     public static volatile long splashDurationMillis = 5000L;
 
+    /** Back to the defaults, with the SDK's ad cache emptied (state kept between tests otherwise). */
+    public static void reset() {
+        fill = false;
+        adSource = 0;
+        splashDurationMillis = 5000L;
+        TBaseAd.CACHE.clear();
+    }
+
     private TestAdConfig() {
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Transsion push SDK's com.transsion.push.utils.MessageUtils (no registry serves the SDK);
 // called members only: reading a message from its intent, the record of received messages that keeps a
-// message from being handled twice, handing a message meant for this app to its listener, and app icons.
+// message from being handled twice, handling a message meant for this app (a notification is posted through the
+// SDK's NotificationHelper, data goes to the listener), and app icons.
 package com.transsion.push.utils;
 
 import android.content.Intent;
@@ -9,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -44,7 +47,20 @@ public final class MessageUtils {
         }
     }
 
-    public static void handleSelfMessage(PushMessage message) {
+    /**
+     * A notification message (notiType 1 or 3) is posted on the main thread through the SDK's
+     * NotificationHelper (its images are not fetched here); any other message is data for the listener.
+     */
+    public static void handleSelfMessage(final PushMessage message) {
+        if (message.notiType == 1 || message.notiType == 3) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    NotificationHelper.showNotification(message, null);
+                }
+            });
+            return;
+        }
         TPushListener listener = PushManager.getInstance().getPushListener();
         if (listener != null) {
             listener.onMessageReceive(message.messageId, message.notiOpenContent == null ? "" : message.notiOpenContent);

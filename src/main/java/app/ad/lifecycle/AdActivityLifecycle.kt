@@ -136,8 +136,9 @@ class AdActivityLifecycle : Application.ActivityLifecycleCallbacks {
             ) {
                 val context = AdInitializer.RuntimeInfoHolder.getRuntimeInfo().context!!
 
-                val baseUrl =
-                    if (EnvConfig.isTestEnv) "https://vpn-test.example/vpn/matrix/adConf" else "https://vpn.example/vpn/matrix/adConf"
+                // Runs and tests point the back end at a local server: -Dvpn.server.url=http://127.0.0.1:PORT/
+                val baseUrl = System.getProperty("vpn.server.url")?.takeIf { it.isNotBlank() }?.let { it.trimEnd('/') + "/vpn/matrix/adConf" }
+                    ?: if (EnvConfig.isTestEnv) "https://vpn-test.example/vpn/matrix/adConf" else "https://vpn.example/vpn/matrix/adConf"
 
                 val appName = AdInitializer.appInfo!!.appName
                 val channel = AdInitializer.appInfo!!.channel

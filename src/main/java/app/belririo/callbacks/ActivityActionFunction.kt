@@ -51,6 +51,8 @@ class ActivityActionFunction(val target: Any, val kind: Int) : () -> Any? {
             // background context.
             Analytics.setEnabled(true)
             lifecycleScope.launch(CoroutineContexts.exceptionContext) { initAfterPrivacyAgreed() }
+            // The splash ad starts loading here (its callbacks set first); the countdown below shows it once loaded.
+            lifecycleScope.launch { SplashStartCoroutine(this@run).invoke(this) }
             // The countdown animation runs only when the switch state is exactly "switch_open" and
             // animEnable is true. Otherwise the ad loads straight away.
             val useFullConfig2 = AdConfig.instance.switchState == "switch_open"

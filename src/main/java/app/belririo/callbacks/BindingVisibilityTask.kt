@@ -8,7 +8,7 @@ class BindingVisibilityTask(
     private val activity: PremiumActivity
 ) : Runnable {
     /**
-     * While loading, content taps are blocked, the spinner is shown and the title hidden; false
+     * While loading, content taps are blocked, the spinner is shown and the button label hidden; false
      * reverses all three. It touches views, so it must run on the UI thread.
      */
     override fun run() {
@@ -16,12 +16,12 @@ class BindingVisibilityTask(
             val bind = activity.binding
             bind.contentRoot.setClickable(false)
             bind.loadingBar.setVisibility(View.VISIBLE)
-            bind.titleText.setVisibility(View.GONE)
+            bind.actionText.setVisibility(View.GONE)
         } else {
             val bind = activity.binding
             bind.contentRoot.setClickable(true)
             bind.loadingBar.setVisibility(View.GONE)
-            bind.titleText.setVisibility(View.VISIBLE)
+            bind.actionText.setVisibility(View.VISIBLE)
         }
     }
 }

@@ -42,7 +42,7 @@ class JudgeChinaUserCoroutine {
         // The fetch starts on every run while the stored value is 1, not only the first time.
         if (banStatus == 1) {
             val api: PremiumApiService = EntryPointAccessor.fromApplication(BaseApplication.getInstance(), ApiProvider::class.java).api
-            BaseApplication.getInstance().appScope.launch { FetchResultCoroutine(api).run() }
+            BaseApplication.getInstance().appScope.launch { FetchResultCoroutine(api).fetch() }
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class PredicateAdapter implements Predicate<Object> {
     public final Function1 predicateFunction;
 
-    public PredicateAdapter(PredicateFunction predicateFunction) {
+    public PredicateAdapter(Function1 predicateFunction) {
         this.predicateFunction = predicateFunction;
     }
 

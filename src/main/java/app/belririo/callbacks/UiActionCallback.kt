@@ -136,26 +136,27 @@ class UiActionCallback(val captured: Any?, val branch: Int) : Function1<Any?, An
                         fragment.binding.emptyView.showNoData()
                     }
                 } else {
-                    // Keys "1", "2" and "3" fill the streaming, games and location lists. A
+                    // Keys "1", "2" and "3" fill the location, streaming and games lists (the
+                    // server types of the tabs and of each list's adapter). A
                     // missing key leaves that list as it was. Each list gets its click listener
                     // before its servers.
-                    resp["1"]?.let { v ->
+                    resp["2"]?.let { v ->
                         val streamingAdapter = fragment.binding.streamingServersBinding
                             .recyclerView.adapter as ServersAdapter
-                        streamingAdapter.setListener(ServersFragment.ServerItemClickListener(
+                        streamingAdapter.setListener(ServersFragment.ServerItemLongClickListener(
                             streamingAdapter, fragment
                         ))
                         streamingAdapter.setServers(v)
                     }
-                    resp["2"]?.let { v ->
+                    resp["3"]?.let { v ->
                         val gameAdapter = fragment.binding.gamesServersBinding
                             .recyclerView.adapter as ServersAdapter
-                        gameAdapter.setListener(ServersFragment.ServerItemLongClickListener(
+                        gameAdapter.setListener(ServersFragment.ServerItemClickListener(
                             gameAdapter, fragment
                         ))
                         gameAdapter.setServers(v)
                     }
-                    resp["3"]?.let { v ->
+                    resp["1"]?.let { v ->
                         val locationAdapter = fragment.binding.locationServersBinding
                             .recyclerView.adapter as ServersAdapter
                         locationAdapter.setListener(ServersFragment.ServerItemSelectListener(

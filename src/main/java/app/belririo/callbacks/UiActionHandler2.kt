@@ -9,7 +9,7 @@ import analytics.Analytics.AnalyticsTracker
 import app.binding.ServerFilterFormBinding
 import app.ui2.CallbackPopupHolder
 import app.popup.PopupManager
-import com.cloud.hisavana.sdk.DimenIds
+import com.tools.transsion.belririo.R
 import app.state.ResultCallbacks
 import ad.scene2.HotStartSplashAd
 import app.splash.SplashTransitActivity
@@ -64,7 +64,7 @@ class UiActionHandler2(
                     val binding = activity.binding
                     binding.countDownText.alpha = 1.0f
                     binding.countDownText.isClickable = true
-                    ViewUtils.applyDimen(DimenIds.dimens_12, binding.flashLayout)
+                    ViewUtils.applyDimen(R.dimen.dimens_12, binding.flashLayout)
                     val flashView = binding.flashIcon
                     if (flashView != null) {
                         val config = activity.resources.configuration

@@ -4,11 +4,18 @@ import app.common.UserSession
 import app.flow.StateViewModel
 import app.api.PremiumApiService
 import com.google.gson.Gson
+import com.tools.transsion.base.util.manager.VpnAccountManager
 
 class PointsManager(
     val repository: PremiumApiService
 ):StateViewModel() {
     var gson : Gson? = null
+
+    /** The signed-in user's account, refreshed from the back end (the drawer shows it). */
+    suspend fun fetchUserInfo(showLoading: Boolean) = VpnAccountManager.refreshAccount(repository)
+
+    /** The account's server list, refreshed from the back end. */
+    suspend fun fetchEnv() = VpnAccountManager.fetchServerList(repository)
 
     companion object {
 

@@ -22,7 +22,10 @@ import com.android.billingclient.api.M_2
 import com.tools.transsion.ad_business.broadcast.NetWorkReceiver as AdNetWorkReceiver
 import com.tools.transsion.belririo.util.NetWorkReceiver
 import inject.EntryPointResolver
+import app.vpn.VpnServerUrls
 import cloudconfig.CloudConfig
+import com.cylerex.cloudcontrol.QueryParams
+import com.cylerex.cloudcontrol.entities.InitConfig
 import com.cylerex.cloudcontrol.ConnectivityReceiver
 import com.cylerex.common.ToolLog
 import com.tencent.mmkv.MMKV
@@ -184,9 +187,11 @@ class MainApplication : BaseApplication(), Configuration.Provider, k8.b_2<Any> {
     fun setConnectionStatus(status: VPNConnectionStatus) = setVpnStatus(status)
 
     /**
-     * Starts a new session (new session id, traffic counters at zero) after a disconnect.
+     * Ends the connection: stops the VPN service (and the core in it), then starts a new session
+     * (new session id, traffic counters at zero).
      */
     fun resetConnection() {
+        stopVpnService()
         resetSession()
     }
 
@@ -204,6 +209,13 @@ class MainApplication : BaseApplication(), Configuration.Provider, k8.b_2<Any> {
         appComponent = AppComponent(M_2(this))
         EntryPointResolver.component = appComponent
         appComponent.injectApplication(this)
+        // Cloud control's base conf: its keys (CloudConfigCache.getConfValue) are read from the cache from here
+        // on; initCloudControl asks the back end for it.
+        CloudConfig.appContext = this
+        CloudConfig.config = InitConfig().apply {
+            baseConfId = "vpn_base_conf"
+            autoQueryParamsList = listOf(QueryParams().setId("vpn_base_conf"))
+        }
         if (vpnStatus.value == null) {
             vpnStatus.value = VPNConnectionStatus.DISCONNECTED
         }
@@ -250,6 +262,7 @@ class MainApplication : BaseApplication(), Configuration.Provider, k8.b_2<Any> {
      */
     fun initCloudControl() {
         CloudConfig.appContext = this
+        CloudConfig.baseUrl = VpnServerUrls.getVpnServerUrl().trimEnd('/')
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         ContextCompat.registerReceiver(this, ConnectivityReceiver(Ref.BooleanRef()), filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         CloudConfig.requestCloudConfig()

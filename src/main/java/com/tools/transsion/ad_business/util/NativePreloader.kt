@@ -6,6 +6,7 @@ import ad.scene2.HomeBottomNativeAd
 import android.content.Context
 import android.text.TextUtils
 import app.adinit.AdInitializer
+import app.belririo.callbacks.PremiumCheckoutAction
 import com.tornetra.common.bean.TAdRequestBody
 import com.cylerex.common.ToolLog
 import com.tools.transsion.ad_business.model.AdPreloadIntervalConfig
@@ -25,8 +26,9 @@ class NativePreloader(internal val context: Context) {
             AdConfig.RequestTimeoutConfig.requestTryDuration.toLong()
         )
     }
+    // The state with its TNativeAd of the home bottom slot, as AdPreloader builds its interstitial state.
     private val nativeState: Lazy<NativeAdState> = lazy {
-            NativeAdState(HomeBottomNativeAd.instance)
+            PremiumCheckoutAction(this, 2).invoke() as NativeAdState
         }
 
     // 预加载广告

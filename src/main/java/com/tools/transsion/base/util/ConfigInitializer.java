@@ -14,7 +14,7 @@ public final class ConfigInitializer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((ResultCallbacks) obj).onSuccess = new ChinaUserJudge();
+        ((ResultCallbacks) obj).setOnSuccess(new ChinaUserJudge());
         return Unit.INSTANCE;
     }
 }

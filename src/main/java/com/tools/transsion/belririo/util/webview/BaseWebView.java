@@ -31,7 +31,7 @@ public class BaseWebView extends WebView {
      * Field initializers run after the WebView super constructor returns, so both clients exist
      * before init installs them.
      */
-    public final WebViewClient webViewClient = new WebViewClient() {
+    private final WebViewClient webViewClient = new WebViewClient() {
         
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView webView,

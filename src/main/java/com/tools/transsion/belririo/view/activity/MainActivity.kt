@@ -31,6 +31,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.belririo.callbacks.RegistrationFlowLauncher
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
@@ -55,6 +56,7 @@ import com.tools.transsion.ad_business.util.ADInterstitialExecutor
 import com.tools.transsion.ad_business.util.NativePreloader
 import com.tools.transsion.ad_business.util.PopupADNativeExecutor
 import app.belririo.callbacks.ClickActionHandler
+import app.belririo.callbacks.DailyNotificationScheduler
 import app.belririo.callbacks.InterstitialExecutorFactory
 import app.belririo.callbacks.MainAdOrAlwaysOnFunction
 import app.belririo.callbacks.PermissionRetryAndSplashFunction
@@ -344,6 +346,8 @@ class MainActivity : BaseMainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenStyler.setup(this)
+        // The installed apps of the split-tunnelling page, loaded (and the manager set up) on the main thread.
+        lifecycleScope.launch { loadInstalledApps() }
         handleIntent(intent)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
@@ -459,6 +463,9 @@ class MainActivity : BaseMainActivity() {
         lifecycleScope.launch {
             mainViewModel.loadHomeConfig()
         }
+
+        // The first registration's free-time reward, granted once the home page marks the user registered.
+        lifecycleScope.launch { RegistrationFlowLauncher(this@MainActivity).launch() }
 
         // v2ray 广播注册
         v2RayViewModel.isRunning().setValue(false)
@@ -759,6 +766,7 @@ class MainActivity : BaseMainActivity() {
 
         //每日提醒
         scheduleDailyNotification()
+        DailyNotificationScheduler(this).schedule()
 
         // Startup tasks run in the application scope, so they outlive this activity.
         BaseApplication.getInstance().appScope.launch(Dispatchers.IO) {

@@ -51,13 +51,13 @@ class PermissionRequiredActivity : PermissionRequiredBaseActivity() {
 
         viewModel.onSecondary = { FeedbackBackFunction(this, 0).invoke() }
 
-        viewModel.onPrimary = { PermissionAction(this, 1).invoke() }
+        viewModel.onPrimary = { PermissionAction(this, 0).invoke() }
 
         viewModel.onRetry = { PermissionRetryAndSplashFunction(this, 1).invoke() }
 
         viewModel.onCancelled = { MainAdOrAlwaysOnFunction(this, 1).invoke() }
 
-        viewModel.onTertiary = { ActionHandler(this, 0).invoke() }
+        viewModel.onTertiary = { ActionHandler(this, 1).invoke() }
 
         // Sent on every onCreate, so a recreated activity logs the show event again.
         Analytics.AnalyticsTracker.create().track("permission_guidance_show")

@@ -94,6 +94,8 @@ class PremiumPhaseNewUserActivity : PremiumPhaseNewUserBaseActivity() {
         viewModel.onError =  ActivityAction0(this, 2)::invoke
         viewModel.onConfirm =  PremiumClickHandler(0, this)::invoke
         viewModel.onRetry =  PremiumRestoreAction(this, 1)::invoke
+        // The page shows the new-user plans; nothing else loads them.
+        viewModel.launchWithLoading(false) { viewModel.loadNewUserProducts() }
 
         sendBroadcast(Intent("abort_pay"))
         // The same selfSession tags this page's analytics events.

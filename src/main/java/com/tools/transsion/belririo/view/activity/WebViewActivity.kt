@@ -37,7 +37,7 @@ class WebViewActivity : SplashTransitActivity(), WebViewCallback {
     @Suppress("UNCHECKED_CAST")
     val url: String? by (lazy(MiscAction(this, 3)) as Lazy<String?>)
     @Suppress("UNCHECKED_CAST")
-    private val title: String? by (lazy(SignInAction(this, 3)) as Lazy<String?>)
+    private val title: String? by (lazy(ActionFunction(this, 3)) as Lazy<String?>)
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -73,7 +73,7 @@ class WebViewActivity : SplashTransitActivity(), WebViewCallback {
 
         //Set confirm and cancel
         viewModel.onConfirm = ActivityAction(this, 2)::invoke
-        viewModel.onCancel = ActionFunction(this, 2)::invoke
+        viewModel.onCancel = SignInAction(this, 2)::invoke
 
         loadInitialUrl()
     }

@@ -32,9 +32,9 @@ class WebViewActivityUserAgreement : SplashTransitActivity(), WebViewCallback {
     private var webView: BaseWebView? = null
     private val viewModel: CallbackViewModel by viewModels()
     @Suppress("UNCHECKED_CAST")
-    private val url: String? by (lazy(PremiumMultiAction(this, 3)) as Lazy<String?>)
+    private val url: String? by (lazy(ScreenActionFunction(this, 3)) as Lazy<String?>)
     @Suppress("UNCHECKED_CAST")
-    private val title: String? by (lazy(ScreenActionFunction(this, 2)) as Lazy<String?>)
+    private val title: String? by (lazy(PremiumMultiAction(this, 2)) as Lazy<String?>)
 
     companion object {
         const val DEFAULT_FLAG = 0x0
@@ -76,8 +76,8 @@ class WebViewActivityUserAgreement : SplashTransitActivity(), WebViewCallback {
         viewModel.message.setValue(title)
 
         // Set button click events
-        viewModel.onConfirm = ConfirmActionFunction(this, 3)::invoke
-        viewModel.onCancel = DeferredActionFunction(this, 4)::invoke
+        viewModel.onConfirm = DeferredActionFunction(this, 3)::invoke
+        viewModel.onCancel = ConfirmActionFunction(this, 4)::invoke
 
         // Load initial URL
         loadInitialUrl()

@@ -115,8 +115,8 @@ class AlwaysOnFragment : BackHandlingFragment() {
             // radio check always mirrors the step.
             when (index) {
                 0 -> {
-                    alwaysOnNext.visibility = View.INVISIBLE
-                    alwaysOnPrevious.visibility = View.VISIBLE
+                    alwaysOnNext.visibility = View.VISIBLE
+                    alwaysOnPrevious.visibility = View.INVISIBLE
                     alwaysOnSelectedPosition.check(IdResources.always_on_selected_0)
                 }
 
@@ -127,8 +127,8 @@ class AlwaysOnFragment : BackHandlingFragment() {
                 }
 
                 2 -> {
-                    alwaysOnNext.visibility = View.VISIBLE
-                    alwaysOnPrevious.visibility = View.INVISIBLE
+                    alwaysOnNext.visibility = View.INVISIBLE
+                    alwaysOnPrevious.visibility = View.VISIBLE
                     alwaysOnSelectedPosition.check(IdResources.always_on_selected_2)
                 }
             }

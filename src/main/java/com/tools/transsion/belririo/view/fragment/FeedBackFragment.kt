@@ -39,7 +39,7 @@ class FeedBackFragment : BackHandlingFragment() {
      * Resolved only on first access in onViewCreated. The value must be a DrawerLayout or the cast
      * there throws.
      */
-    private val drawerLayout = lazy { ActionHandler(this, 2).invoke() }
+    private val drawerLayout = lazy { FeedbackBackFunction(this, 2).invoke() }
 
     override fun onCreateView(inflater: LayoutInflater, rootView: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = layoutInflater.inflate(LayoutRes.fragment_feed_back, rootView, false)
@@ -63,8 +63,9 @@ class FeedBackFragment : BackHandlingFragment() {
                                 // ClassCastException.
                                 val layout = view as ConstraintLayout
                                 // The logo, title and version lookups serve only as presence
-                                // checks. Just these four views are kept.
-                                binding = MarqueeTitleBarBinding(layout, contactUsNowEmail, contactUsNowTelegram, topBar)
+                                // checks. Just these four views are kept: tvTitle is the Telegram
+                                // entry, tvSubtitle the e-mail (message) entry, as the listeners below use them.
+                                binding = MarqueeTitleBarBinding(layout, contactUsNowTelegram, contactUsNowEmail, topBar)
                                 return layout
                             }
                         }
@@ -84,7 +85,7 @@ class FeedBackFragment : BackHandlingFragment() {
         binding?.let {
             it.titleBar.apply {
                 setTitle(StringResources.feed_back)
-                setOnBackBtnCLickListener { FeedbackBackFunction(this@FeedBackFragment, 3).invoke() }
+                setOnBackBtnCLickListener { ActionHandler(this@FeedBackFragment, 3).invoke() }
             }
             it.tvSubtitle.setOnClickListener(ViewClickListener(this, 3))
             it.tvTitle.setOnClickListener(SettingsClickHandler(this, 3))

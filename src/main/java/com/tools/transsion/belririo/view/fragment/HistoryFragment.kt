@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.HistoryAdapter
+import app.belririo.callbacks.ActivityActionHandler
 import app.binding.ServerListBinding2 as ServerListBinding
 import app.history.LoadHistoryLambda
 import com.tools.transsion.belririo.R
@@ -75,6 +76,8 @@ class HistoryFragment : HistoryBaseFragment() {
           historyAdapter.histories = it
           historyAdapter.notifyDataSetChanged()
         }
+        // Hides the progress bar, and shows the no-history layout for an empty list.
+        ActivityActionHandler(this, 2).invoke(it)
       }
     )
 

@@ -15,6 +15,7 @@ import app.belririo.callbacks.ActivityAction as NativeAdLoadedCallback
 import app.belririo.callbacks.MultiActionHandler as PremiumNoticeClickAction
 import app.belririo.callbacks.PayFlowHandler as PremiumNoticeCloseAction
 import app.belririo.callbacks.UiActionCallback as SaleCountdownObserver
+import app.belririo.callbacks.UiActionHandler2
 import actions.SaleFinishObserver
 import app.belririo.callbacks.MultiActionFunction02 as SaleGiftDismissAction
 import app.belririo.callbacks.EventHandler as ServerListUpdateCallback
@@ -848,6 +849,7 @@ class HomeFragment : HomeBaseFragment() {
         singleClick(RegionBarClickListener(bundle, this), binding.ivServers)
         throttleClick(binding.vpnView, 1000L, VpnViewActions(this, 0))
         singleClick(AddTimeClickAction(this, 3), binding.header.addTimeLayout)
+        singleClick(UiActionHandler2(this, 3), binding.ivPremium)
         abTestViewModel.setHostFragment(HomeAdResultHandler(this))
         binding.vpnView.playHandAnim()
         val abTest = abTestViewModel
@@ -959,6 +961,9 @@ class HomeFragment : HomeBaseFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             this@HomeFragment.repeatOnLifecycle(Lifecycle.State.STARTED) { ConnectionFlowCollectorCoroutine(this@HomeFragment)() }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            this@HomeFragment.repeatOnLifecycle(Lifecycle.State.STARTED) { ConnectTimeoutCollector(this@HomeFragment)() }
         }
         binding.clConnectTimeoutNotice.visibility = View.GONE
         singleClick(BannerDismissClick(this, 2), binding.ivConnectTimeoutNoticeClose)

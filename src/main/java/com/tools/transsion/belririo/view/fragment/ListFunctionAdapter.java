@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class ListFunctionAdapter implements Function {
     public final Function1 mapper;
 
-    public ListFunctionAdapter(ListMapper listMapper) {
+    public ListFunctionAdapter(Function1 listMapper) {
         this.mapper = listMapper;
     }
 

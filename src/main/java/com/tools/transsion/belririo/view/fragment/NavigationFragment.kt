@@ -23,6 +23,7 @@ import app.resource.RedDotManager
 import app.user.points.PointsManager
 import app.user.points.RepositoryHolder
 import com.cloud.sdk.commonutil.util.a_2
+import com.tools.transsion.base.network.model.resp.ProductInfo
 import com.tools.transsion.base.view.onSingleClick
 import com.tools.transsion.base.view.throttledClick
 import com.tools.transsion.belririo.view.activity.MainActivity
@@ -263,6 +264,7 @@ class NavigationFragment : HiltNavigationFragmentBase() {
         // Collectors started on viewLifecycleOwner's scope are cancelled when the view is
         // destroyed. They never touch a stale binding, and they are started again on each new
         // view.
+        viewLifecycleOwner.lifecycleScope.launch { StartedRewardObserver(this@NavigationFragment).observe() }
         viewLifecycleOwner.lifecycleScope.launch {
             UserSession.userState.collectLatest { user ->
                 if (user != null) {
@@ -343,7 +345,7 @@ class NavigationFragment : HiltNavigationFragmentBase() {
 
         // Error and Empty both show the fixed default discount. Other states leave the previous
         // text in place.
-        activityViewModel.discountProducts.observe(viewLifecycleOwner) { products ->
+        activityViewModel.discountProducts.observe(viewLifecycleOwner) { products: List<ProductInfo>? ->
             val state = when {
                 products == null -> BaseUiState.Error()
                 products.isEmpty() -> BaseUiState.Empty

@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.tools.transsion.base.BaseApplication
 import com.tn.tranpay.helper.md5
@@ -70,12 +71,12 @@ class ShareInviteQrLambda(private val fragment: InviteFragment) {
             }
 
             val qrBitmap = try {
-                val matrix = z5.b_2.a(url, BarcodeFormat.QR_CODE, size, size, hints)
+                val matrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, size, size, hints)
                 val raw = IntArray(size * size)
                 for (y in 0 until size) {
                     for (x in 0 until size) {
                         // -1 is 0xFFFFFFFF, opaque white in ARGB.
-                        raw[y * size + x] = if (matrix.a(x, y)) Color.BLACK else -1
+                        raw[y * size + x] = if (matrix.get(x, y)) Color.BLACK else -1
                     }
                 }
                 var qr = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888)
@@ -122,7 +123,7 @@ class ShareInviteQrLambda(private val fragment: InviteFragment) {
         // Share
         if (file != null) {
             fragment.secondResultLauncher?.let { launcher ->
-                fragment.getInviteViewModel()
+                fragment.getInviteViewModel
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 intent.type = "image/*"

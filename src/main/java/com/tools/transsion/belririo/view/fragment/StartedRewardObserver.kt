@@ -30,7 +30,7 @@ class StartedRewardObserver(private val fragment: NavigationFragment) {
                     VpnAccountManager.scheduleWork(
                         CheckRewardAndNotificationWorker::class.java,
                         CheckRewardAndNotificationPeriodWorker::class.java,
-                        fragment.navigationViewModel.context
+                        fragment.navigationViewModel.repository
                     )
                     fragment.navigationViewModel.launchWithLoading {
                         fragment.navigationViewModel.fetchEnv()

@@ -19,7 +19,7 @@ class StartedUserObserver(private val fragment: NavigationFragment) {
     }
     private class UserEmitter(private val fragment: NavigationFragment) : FlowCollector<QueryUser> {
         override suspend fun emit(user: QueryUser) {
-            if (user.isValid) {
+            if (user.isValid()) {
                 fragment.binding.tvVersion.text = user.formatUid
                 fragment.binding.tvVersion.visibility = View.VISIBLE
                 // Status "4" maps to "2"; every other status maps to "1".

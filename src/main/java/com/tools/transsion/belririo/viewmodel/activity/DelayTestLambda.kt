@@ -23,7 +23,7 @@ class DelayTestLambda(
   suspend fun invokeSuspend() {
     // Holding the lock keeps overlapping delay tests from running at once; both waits happen while
     // it is held.
-    viewModel.scope.withLock {
+    viewModel.delayTestLock.withLock {
       delay(500)
       // If querying connectivity throws, the device is treated as online so the test still runs.
       val isNetworkConnected: Boolean =

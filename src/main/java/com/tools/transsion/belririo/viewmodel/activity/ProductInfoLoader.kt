@@ -42,6 +42,6 @@ class ProductInfoLoader(
                 return
             }
         }
-        handleResult(viewModel.repository.getPremiumInfo(), SplashAdBinder(viewModel, 4))
+        handleResult(viewModel.repository.restorePurchases(), SplashAdBinder(viewModel, 4))
     }
 }

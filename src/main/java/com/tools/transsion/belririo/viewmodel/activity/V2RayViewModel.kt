@@ -60,6 +60,9 @@ class V2RayViewModel(
 
     val scope = ScopeFactory.create()
 
+    /** Held by a delay test of the servers (DelayTestLambda) while it runs, so that two never overlap. */
+    val delayTestLock = kotlinx.coroutines.sync.Mutex()
+
     val mMsgReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctx: Context?, intent: Intent?) {
             // A null intent carries no key and is ignored.

@@ -1,0 +1,33 @@
+package app.resource
+
+import app.ad.lifecycle.AdActivityLifecycle
+import app.config.ConfigRequestState
+import backend.Backend
+import com.google.gson.JsonParser
+import com.tools.transsion.ad_business.util.SharePreferenceUtil
+import com.tools.transsion.belririo.MainApplication
+import start.Start
+
+/** Test fixture: the back end's ad config (adConf) and a start of the app that waits until the app has stored it. */
+object AdBackend {
+    /** What the back end answers on adConf: the core switch, daily cap, new-user guard (hours) and [scenes] (sceneConf JSON objects). */
+    fun serve(adSwitch: Boolean = true, adDayNum: Int = 999, guardTime: Int = 0, scenes: List<String> = emptyList()) {
+        AppBackend.start()
+        Backend.store.data.add("adConfig", JsonParser.parseString(
+            """{"configData":{"coreConf":{"adSwitch":$adSwitch,"adDayNum":$adDayNum,"guardTime":$guardTime,"preRetrySwitch":false},
+               "sceneConf":[${scenes.joinToString(",")}],"basicConf":{}}}"""
+        ).asJsonObject)
+    }
+
+    /** Opens the launcher as Start does, then runs the main looper until the splash's ad config request has been stored. */
+    fun startApp(): List<Start.Screen> {
+        // A new process: no activity started yet and no config request running (the app keeps both in statics).
+        AdActivityLifecycle.startedActivityCount.set(0)
+        ConfigRequestState.isRequesting = false
+        val screens = Start.startApp()
+        AppBackend.runMainUntil {
+            SharePreferenceUtil.getParam(MainApplication.instance, "configuration_interval_time", "user_load_config_time", 0L) != 0L
+        }
+        return screens
+    }
+}
