@@ -8,6 +8,7 @@ import app.api.PremiumApiService
 import app.common.ProductCache
 import app.common.UserSession
 import app.flow.errors.refreshMutex
+import app.util.ClickThrottle
 import backend.Backend
 import com.tools.transsion.base.util.manager.VpnAccountManager
 import com.tools.transsion.belririo.MainApplication
@@ -28,6 +29,8 @@ object AppBackend {
         UserSession.tokenState.value = ""
         // Nor its plan: a user of a new back end is free until it says otherwise.
         UserSession.vipStatusState.value = "0"
+        // The app's click guard runs on the wall clock: a click of the previous test must not swallow this test's first.
+        ClickThrottle.lastClickTime = 0L
         // The products cached from an earlier back end are sealed with its key: stale for this one.
         ProductCache.savePremiumProductUpdateTime(0L)
         // A call of the previous test's application that waits for its main looper (gone with that test) never ends:
