@@ -3,6 +3,7 @@ package app.resource
 import app.ad.lifecycle.AdActivityLifecycle
 import app.config.ConfigRequestState
 import backend.Backend
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import com.tools.transsion.belririo.MainApplication
@@ -10,12 +11,12 @@ import start.Start
 
 /** Test fixture: the back end's ad config (adConf) and a start of the app that waits until the app has stored it. */
 object AdBackend {
-    /** What the back end answers on adConf: the core switch, daily cap, new-user guard (hours) and [scenes] (sceneConf JSON objects). */
-    fun serve(adSwitch: Boolean = true, adDayNum: Int = 999, guardTime: Int = 0, scenes: List<String> = emptyList()) {
+    /** What the back end answers on adConf: the core switch, daily cap, new-user guard (hours) [scenes] (sceneConf JSON objects) and [basic] (basicConf strings). */
+    fun serve(adSwitch: Boolean = true, adDayNum: Int = 999, guardTime: Int = 0, scenes: List<String> = emptyList(), basic: Map<String, String> = emptyMap()) {
         AppBackend.start()
         Backend.store.data.add("adConfig", JsonParser.parseString(
             """{"configData":{"coreConf":{"adSwitch":$adSwitch,"adDayNum":$adDayNum,"guardTime":$guardTime,"preRetrySwitch":false},
-               "sceneConf":[${scenes.joinToString(",")}],"basicConf":{}}}"""
+               "sceneConf":[${scenes.joinToString(",")}],"basicConf":${Gson().toJson(basic)}}}"""
         ).asJsonObject)
     }
 
