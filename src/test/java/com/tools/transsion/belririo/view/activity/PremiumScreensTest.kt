@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.common.ProductCache
 import app.common.UserSession
 import app.resource.AppBackend
 import backend.Backend
@@ -105,10 +104,6 @@ class PremiumScreensTest {
     }
 
     private fun openMain(): MainActivity {
-        // The product cache and the user's status outlive each test's application; a newly started back end
-        // encrypts with a new key and knows a new, free user.
-        ProductCache.savePremiumProductUpdateTime(0L)
-        UserSession.vipStatusState.value = "0"
         val main = Start.startApp().last().activity as MainActivity
         assertTrue(AppBackend.login(MainApplication.instance.appComponent.api))
         idle()
