@@ -19,6 +19,8 @@ import app.feedback.hooks.ActivityStateLogger
 import app.resource.AppComponent
 import app.resource.RuntimeInfoProvider
 import com.android.billingclient.api.M_2
+import com.elrero.feedback.FeedbackHelper
+import com.tools.transsion.belririo.view.fragment.ConfigApi
 import com.tools.transsion.ad_business.broadcast.NetWorkReceiver as AdNetWorkReceiver
 import com.tools.transsion.belririo.util.NetWorkReceiver
 import inject.EntryPointResolver
@@ -231,6 +233,14 @@ class MainApplication : BaseApplication(), Configuration.Provider, k8.b_2<Any> {
         AdInitializer.RuntimeInfoHolder.getRuntimeInfo().context = this
         registerActivityLifecycleCallbacks(AdActivityLifecycle())
         registerActivityLifecycleCallbacks(ActivityStateLogger())
+
+        // The feedback module, whose page the server list, network detection and the reports open: the app
+        // context and name, and the back end's feedback page, the drawer's link.
+        FeedbackHelper.InstanceHolder.instance.apply {
+            context = this@MainApplication
+            appName = getString(R.string.app_name)
+            releaseUrl = ConfigApi.feedbackUrl
+        }
 
         // After the first launch the agreement has been accepted, so the device ids may be read
         // at once; on the first launch they wait for onAgreementAccepted.

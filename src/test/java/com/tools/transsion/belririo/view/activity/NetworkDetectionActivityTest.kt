@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import app.resource.AppBackend
 import backend.Backend
+import com.elrero.feedback.WebContainerActivity
 import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.R
 import org.junit.After
@@ -18,7 +19,10 @@ import org.robolectric.shadows.ShadowVpnService
 import start.Start
 import java.time.Duration
 
-/** The network detection page as the connection report opens it: its start button runs the checks, shows the summary and uploads the log. */
+/**
+ * The network detection page as the connection report opens it: its start button runs the checks, shows the summary
+ * and uploads the log; then the same button ("tell us") opens the feedback module's page, the back end's feedback page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NetworkDetectionActivityTest {
     @After
@@ -44,5 +48,11 @@ class NetworkDetectionActivityTest {
         // the back end lists no detection websites, so the node ping and the traceroute count as the 2 failures
         assertEquals(page.getString(R.string.network_detection_report_text).format("2"), page.binding.resultText.text.toString())
         assertTrue(Backend.store.uploads.single().file.readText().contains("network detection complete"))
+
+        page.binding.actionButton.performClick()
+        val feedback = shadowOf(page).nextStartedActivity
+        assertEquals(WebContainerActivity::class.java.name, feedback.component!!.className)
+        val web = Robolectric.buildActivity(WebContainerActivity::class.java, feedback).setup().get()
+        assertTrue(shadowOf(web.webView).lastLoadedUrl.endsWith("/feedback"))
     }
 }
