@@ -90,11 +90,12 @@ class DisconnectInterstitialScene private constructor() : AdScene() {
             return "switch_open"
         }
 
-    // Shows of this scene today, the count the display cap above reads; AdConfig zeroes it on a new
-    // day.
+    // The disconnects that had their chance of this scene's ad, shown or not (counter), as
+    // ShowInterstitialAdTask counts them; the day's shows, which the display cap above reads, are
+    // counted by the ad's onShow.
     var showCount: Int
-        get() = SharePreferenceUtil.getParam(BaseAdApplication.instance, "ad_config_sp_name", "5_show_count", 0) as Int
+        get() = counter
         set(value) {
-            SharePreferenceUtil.setParam(BaseAdApplication.instance, "ad_config_sp_name", "5_show_count", value)
+            counter = value
         }
 }

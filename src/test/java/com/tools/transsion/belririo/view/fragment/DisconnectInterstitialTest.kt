@@ -27,19 +27,24 @@ class DisconnectInterstitialTest {
 
     @Test
     fun disconnectShowsInterstitialUpToDisplayCount() {
-        AdBackend.serve(scenes = listOf("""{"sceneId":5,"displayNum":1}"""))
+        AdBackend.serve(scenes = listOf("""{"sceneId":5,"displayNum":2}"""))
         TestAdConfig.fill = true
         val main = AdBackend.startApp().last().activity as MainActivity
         val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<HomeFragment>().single()
 
-        VpnStopListener(home).onDisconnectClicked()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val adIntent = shadowOf(main).nextStartedActivity
-        assertEquals(TAdInterstitialActivity::class.java.name, adIntent?.component?.className)
-        Robolectric.buildActivity(TAdInterstitialActivity::class.java, adIntent).setup().pause().stop().destroy()
+        // Each display counts once towards the day's two.
+        repeat(2) {
+            main.interstitialExecutor.preloadAd()
+            shadowOf(Looper.getMainLooper()).idle()
+            VpnStopListener(home).onDisconnectClicked()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val adIntent = shadowOf(main).nextStartedActivity
+            assertEquals(TAdInterstitialActivity::class.java.name, adIntent?.component?.className)
+            Robolectric.buildActivity(TAdInterstitialActivity::class.java, adIntent).setup().pause().stop().destroy()
+        }
 
-        // An ad is ready again, but the day's one display is used.
+        // An ad is ready again, but the day's displays are used.
         main.interstitialExecutor.preloadAd()
         shadowOf(Looper.getMainLooper()).idle()
         VpnStopListener(home).onDisconnectClicked()
