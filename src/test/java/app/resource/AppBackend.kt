@@ -10,6 +10,7 @@ import app.common.UserSession
 import app.flow.errors.refreshMutex
 import app.util.ClickThrottle
 import backend.Backend
+import com.obrevel.xray.service.V2RayServiceManager
 import com.tools.transsion.base.util.manager.VpnAccountManager
 import com.tools.transsion.belririo.MainApplication
 import kotlinx.coroutines.runBlocking
@@ -18,6 +19,7 @@ import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
 
 /** Test fixture: the back-end stand-in started, and the app's own repository (AppComponent) pointed at it. */
@@ -57,6 +59,18 @@ object AppBackend {
         app.onAgreementAccepted()
         shadowOf(Looper.getMainLooper()).idle()
         return runBlocking { VpnAccountManager.tryLogin(repo) }
+    }
+
+    /**
+     * The end of a test that connected: the VPN service stopped, the consent reset, the back end stopped. The session's
+     * background calls (login refresh, server fetch) end against the stopped back end and resume on the main thread,
+     * releasing the app's token lock, which outlives this test.
+     */
+    fun stopConnected() {
+        if (V2RayServiceManager.isRunning()) V2RayServiceManager.getService()?.stopSelf()
+        ShadowVpnService.reset()
+        Backend.stop()
+        repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
     }
 
     /** Runs the main looper and its clock until [done], while the back end answers on other threads. */

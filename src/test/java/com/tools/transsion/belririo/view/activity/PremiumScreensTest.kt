@@ -1,7 +1,6 @@
 package com.tools.transsion.belririo.view.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -11,6 +10,7 @@ import backend.Backend
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.R
+import com.tools.transsion.belririo.view.fragment.DrawerScreens.idle
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.NavigationFragment
 import org.junit.After
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Start
-import java.time.Duration
 
 /** The premium pages as the home screen and the drawer open them, with the back end's plans and an unpaid purchase. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +121,4 @@ class PremiumScreensTest {
             list.getChildAt(it).findViewById<TextView>(R.id.premium_item_price)?.text?.toString()?.takeIf { t -> t.isNotEmpty() }
         }
     }
-
-    private fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 }

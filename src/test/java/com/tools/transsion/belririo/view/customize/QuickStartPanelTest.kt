@@ -2,15 +2,12 @@ package com.tools.transsion.belririo.view.customize
 
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.resource.AdBackend
 import app.resource.AppBackend
-import backend.Backend
 import com.obrevel.xray.handler.MmkvManager
-import com.obrevel.xray.service.V2RayServiceManager
 import com.obrevel.xray.service.V2RayVpnService
 import com.tools.transsion.base.constants.ConnectionUIStatus
 import com.tools.transsion.base.util.QuickIconFiles
@@ -29,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowVpnService
 import java.io.File
-import java.time.Duration
 
 /** The home screen's quick-start apps panel: the back end's ad config (basicConf quick_start_panel) shown once connected. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +34,7 @@ class QuickStartPanelTest {
     private val app get() = MainApplication.instance
 
     @After
-    fun stop() {
-        if (V2RayServiceManager.isRunning()) V2RayServiceManager.getService()?.stopSelf()
-        ShadowVpnService.reset()
-        Backend.stop()
-        repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
-    }
+    fun stop() = AppBackend.stopConnected()
 
     @Test
     fun connectedHomeShowsTheConfiguredAppsWithIcons() {

@@ -4,14 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.VpnService
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.common.UserSession
 import app.resource.AppBackend
-import backend.Backend
 import com.obrevel.xray.handler.MmkvManager
 import crypto.HashUtil
 import com.obrevel.xray.service.V2RayServiceManager
@@ -40,7 +38,6 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowVpnService
 import start.Start
 import java.io.File
-import java.time.Duration
 
 /** The device's VPN layer, which Robolectric lacks: the tunnel a VpnService builds once the user consented. */
 @Implements(VpnService.Builder::class)
@@ -74,14 +71,7 @@ class HomeConnectTest {
     private lateinit var activity: FragmentActivity
 
     @After
-    fun stop() {
-        if (V2RayServiceManager.isRunning()) V2RayServiceManager.getService()?.stopSelf()
-        ShadowVpnService.reset()
-        Backend.stop()
-        // The session's background calls (login refresh, server fetch) end against the stopped back end and resume on
-        // the main thread, releasing the app's token lock, which outlives this test.
-        repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
-    }
+    fun stop() = AppBackend.stopConnected()
 
     /** The home page of the started app, its user past the agreement, with the server list a network change fetches. */
     private fun openHome(): HomeFragment {
