@@ -267,11 +267,10 @@ class MainApplication : BaseApplication(), Configuration.Provider, k8.b_2<Any> {
     }
 
     /**
-     * Starts the cloud-control client once, on the first entry: it needs the app context, asks for
-     * its config now and again whenever the network comes back.
+     * Starts the cloud-control client once, on the first entry (its app context is set in onCreate):
+     * asks for its config now and again whenever the network comes back.
      */
     fun initCloudControl() {
-        CloudConfig.appContext = this
         CloudConfig.baseUrl = VpnServerUrls.getVpnServerUrl().trimEnd('/')
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         ContextCompat.registerReceiver(this, ConnectivityReceiver(Ref.BooleanRef()), filter, ContextCompat.RECEIVER_NOT_EXPORTED)
