@@ -55,7 +55,7 @@ class AboutUsFragment : BackHandlingFragment() {
                                     // This assumes the layout root is a ConstraintLayout; any
                                     // other root throws ClassCastException.
                                     val rootLayout = root as ConstraintLayout
-                                    binding = TopBarLayoutBinding(rootLayout, privacyPol, termsOfService, topBar, versionTxt)
+                                    binding = TopBarLayoutBinding(rootLayout, versionTxt, termsOfService, topBar, privacyPol)
                                     return rootLayout
                                 }
                             }

@@ -20,14 +20,15 @@ class DrawerLinksTest {
     @After
     fun stop() = Backend.stop()
 
-    /** About shows the version; its privacy link opens the web page screen on the policy's address. */
+    /** About shows the version in its version line; its privacy link opens the web page screen on the policy's address. */
     @Test
     fun aboutPrivacyLinkOpensWebPage() {
         val main = DrawerScreens.openMain()
         click(DrawerScreens.drawer(main).binding.btnAboutUs)
         val about = DrawerScreens.page(main) as AboutUsFragment
-        assertEquals("${about.getString(app.resource.StringResources.common_version)} : 1.3.9.00011", about.binding!!.actionView.text.toString())
-        click(about.binding!!.titleView)
+        val version = about.requireView().findViewById<android.widget.TextView>(app.resource.ViewIds.version_txt)
+        assertEquals("${about.getString(app.resource.StringResources.common_version)} : 1.3.9.00011", version.text.toString())
+        click(about.requireView().findViewById(app.resource.ViewIds.privacy_pol))
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
         val url = about.getString(app.resource.StringResources.privacy_link)
