@@ -187,6 +187,7 @@ public final class InviteRewardBinding extends ShadowTopBarBinding implements Cl
         String viewModelMaskedCodeGetValue;
         int statusIconVisibility;
         boolean inviteCountIsTwo;
+        int inviteCount = 0;
         int invitingVisibility;
         String viewModelCreditsGetValue;
         int contentVisibility;
@@ -270,7 +271,7 @@ public final class InviteRewardBinding extends ShadowTopBarBinding implements Cl
                 }
                 updateLiveDataRegistration(3, viewModelInviteCount);
                 // A null count unboxes to 0.
-                int inviteCount = ViewDataBinding.safeUnbox(viewModelInviteCount != null ? viewModelInviteCount.getValue() : null);
+                inviteCount = ViewDataBinding.safeUnbox(viewModelInviteCount != null ? viewModelInviteCount.getValue() : null);
                 long inviteCountDirty = dirtyFlags & 0xc8L;
                 if (inviteCountDirty != 0L) {
                     boolean inviteCountIsOne = inviteCount == 1;
@@ -403,11 +404,11 @@ public final class InviteRewardBinding extends ShadowTopBarBinding implements Cl
         if ((dirtyFlags & 0xc4L) != 0L) {
             BindingAdapters.setText(this.firstText, viewModelMaskedCodeGetValue);
         }
-        if ((dirtyFlags & 0xe0L) != 0L) {
-            BindingAdapters.setText(this.fourthText, viewModelCreditsGetValue);
+        if ((dirtyFlags & 0xc8L) != 0L) {
+            BindingAdapters.setText(this.fourthText, String.valueOf(inviteCount));
         }
-        if ((dirtyFlags & 0xc1L) != 0L) {
-            BindingAdapters.setText(this.fifthText, viewModelInviteCodeGetValue);
+        if ((dirtyFlags & 0xe0L) != 0L) {
+            BindingAdapters.setText(this.fifthText, viewModelCreditsGetValue);
         }
     }
 

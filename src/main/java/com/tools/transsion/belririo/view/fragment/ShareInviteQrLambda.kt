@@ -1,6 +1,7 @@
 package com.tools.transsion.belririo.view.fragment
 
 import analytics.Analytics
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -33,66 +34,9 @@ class ShareInviteQrLambda(private val fragment: InviteFragment) {
 
         val context = fragment.requireContext()
         val file = withContext(kotlinx.coroutines.Dispatchers.IO) {
-            // 二维码边长：240dp
-            val size = (240.0f * context.resources.displayMetrics.density + 0.5f).toInt()
-            val logoSource = context.getDrawable(DrawableRes.ic_launcher)!!
-            val logoWidth = logoSource.intrinsicWidth
-            val logoHeight = logoSource.intrinsicHeight
-
-            val logoBitmap: Bitmap? = if (logoSource is BitmapDrawable) {
-                val bmp = logoSource.bitmap ?: throw IllegalArgumentException("bitmap is null")
-                // The bitmap is reused as it is when its pixel size matches the intrinsic size;
-                // otherwise it is scaled to that size.
-                if (logoWidth == bmp.width && logoHeight == bmp.height) bmp
-                else android.graphics.Bitmap.createScaledBitmap(bmp, logoWidth, logoHeight, true)
-            } else {
-                // Drawable to Bitmap conversion
-                val left = logoSource.bounds.left
-                val top = logoSource.bounds.top
-                val right = logoSource.bounds.right
-                val bottom = logoSource.bounds.bottom
-                val bmp = android.graphics.Bitmap.createBitmap(logoWidth, logoHeight, android.graphics.Bitmap.Config.ARGB_8888)
-                // Drawn at its intrinsic size from the origin; the saved bounds are put back
-                // afterwards so other users of this drawable keep their layout.
-                logoSource.setBounds(0, 0, logoWidth, logoHeight)
-                logoSource.draw(Canvas(bmp))
-                logoSource.setBounds(left, top, right, bottom)
-                bmp
-            }
-
-            // QR code generation
-            val hints = HashMap<EncodeHintType, Any>().also {
-                it[EncodeHintType.CHARACTER_SET] = "utf-8"
-                // Level H can recover about 30% damaged data, which lets the logo cover the centre
-                // and the code still scan.
-                it[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
-                // Quiet zone of one module around the code.
-                it[EncodeHintType.MARGIN] = 1
-            }
-
-            val qrBitmap = try {
-                val matrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, size, size, hints)
-                val raw = IntArray(size * size)
-                for (y in 0 until size) {
-                    for (x in 0 until size) {
-                        // -1 is 0xFFFFFFFF, opaque white in ARGB.
-                        raw[y * size + x] = if (matrix.get(x, y)) Color.BLACK else -1
-                    }
-                }
-                var qr = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888)
-                qr.setPixels(raw, 0, size, 0, 0, size, size)
-                if (logoBitmap != null) {
-                    qr = QrCodeUtils.addLogo(qr, logoBitmap)
-                }
-                qr
-            } catch (e: WriterException) {
-                Log.w(LogTag.get(), e.message.toString())
-                null
-            }
-
             // 缓存文件：filesDir/invite_temp/<签名>.png
             val fileName = md5(url)
-            val bitmap = qrBitmap!!
+            val bitmap = qrBitmap(context, url)!!
 
             var result: File? = null
             try {
@@ -137,6 +81,68 @@ class ShareInviteQrLambda(private val fragment: InviteFragment) {
             }
             // Tracked whenever a file exists, even if the launcher is null and nothing is shared.
             Analytics.AnalyticsTracker.getInstance().track("invite_click_shareqr")
+        }
+    }
+
+    companion object {
+        /** The invite QR code of [url]: 240 dp square, the app icon at its centre; null when it can't be encoded. */
+        fun qrBitmap(context: Context, url: String): Bitmap? {
+            // 二维码边长：240dp
+            val size = (240.0f * context.resources.displayMetrics.density + 0.5f).toInt()
+            val logoSource = context.getDrawable(DrawableRes.ic_launcher)!!
+            val logoWidth = logoSource.intrinsicWidth
+            val logoHeight = logoSource.intrinsicHeight
+
+            val logoBitmap: Bitmap? = if (logoSource is BitmapDrawable) {
+                val bmp = logoSource.bitmap ?: throw IllegalArgumentException("bitmap is null")
+                // The bitmap is reused as it is when its pixel size matches the intrinsic size;
+                // otherwise it is scaled to that size.
+                if (logoWidth == bmp.width && logoHeight == bmp.height) bmp
+                else android.graphics.Bitmap.createScaledBitmap(bmp, logoWidth, logoHeight, true)
+            } else {
+                // Drawable to Bitmap conversion
+                val left = logoSource.bounds.left
+                val top = logoSource.bounds.top
+                val right = logoSource.bounds.right
+                val bottom = logoSource.bounds.bottom
+                val bmp = android.graphics.Bitmap.createBitmap(logoWidth, logoHeight, android.graphics.Bitmap.Config.ARGB_8888)
+                // Drawn at its intrinsic size from the origin; the saved bounds are put back
+                // afterwards so other users of this drawable keep their layout.
+                logoSource.setBounds(0, 0, logoWidth, logoHeight)
+                logoSource.draw(Canvas(bmp))
+                logoSource.setBounds(left, top, right, bottom)
+                bmp
+            }
+
+            // QR code generation
+            val hints = HashMap<EncodeHintType, Any>().also {
+                it[EncodeHintType.CHARACTER_SET] = "utf-8"
+                // Level H can recover about 30% damaged data, which lets the logo cover the centre
+                // and the code still scan.
+                it[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
+                // Quiet zone of one module around the code.
+                it[EncodeHintType.MARGIN] = 1
+            }
+
+            return try {
+                val matrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, size, size, hints)
+                val raw = IntArray(size * size)
+                for (y in 0 until size) {
+                    for (x in 0 until size) {
+                        // -1 is 0xFFFFFFFF, opaque white in ARGB.
+                        raw[y * size + x] = if (matrix.get(x, y)) Color.BLACK else -1
+                    }
+                }
+                var qr = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888)
+                qr.setPixels(raw, 0, size, 0, 0, size, size)
+                if (logoBitmap != null) {
+                    qr = QrCodeUtils.addLogo(qr, logoBitmap)
+                }
+                qr
+            } catch (e: WriterException) {
+                Log.w(LogTag.get(), e.message.toString())
+                null
+            }
         }
     }
 }

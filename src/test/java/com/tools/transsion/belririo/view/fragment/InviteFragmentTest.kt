@@ -1,9 +1,17 @@
 package com.tools.transsion.belririo.view.fragment
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import android.widget.TextView
 import app.common.UserSession
 import app.resource.AppBackend
+import app.resource.ViewIds
 import backend.Backend
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.tools.transsion.belririo.view.activity.EnterInviteCodeActivity
 import com.tools.transsion.belririo.view.fragment.DrawerScreens.click
 import org.junit.After
@@ -17,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The drawer's invite page: the user's own code from the back end, and the entry of a friend's code. */
+/** The drawer's invite page: the user's own code and counts from the back end, the entry of a friend's code, the QR code. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFragmentTest {
     @After
@@ -46,6 +54,34 @@ class InviteFragmentTest {
         assertFalse(entry.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(entry).resultCode)
         assertTrue(entry.getString(com.tools.transsion.belririo.R.string.dialog_input_invite_code_result_error_3) in texts(ShadowToast.getLatestToast().view))
+    }
+
+    /**
+     * With 2 invites and 6 reward days on the back end, the page shows each count in its own view once it asks
+     * again (as after a code entry); "get QR code" opens a screen with the QR code of the user's share URL.
+     */
+    @Test
+    fun countsInTheirViewsAndQrCodeOfShareUrl() {
+        val main = DrawerScreens.openMain()
+        click(DrawerScreens.drawer(main).binding.rlSwitch)
+        val page = DrawerScreens.page(main) as InviteFragment
+        AppBackend.runMainUntil { !UserSession.inviteDetailState.value.inviteCode.isNullOrBlank() }
+        synchronized(Backend.store) {
+            Backend.store.userByInviteCode(UserSession.inviteDetailState.value.inviteCode!!)!!.apply { inviteCount = 2; rewardDays = 6 }
+        }
+        page.getInviteViewModel.queryAgainStatusByClickHint()
+        val invites = page.requireView().findViewById<TextView>(ViewIds.tv_total_invites_count)
+        AppBackend.runMainUntil { invites.text.toString() == "2" }
+        assertEquals("2", invites.text.toString())
+        assertEquals("6", page.requireView().findViewById<TextView>(ViewIds.tv_total_rewarded_days_count).text.toString())
+
+        click(page.binding!!.shadowThird)
+        val image = (DrawerScreens.page(main) as InviteQRCodeFragment).requireView() as ImageView
+        AppBackend.runMainUntil { image.drawable != null }
+        val qr = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val source = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))
+        assertEquals(UserSession.inviteDetailState.value.shareUrl, QRCodeReader().decode(source).text)
     }
 
     private fun texts(v: android.view.View): List<String> = when (v) {
