@@ -1,6 +1,7 @@
 package com.tools.transsion.belririo.view.fragment
 
 import analytics.Analytics
+import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -18,6 +19,7 @@ import resource.IdResources
 import resource.LayoutResources
 import app.resource.StringResources
 import app.ui.BackHandlingFragment
+import app.util.ClickThrottle
 
 /**
  * Three-step guide page. The left and right arrows move between steps, and each step shows an
@@ -157,8 +159,15 @@ class AlwaysOnFragment : BackHandlingFragment() {
         binding.baseToolbar.titleText.text =
             getString(StringResources.fragment_navigation_always_on)
         binding.baseToolbar.backButton.setOnClickListener { handleBack() }
-        // The empty listener makes the title clickable, so taps on it are consumed here.
-        binding.alwaysOnTitle.setOnClickListener { }
+        // "Open settings": the system's VPN settings, where always-on is switched on. Clicks within one second
+        // of the previous one are ignored.
+        binding.alwaysOnTitle.setOnClickListener {
+            if (System.currentTimeMillis() - ClickThrottle.lastClickTime >= 1000L) {
+                ClickThrottle.lastClickTime = System.currentTimeMillis()
+                startActivity(Intent("android.settings.VPN_SETTINGS"))
+                Analytics.Event.create().send("alwaysonvpn_click_settings")
+            }
+        }
 
         // Moves back one step. This arrow is hidden on step 0.
         binding.alwaysOnPrevious.setOnClickListener {

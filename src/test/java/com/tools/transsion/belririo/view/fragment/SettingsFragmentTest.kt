@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** The drawer's settings page and the two pages it opens (always-on guide, notification settings). */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +77,10 @@ class SettingsFragmentTest {
         assertEquals(View.GONE, settings.binding.rlBoost.visibility)
     }
 
-    /** The always-on row opens the three-step guide; its next arrow moves to the second step. */
+    /**
+     * The always-on row opens the three-step guide; its next arrow moves to the second step; its "open settings"
+     * opens the system's VPN settings and reports the click.
+     */
     @Test
     fun alwaysOnGuideSteps() {
         val settings = openSettings()
@@ -89,6 +93,9 @@ class SettingsFragmentTest {
         assertEquals(View.VISIBLE, guide.binding.alwaysOnPrevious.visibility)
         click(guide.binding.alwaysOnPrevious)
         assertEquals(0, guide.selectedIndex)
+        click(guide.binding.alwaysOnTitle)
+        assertEquals(Settings.ACTION_VPN_SETTINGS, shadowOf(guide.requireActivity()).nextStartedActivity.action)
+        assertTrue(ShadowLog.getLogsForTag("tool").any { it.msg.startsWith("Analytics:alwaysonvpn_click_settings") })
     }
 
     /** The notification row opens the notification settings; switching the daily notifications on is stored. */
