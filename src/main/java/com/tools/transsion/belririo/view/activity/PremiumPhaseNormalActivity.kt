@@ -126,9 +126,9 @@ class PremiumPhaseNormalActivity :
 
         getViewModel().onCloseClick = LazyInitHandler(this, 0)::invoke
         getViewModel().onTermsClick = ActivityAction(this, 1)::invoke
-        getViewModel().onProductLayoutClick = SignInAction(this, 1)::invoke
+        getViewModel().onProductLayoutClick = ActionFunction(this, 2)::invoke
         getViewModel().onActionClick = MiscAction(this, 2)::invoke
-        getViewModel().onPriceClick = ActionFunction(this, 2)::invoke
+        getViewModel().onPriceClick = SignInAction(this, 1)::invoke
 
         getViewModel().launchWithLoading(showLoading = false) { getViewModel().initProducts() }
 

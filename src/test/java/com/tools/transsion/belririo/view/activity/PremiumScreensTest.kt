@@ -10,6 +10,7 @@ import backend.Backend
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.R
+import com.tools.transsion.belririo.view.fragment.DrawerScreens.click
 import com.tools.transsion.belririo.view.fragment.DrawerScreens.idle
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.NavigationFragment
@@ -17,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -100,6 +102,29 @@ class PremiumScreensTest {
         assertEquals(View.GONE, offer.binding.countdownLayout.visibility)
         assertFalse(offer.binding.premiumActionLayout.isClickable)
         assertEquals(0.5f, offer.binding.premiumActionLayout.alpha)
+    }
+
+    /** The normal premium page: its Privacy Policy label opens the policy; its Restore label asks the back end for the user's plan. */
+    @Test
+    fun normalPagePrivacyOpensThePolicyAndRestoreRestores() {
+        assertTrue(AppBackend.login(AppBackend.start()))
+        val app = MainApplication.instance
+        val page = Robolectric.buildActivity(PremiumPhaseNormalActivity::class.java, Intent(app, PremiumPhaseNormalActivity::class.java)).setup().get()
+        click(label(page, R.string.fav_privacy_policy))
+        assertEquals(app.getString(R.string.privacy_link), shadowOf(page).nextStartedActivity.getStringExtra("url"))
+        click(label(page, R.string.restore))
+        AppBackend.runMainUntil { page.getViewModel().userResult.value != null }
+        assertNotNull(page.getViewModel().userResult.value)
+        assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    /** The clickable view that shows [text]: the label, or the row that holds it. */
+    private fun label(page: PremiumPhaseNormalActivity, text: Int): View {
+        val found = ArrayList<View>()
+        page.window.decorView.findViewsWithText(found, page.getString(text), View.FIND_VIEWS_WITH_TEXT)
+        var view = found.single()
+        while (!view.isClickable) view = view.parent as View
+        return view
     }
 
     private fun openMain(): MainActivity {
