@@ -1,8 +1,13 @@
 package redeem
 
+import app.binding.EditInputBinding
 import app.common.UserSession
 import app.resource.AppBackend
 import backend.Backend
+import com.tools.transsion.ad_business.util.BindingDialog
+import com.tools.transsion.belririo.R
+import com.tools.transsion.belririo.view.fragment.DrawerScreens
+import com.tools.transsion.belririo.view.fragment.DrawerScreens.click
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RedeemCodeViewModelTest {
@@ -32,5 +38,17 @@ class RedeemCodeViewModelTest {
         runBlocking { viewModel.confirmRedeemCode() }
         assertEquals(3, viewModel.state.value)
         assertEquals("2", UserSession.vipStatusState.value)
+    }
+
+    /** The back end's own code (an expired one), typed into the drawer's redeem dialog, is answered as expired. */
+    @Test
+    fun backEndCodeTypedIntoTheDialogAnsweredAsExpired() {
+        val main = DrawerScreens.openMain()
+        click(DrawerScreens.drawer(main).binding.btnRedeemCode)
+        val dialog = (ShadowDialog.getLatestDialog() as BindingDialog<*>).binding as EditInputBinding
+        dialog.searchInput.setText(Backend.store.redeemCodes.keys.single())
+        click(dialog.hintText)
+        AppBackend.runMainUntil { dialog.mViewModel.state.value == 4 }
+        assertEquals(main.getString(R.string.dialog_redeem_desc_code_expired), dialog.titleText.text.toString())
     }
 }
