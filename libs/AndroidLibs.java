@@ -16,10 +16,12 @@ import java.util.zip.*;
  * unpack LIBS AAR_OUT CLASSES_JAR
  *     unzips every LIBS/*.aar into AAR_OUT/NAME and merges the classes of all AARs (classes.jar and libs/*.jar)
  *     and of the plain jars in LIBS into one jar.
- * resources ROOT AAR_OUT OUT ANDROID_ALL_JAR
+ * resources ROOT AAR_OUT OUT ANDROID_ALL_JAR APPLICATION_ID
  *     compiles ROOT/src/main/res and ROOT/src/main/AndroidManifest.xml with the AARs' resources through Debian's
  *     aapt (v1) into OUT/resources.ap_, writes R.java for the app and for each library package under OUT/gen,
- *     and OUT/test-config/com/android/tools/test_config.properties for Robolectric.
+ *     and OUT/test-config/com/android/tools/test_config.properties for Robolectric. The manifest handed to both
+ *     (OUT/AndroidManifest.xml) has APPLICATION_ID as its package and in place of ${applicationId}; its relative
+ *     class names, and R, stay in APP_PACKAGE.
  */
 public class AndroidLibs {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
@@ -34,7 +36,7 @@ public class AndroidLibs {
     public static void main(String[] args) throws Exception {
         switch (args[0]) {
             case "unpack" -> unpack(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]));
-            case "resources" -> resources(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), Path.of(args[4]));
+            case "resources" -> resources(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), Path.of(args[4]), args[5]);
             default -> throw new IllegalArgumentException(args[0]);
         }
     }
@@ -97,7 +99,7 @@ public class AndroidLibs {
 
     // ---------------------------------------------------------------- resources
 
-    static void resources(Path root, Path aarOut, Path out, Path androidAll) throws Exception {
+    static void resources(Path root, Path aarOut, Path out, Path androidAll, String applicationId) throws Exception {
         Path res = out.resolve("res");
         deleteTree(res);
         Files.createDirectories(res);
@@ -130,7 +132,10 @@ public class AndroidLibs {
 
         Path extra = buildExtraFramework(out, androidRefs, androidAll);
 
-        Path manifest = root.resolve("src/main/AndroidManifest.xml");
+        Path manifest = out.resolve("AndroidManifest.xml");
+        Files.writeString(manifest, Files.readString(root.resolve("src/main/AndroidManifest.xml"))
+                .replace("package=\"" + APP_PACKAGE + "\"", "package=\"" + applicationId + "\"")
+                .replace("android:name=\".", "android:name=\"" + APP_PACKAGE + ".").replace("${applicationId}", applicationId));
         Path gen = out.resolve("gen");
         Path symbols = out.resolve("symbols");
         deleteTree(gen);
@@ -138,7 +143,7 @@ public class AndroidLibs {
         Files.createDirectories(symbols);
         Path assets = root.resolve("src/main/assets");
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "--no-version-vectors", "--no-crunch", "-M", manifest.toString(), "-I", extra.toString(), "-I", FRAMEWORK));
+                "--no-version-vectors", "--no-crunch", "--custom-package", APP_PACKAGE, "-M", manifest.toString(), "-I", extra.toString(), "-I", FRAMEWORK));
         for (Path d : resDirs) { cmd.add("-S"); cmd.add(d.toString()); }
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         cmd.addAll(List.of("-J", gen.toString(), "-F", out.resolve("resources.ap_").toString(),
@@ -157,7 +162,7 @@ public class AndroidLibs {
         Files.writeString(config, "android_resource_apk=" + out.resolve("resources.ap_").toAbsolutePath() + "\n"
                 + "android_merged_manifest=" + manifest.toAbsolutePath() + "\n"
                 + "android_merged_assets=" + mergedAssets.toAbsolutePath() + "\n"
-                + "android_custom_package=" + APP_PACKAGE + "\n");
+                + "android_custom_package=" + applicationId + "\n");
     }
 
     static List<String> orderedLibraries(Path aarOut) throws IOException {

@@ -32,8 +32,8 @@ object NotificationPermissionUtil {
     @JvmStatic
     fun Context.hasNotificationPermission(): Boolean {
         return if (isAndroid13Plus) {
-            // The permission is checked for this fixed package name, not context.packageName. If
-            // that package is not installed, the check reports not granted.
+            // The permission is checked for this fixed package name, the app's id (the build's
+            // applicationId), not context.packageName.
             packageManager.checkPermission(
                 POST_NOTIFICATIONS_PERMISSION, "com.thunder.fast.free.proxy.unblock.vpn"
             ) == PackageManager.PERMISSION_GRANTED

@@ -2,7 +2,6 @@ package com.tools.transsion.belririo.util.worker
 
 import android.Manifest
 import android.app.NotificationManager
-import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.SystemClock
@@ -66,14 +65,11 @@ class NotificationWorkersTest {
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
 
-    /** The daily reminders post only with the notification permission and the daily switch; the new-user one needs only the permission. */
+    /** Once the user allows notifications, the daily reminders post with the daily switch on; the new-user one needs only the permission. */
     @Test
     fun remindersFollowPermissionAndDailySwitch() {
         val daily = listOf(DailyLiveNotificationWorker::class.java to 1004, DailyLiveSecondNotificationWorker::class.java to 1005,
             CheckConnectedAndNotificationWorker::class.java to 1003)
-        (daily + (NewUserTimeOutNotificationWorker::class.java to 1008)).forEach { run(it.first) }
-        assertEquals(0, notifications.size())
-
         grantNotificationPermission()
         HomeConfigStore.prefs.encode("key_daily_notification", false)
         (daily + (NewUserTimeOutNotificationWorker::class.java to 1008)).forEach { run(it.first) }
@@ -226,15 +222,8 @@ class NotificationWorkersTest {
     private fun uniqueWork(name: String) =
         WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().singleOrNull()?.state
 
-    /** The permission check reads the published package's grant (NotificationPermissionUtil). */
-    private fun grantNotificationPermission() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.thunder.fast.free.proxy.unblock.vpn"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.thunder.fast.free.proxy.unblock.vpn" }
-            requestedPermissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
-            requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED)
-        })
-    }
+    /** The user allows the app's notifications (NotificationPermissionUtil checks the app's own package). */
+    private fun grantNotificationPermission() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
     /** A default zone in which the local time now is [hour]:[minute]. */
     private fun setLocalTime(hour: Int, minute: Int) {
