@@ -15,6 +15,9 @@ import app.ad.lifecycle.AdActivityLifecycle
 import app.adinit.AdInitializer
 import app.common.AndroidIdUpdater
 import app.common.GoogleAdIdUpdater
+import app.ads.config.ProviderFactory
+import app.notification.NotificationUtils
+import com.obrevel.xray.service.V2RayVpnService
 import app.feedback.hooks.ActivityStateLogger
 import app.resource.AppComponent
 import app.resource.RuntimeInfoProvider
@@ -103,8 +106,8 @@ class MainApplication : BaseApplication(), Configuration.Provider, k8.b_2<Any> {
         val vpnTipEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
         // Notifications that belong to a running VPN session: connected / time past (1001), slow
-        // connection (1011), time almost up (102).
-        private val VPN_NOTIFICATION_IDS = intArrayOf(1001, 1011, 102)
+        // connection (1011); time almost up goes out under NotificationUtils' running id (10, 11, ...).
+        private val VPN_NOTIFICATION_IDS = listOf(1001, 1011)
     }
 
     /**
@@ -199,7 +202,7 @@ class MainApplication : BaseApplication(), Configuration.Provider, k8.b_2<Any> {
 
     fun clearVpnNotification() {
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        for (id in VPN_NOTIFICATION_IDS) {
+        for (id in VPN_NOTIFICATION_IDS + (10 until NotificationUtils.nextNotificationId)) {
             manager.cancel(id)
         }
     }
@@ -233,6 +236,8 @@ class MainApplication : BaseApplication(), Configuration.Provider, k8.b_2<Any> {
         AdInitializer.RuntimeInfoHolder.getRuntimeInfo().context = this
         registerActivityLifecycleCallbacks(AdActivityLifecycle())
         registerActivityLifecycleCallbacks(ActivityStateLogger())
+        // What the VPN's ongoing notification shows: the server, its icon and the remaining time.
+        V2RayVpnService.notificationInfoProvider = ProviderFactory(1)
 
         // The feedback module, whose page the server list, network detection and the reports open: the app
         // context and name, and the back end's feedback page, the drawer's link.

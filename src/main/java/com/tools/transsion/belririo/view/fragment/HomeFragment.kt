@@ -16,6 +16,7 @@ import app.belririo.callbacks.MultiActionHandler as PremiumNoticeClickAction
 import app.belririo.callbacks.PayFlowHandler as PremiumNoticeCloseAction
 import app.belririo.callbacks.UiActionCallback as SaleCountdownObserver
 import app.belririo.callbacks.UiActionHandler2
+import app.belririo.callbacks.ConfirmActionFunction
 import actions.SaleFinishObserver
 import app.belririo.callbacks.MultiActionFunction02 as SaleGiftDismissAction
 import app.belririo.callbacks.EventHandler as ServerListUpdateCallback
@@ -971,6 +972,8 @@ class HomeFragment : HomeBaseFragment() {
         ConnectNoticeState.timeoutNotice.observe(viewLifecycleOwner, Observer(TimeoutNoticeObserver(this, 3)))
         ConnectNoticeState.slowNotice.observe(viewLifecycleOwner, Observer(VpnViewActions(this, 1)))
         homeViewModel.connectEvent.observe(viewLifecycleOwner, Observer(CallbackWrapper(this, 1)))
+        // The VPN stopped by the app itself (free time run out): the home goes back to disconnected.
+        (requireActivity() as MainActivity).mainViewModel.updateRelativeLoading = ConfirmActionFunction(this, 5)::invoke
         SignEventState.signEvent.observe(viewLifecycleOwner, Observer(SignEventObserver(this, 3)))
         singleClick(SignEventClickAction(this, 2), binding.ivSignEvent)
         updateAddTimeText()
@@ -1089,6 +1092,7 @@ class HomeFragment : HomeBaseFragment() {
         val activity = fragment.requireActivity()
         val pair = suspendCancellableCoroutine<Pair<LoadAdResult, String?>> { continuation ->
             adViewModel.continuation = continuation
+            adViewModel.loadJob = continuation.context[Job]
             adViewModel.timer =
                 AdLoadTimeoutTimer(AdConfig.getAdLoadingTime(), adViewModel, activity).also { it.start() }
             // Both states are reset to 0 before each load. Below, 1 means no ad after loading, 2

@@ -2,6 +2,7 @@ package com.tools.transsion.belririo.view.fragment
 
 import kotlinx.coroutines.delay
 import repository.TimeTextStore
+import app.common.ConnectionTimerManager
 import app.common.UserSession
 
 /**
@@ -27,6 +28,12 @@ class TimeDisplayUpdater (private val homeFragment: HomeFragment) {
                 val millis2 = (it * 1000 % 60000) / 1000
                 String.format("%02d:%02d:%02d", millis, secs, millis2).also { TimeTextStore.save(it) }
             })
+        }
+        // Then each tick of the remaining time (NotificationTimer): hh:mm:ss, and hh:mm in short.
+        ConnectionTimerManager.uiState.collect { state ->
+            if (state !is ConnectionTimerManager.ConnectionState.FormattedTime) return@collect
+            homeFragment.homeViewModel.timerText.value = state.timeText
+            homeFragment.homeViewModel.shortTimerText.value = state.timeText.substringBeforeLast(':')
         }
     }
 }

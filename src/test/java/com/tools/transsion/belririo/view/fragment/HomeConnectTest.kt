@@ -1,15 +1,25 @@
 package com.tools.transsion.belririo.view.fragment
 
+import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.VpnService
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import app.common.UserSession
 import app.resource.AppBackend
+import com.cloud.tornetra.sdk.common.activity.TornetraRewardedActivity
+import com.tornetra.mediation.ad.TestAdConfig
 import com.obrevel.xray.handler.MmkvManager
 import crypto.HashUtil
 import com.obrevel.xray.service.V2RayServiceManager
@@ -71,7 +81,10 @@ class HomeConnectTest {
     private lateinit var activity: FragmentActivity
 
     @After
-    fun stop() = AppBackend.stopConnected()
+    fun stop() {
+        TestAdConfig.reset()
+        AppBackend.stopConnected()
+    }
 
     /** The home page of the started app, its user past the agreement, with the server list a network change fetches. */
     private fun openHome(): HomeFragment {
@@ -85,6 +98,11 @@ class HomeConnectTest {
     }
 
     private fun shown(name: String) = name in Start.fragments(activity)
+
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    /** The free time left, as the home and the VPN's notification show it. */
+    private fun timeLeft() = UserSession.remainingTime().value!!.toLong().let { "%02d:%02d:%02d".format(it / 3600, it % 3600 / 60, it % 60) }
 
     /** The VPN service starts the app asked for since the last look (other services are left to the host). */
     private fun vpnStarts(): List<Intent> = generateSequence { shadowOf(app).nextStartedService }
@@ -112,6 +130,14 @@ class HomeConnectTest {
         assertTrue(V2RayServiceManager.isRunning())
         // The core runs the picked server's config.
         assertEquals(HashUtil.hash(home.connectViewModel.selectedServer.value!!.ext1!!), MmkvManager.getSelectServer())
+        // The free time left counts down on the home (and hh:mm in short), and in the VPN's notification with its server
+        // (refreshed each second on its own, so up to a tick behind).
+        runUntil { home.binding.shineText.text.toString() == timeLeft() }
+        assertEquals(timeLeft(), home.binding.shineText.text.toString())
+        assertEquals(timeLeft().substringBeforeLast(':'), home.binding.tvFooterThree.text.toString())
+        val vpnNotification = notifications.getNotification(1).extras
+        assertTrue(vpnNotification.getString(Notification.EXTRA_TEXT).orEmpty().matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
+        assertTrue(vpnNotification.getString(Notification.EXTRA_TITLE)!!.endsWith(home.connectViewModel.selectedServer.value!!.title!!))
 
         home.binding.vpnView.performClick() // asks first
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.confirm).performClick()
@@ -135,14 +161,44 @@ class HomeConnectTest {
     }
 
     @Test
-    fun freeTimeRunningOutStopsTheVpn() {
+    fun freeTimeRunningOutDisconnectsThenTheUnlockAdConnects() {
+        // Notifications allowed (the permission check reads the published package's grant).
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.thunder.fast.free.proxy.unblock.vpn"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.thunder.fast.free.proxy.unblock.vpn" }
+            requestedPermissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
+            requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED)
+        })
         val home = openHome()
         connect(home)
         assertTrue(V2RayServiceManager.isRunning())
+        // Five minutes left: the time-almost-up notification; then the time runs out.
+        UserSession.setSubExpired("301")
+        runUntil { notifications.size() > 1 }
         UserSession.setSubExpired("3")
-        runUntil { !V2RayServiceManager.isRunning() }
+        runUntil { !V2RayServiceManager.isRunning() && ui == DISCONNECTED }
         assertFalse(V2RayServiceManager.isRunning())
         assertEquals("0", UserSession.remainingTime().value)
+        // The home is back to disconnected: the next press offers the unlock ad, and the ad network fills.
+        assertEquals(DISCONNECTED, ui)
+        TestAdConfig.fill = true
+        home.binding.vpnView.performClick()
+        AppBackend.runMainUntil { shown("NotifyWatchAdPopFragment") }
+        activity.supportFragmentManager.findFragmentByTag("NotifyWatchAdPopFragment")!!.requireView()
+            .findViewById<View>(R.id.add_time_view).performClick()
+        // The video shows; once the user has watched and closed it, the connection is made.
+        AppBackend.runMainUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val adIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(TornetraRewardedActivity::class.java.name, adIntent.component?.className)
+        val ad = Robolectric.buildActivity(TornetraRewardedActivity::class.java, adIntent).setup()
+        (ad.get().window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        ad.pause().stop().destroy()
+        runUntil { ui == CONNECTED }
+        assertEquals(CONNECTED, ui)
+        // The app closes: the VPN stops, and the session's notifications (the time-up one too) go.
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, notifications.size())
     }
 
     @Test
