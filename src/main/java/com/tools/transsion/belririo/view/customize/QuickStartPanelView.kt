@@ -412,6 +412,8 @@ class QuickStartPanelView @JvmOverloads constructor(
         }
         isHidden = false
         binding.expandTopBar.visibility = View.VISIBLE
+        // hide()'s end listener left the fold layout GONE.
+        binding.actionExpandLayout.visibility = View.VISIBLE
         binding.actionExpandLayout.alpha = 0f
         // The reverse of hide: fade in while sliding up from dp(98f) to its resting place.
         val fadeAnimator = ObjectAnimator.ofFloat(binding.actionExpandLayout, ALPHA, 0f, 1f).apply {

@@ -18,6 +18,7 @@ import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.tools.transsion.belririo.view.fragment.ShadowVpnBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,5 +64,7 @@ class QuickStartPanelTest {
         }
         assertEquals(listOf("Chrome"), panel.foldAdapter.models.map { it.app })
         assertEquals(View.VISIBLE, panel.binding.expandTopBar.visibility)
+        // The apps' row is on screen: its fold layout, hidden at the first disconnected state, shows again.
+        assertTrue(panel.binding.expandRecyclerView.isShown)
     }
 }
