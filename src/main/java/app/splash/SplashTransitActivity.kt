@@ -2,11 +2,13 @@ package app.splash
 
 import android.app.ActivityManager
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.adconfig.AdPrefs
 import app.ad.lifecycle.AdActivityLifecycle
 import app.adconfig.AdActivityNames
 import app.adinit.AdInitializer
+import app.belririo.callbacks.ActionDispatcher
 import ad.scene2.HotStartSplashAd
 import com.tornetra.mediation.ad.TSplashView
 import com.cylerex.common.ToolLog
@@ -49,6 +51,8 @@ open class SplashTransitActivity : AppCompatActivity() {
         }
         ToolLog.debug(lifecycleTag, "${javaClass.simpleName} onCreate启动方式: $launchType")
         adInterval = (intervalConfig as AdShowIntervalConfig).interval
+        // The open ad that a later return from the background shows.
+        (adManager as SplashAdController).loadOpenAd()
     }
 
     override fun onResume() {
@@ -120,16 +124,8 @@ open class SplashTransitActivity : AppCompatActivity() {
 
         val showAd = checkShowSplashAd()
         if (showAd) {
-            (adManager as SplashAdController).setCallback {
-                onProgress = {
-                    val tracker = Analytics.AnalyticsTracker.obtain()
-                    tracker.put(AdInitializer.appInfo?.channel, "channel_id")
-                    tracker.put("success", "reason")
-                    tracker.put("2", "slot_id")
-                    tracker.put(type(), "type")
-                    tracker.report("ad_open_chance")
-                }
-            }
+            // Its chance report, and the ad view's removal from the window once the ad has closed.
+            (adManager as SplashAdController).setCallback { ActionDispatcher(this@SplashTransitActivity, 6)(this) }
             val tAdView = TSplashView(this)
             val presence = HotStartSplashAd.instance.switchState
             ToolLog.debug("TStatusSaverAD", "ShowAd,广告是否可展示:$presence,scenceid:2," +
@@ -145,6 +141,7 @@ open class SplashTransitActivity : AppCompatActivity() {
                 tracker.report("ad_show_start")
 
                 val ad = (adManager as SplashAdController).splashAd
+                (window.decorView as ViewGroup).addView(tAdView)
                 ad.splashAd?.showAd(tAdView, ad.listener)
             }
         }

@@ -1,6 +1,11 @@
 package com.tools.transsion.belririo.view.activity
 
+import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.test.platform.app.InstrumentationRegistry
+import com.tornetra.mediation.ad.TSplashView
 import app.resource.AdBackend
 import backend.Backend
 import com.tornetra.mediation.ad.TestAdConfig
@@ -39,5 +44,34 @@ class SplashAdTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TestAdConfig.splashDurationMillis))
         assertTrue(splash.adHelper.splashAd.isDismissed)
         assertEquals(0, splash.binding!!.splashView.childCount)
+    }
+
+    /** The hot start: the open ad loaded with the screen shows over it when the app comes back from the background, then leaves. */
+    @Test
+    fun hotStartShowsOpenAdOverTheScreen() {
+        // The hot start's own ad slot (none of the cold start's loads fill it).
+        AdBackend.serve(scenes = listOf("""{"sceneId":2,"advId":"hot_start"}"""))
+        TestAdConfig.fill = true
+        val screens = AdBackend.startApp()
+        val main = screens.last().activity as MainActivity
+        val lifecycle = InstrumentationRegistry.getInstrumentation()
+        fun toBackground(activities: List<Activity>) = activities.forEach { lifecycle.callActivityOnPause(it); lifecycle.callActivityOnStop(it) }
+        fun back() {
+            lifecycle.callActivityOnRestart(main)
+            lifecycle.callActivityOnStart(main)
+            lifecycle.callActivityOnResume(main)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val adViews = { (main.window.decorView as ViewGroup).children.filterIsInstance<TSplashView>().toList() }
+        assertTrue(main.adManager.splashAd.splashAd!!.hasAd())
+        // The first return follows the notification permission request, whose return shows none.
+        toBackground(screens.map { it.activity })
+        back()
+        toBackground(listOf(main))
+        back()
+        assertTrue(main.adManager.splashAd.shown)
+        assertTrue(adViews().single().isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TestAdConfig.splashDurationMillis))
+        assertTrue(adViews().isEmpty())
     }
 }
