@@ -16,8 +16,11 @@ import app.adinit.AdInitializer
 import app.common.AndroidIdUpdater
 import app.common.GoogleAdIdUpdater
 import app.ads.config.ProviderFactory
+import app.env.EnvConfig
 import app.notification.NotificationUtils
 import com.obrevel.xray.service.V2RayVpnService
+import com.transsion.ps_fallback_ad.PsAdInitializer
+import com.transsion.ps_fallback_ad.config.PsAdConfigBuilder
 import app.feedback.hooks.ActivityStateLogger
 import app.resource.AppComponent
 import app.resource.RuntimeInfoProvider
@@ -236,6 +239,8 @@ class MainApplication : BaseApplication(), Configuration.Provider, k8.b_2<Any> {
         AdInitializer.RuntimeInfoHolder.getRuntimeInfo().context = this
         registerActivityLifecycleCallbacks(AdActivityLifecycle())
         registerActivityLifecycleCallbacks(ActivityStateLogger())
+        // The fallback (PS) ads, whose requests the main screen starts; the code names no ad types to register.
+        PsAdInitializer.init(this, PsAdConfigBuilder().setIsTestEnvironment(EnvConfig.isTestEnv).build(), emptyList())
         // What the VPN's ongoing notification shows: the server, its icon and the remaining time.
         V2RayVpnService.notificationInfoProvider = ProviderFactory(1)
 
