@@ -7,6 +7,7 @@ import android.provider.Settings
 import app.api.PremiumApiService
 import app.common.ProductCache
 import app.common.UserSession
+import com.tools.transsion.base.network.model.resp.QueryInviteDetailRespModel
 import app.flow.errors.refreshMutex
 import app.util.ClickThrottle
 import backend.Backend
@@ -31,6 +32,8 @@ object AppBackend {
         UserSession.tokenState.value = ""
         // Nor its plan: a user of a new back end is free until it says otherwise.
         UserSession.vipStatusState.value = "0"
+        // Nor its invite code.
+        UserSession.inviteDetailState.value = QueryInviteDetailRespModel.EMPTY
         // The app's click guard runs on the wall clock: a click of the previous test must not swallow this test's first.
         ClickThrottle.lastClickTime = 0L
         // The products cached from an earlier back end are sealed with its key: stale for this one.

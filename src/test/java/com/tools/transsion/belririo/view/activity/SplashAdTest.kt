@@ -1,6 +1,5 @@
 package com.tools.transsion.belririo.view.activity
 
-import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -55,20 +54,14 @@ class SplashAdTest {
         val screens = AdBackend.startApp()
         val main = screens.last().activity as MainActivity
         val lifecycle = InstrumentationRegistry.getInstrumentation()
-        fun toBackground(activities: List<Activity>) = activities.forEach { lifecycle.callActivityOnPause(it); lifecycle.callActivityOnStop(it) }
-        fun back() {
-            lifecycle.callActivityOnRestart(main)
-            lifecycle.callActivityOnStart(main)
-            lifecycle.callActivityOnResume(main)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
         val adViews = { (main.window.decorView as ViewGroup).children.filterIsInstance<TSplashView>().toList() }
         assertTrue(main.adManager.splashAd.splashAd!!.hasAd())
-        // The first return follows the notification permission request, whose return shows none.
-        toBackground(screens.map { it.activity })
-        back()
-        toBackground(listOf(main))
-        back()
+        // The app goes to the background and comes back.
+        screens.forEach { lifecycle.callActivityOnPause(it.activity); lifecycle.callActivityOnStop(it.activity) }
+        lifecycle.callActivityOnRestart(main)
+        lifecycle.callActivityOnStart(main)
+        lifecycle.callActivityOnResume(main)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.adManager.splashAd.shown)
         assertTrue(adViews().single().isShown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TestAdConfig.splashDurationMillis))

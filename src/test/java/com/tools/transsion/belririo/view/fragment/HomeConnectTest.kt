@@ -5,8 +5,6 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.VpnService
 import android.os.Looper
@@ -162,13 +160,7 @@ class HomeConnectTest {
 
     @Test
     fun freeTimeRunningOutDisconnectsThenTheUnlockAdConnects() {
-        // Notifications allowed (the permission check reads the published package's grant).
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.thunder.fast.free.proxy.unblock.vpn"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.thunder.fast.free.proxy.unblock.vpn" }
-            requestedPermissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
-            requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED)
-        })
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) // the user allows notifications
         val home = openHome()
         connect(home)
         assertTrue(V2RayServiceManager.isRunning())
