@@ -14,6 +14,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.tools.transsion.belririo.view.activity.EnterInviteCodeActivity
 import com.tools.transsion.belririo.view.fragment.DrawerScreens.click
+import com.tools.transsion.belririo.view.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,13 +32,18 @@ class InviteFragmentTest {
     @After
     fun stop() = Backend.stop()
 
+    /** The drawer's invite row, once the page has the user's invite code from the back end. */
+    private fun openInvitePage(main: MainActivity): InviteFragment {
+        click(DrawerScreens.drawer(main).binding.rlSwitch)
+        AppBackend.runMainUntil { !UserSession.inviteDetailState.value.inviteCode.isNullOrBlank() }
+        return DrawerScreens.page(main) as InviteFragment
+    }
+
     /** The page shows the user's invite code; its "enter a code" button opens the code entry, which refuses an unknown code. */
     @Test
     fun inviteCodeShownAndUnknownCodeRefused() {
         val main = DrawerScreens.openMain()
-        click(DrawerScreens.drawer(main).binding.rlSwitch)
-        val page = DrawerScreens.page(main) as InviteFragment
-        AppBackend.runMainUntil { !UserSession.inviteDetailState.value.inviteCode.isNullOrBlank() }
+        val page = openInvitePage(main)
         val code = UserSession.inviteDetailState.value.inviteCode!!
         assertTrue(page.binding!!.secondText.text.toString(), page.binding!!.secondText.text.contains(code))
 
@@ -63,9 +69,7 @@ class InviteFragmentTest {
     @Test
     fun countsInTheirViewsAndQrCodeOfShareUrl() {
         val main = DrawerScreens.openMain()
-        click(DrawerScreens.drawer(main).binding.rlSwitch)
-        val page = DrawerScreens.page(main) as InviteFragment
-        AppBackend.runMainUntil { !UserSession.inviteDetailState.value.inviteCode.isNullOrBlank() }
+        val page = openInvitePage(main)
         synchronized(Backend.store) {
             Backend.store.userByInviteCode(UserSession.inviteDetailState.value.inviteCode!!)!!.apply { inviteCount = 2; rewardDays = 6 }
         }
