@@ -41,11 +41,13 @@ class QuickStartPanelTest {
     fun connectedHomeShowsTheConfiguredAppsWithIcons() {
         AdBackend.serve(basic = mapOf("quick_start_panel" to
             """[{"id":"1","app":"Chrome","pkg":"com.android.chrome","icName":"chrome.png","icLink":"http://127.0.0.1:1/chrome.png","gp":true},
-                {"id":"2","app":"Mail","pkg":"com.mail","icName":"mail.png","icLink":"http://127.0.0.1:1/mail.png","gp":true}]"""))
+                {"id":"2","app":"Maps","pkg":"com.maps","icName":"maps.png","icLink":"http://127.0.0.1:1/maps.png","gp":true},
+                {"id":"3","app":"Mail","pkg":"com.mail","icName":"mail.png","icLink":"http://127.0.0.1:1/mail.png","gp":true}]"""))
         QuickStartPanelUtil.cachedQuickStartApps = null // a new process
         MmkvManager.saveBanApps(emptySet()) // no split-tunnel apps left by other tests (MMKV outlives them)
-        // Chrome's icon was downloaded on an earlier run; Mail's is not there yet, so Mail is left out.
-        File(QuickIconFiles.getQuickIconDirPath() + "chrome.png").apply { parentFile!!.mkdirs() }.writeBytes(byteArrayOf(1))
+        // Chrome's and Maps' icons were downloaded on an earlier run; Mail's is not there yet, so Mail is left out.
+        for (icon in listOf("chrome.png", "maps.png"))
+            File(QuickIconFiles.getQuickIconDirPath() + icon).apply { parentFile!!.mkdirs() }.writeBytes(byteArrayOf(1))
         val activity = AdBackend.startApp().last().activity as FragmentActivity
         AppBackend.login(app.appComponent.api)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
@@ -62,9 +64,13 @@ class QuickStartPanelTest {
                 .forEach { Robolectric.buildService(V2RayVpnService::class.java, it).create().startCommand(0, 1) }
             VpnStatusManager.connectionUiStatus.value == ConnectionUIStatus.CONNECTED
         }
-        assertEquals(listOf("Chrome"), panel.foldAdapter.models.map { it.app })
+        assertEquals(listOf("Chrome", "Maps"), panel.foldAdapter.models.map { it.app })
         assertEquals(View.VISIBLE, panel.binding.expandTopBar.visibility)
         // The apps' row is on screen: its fold layout, hidden at the first disconnected state, shows again.
         assertTrue(panel.binding.expandRecyclerView.isShown)
+        // Each app has its own cell in the row, and the row's expand control shows.
+        AppBackend.runMainUntil { !panel.binding.expandRecyclerView.isLayoutRequested }
+        assertEquals(2, panel.binding.expandRecyclerView.childCount)
+        assertTrue(panel.binding.foldLayout.width > 0 && panel.binding.foldLayout.height > 0)
     }
 }
