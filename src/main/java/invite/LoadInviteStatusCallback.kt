@@ -11,7 +11,8 @@ import com.tools.transsion.base.util.AesDecryptor
 
 /**
  * Handles the invite status answer of [InviteViewModel.loadInviteStatus]: the encrypted invite
- * detail is decrypted and saved, as in fetchInviteDetailCoroutine, then onFinished runs. A failed
+ * detail is decrypted and saved, as in fetchInviteDetailCoroutine, the page's values are copied from
+ * it (queryInviteDetail, which that fetch triggers through loading4), then onFinished runs. A failed
  * request reports onFailure only for a load with nothing cached yet ([fromActivity]); a refresh of
  * cached data fails silently.
  */
@@ -32,6 +33,8 @@ class LoadInviteStatusCallback(
             if (detail != null) {
                 UserSession.saveInviteDetail(detail)
             }
+            // The page's values follow the detail just saved.
+            viewModel.queryInviteDetail()
             viewModel.onFinished?.invoke()
         }
         callbacks.onFailure = { _, _ ->

@@ -63,19 +63,16 @@ class InviteFragmentTest {
     }
 
     /**
-     * With 2 invites and 6 reward days on the back end, the page shows each count in its own view once it asks
-     * again (as after a code entry); "get QR code" opens a screen with the QR code of the user's share URL.
+     * With 2 invites and 6 reward days on the back end, the page, opened once, shows each count in its own view
+     * after its own refresh; "get QR code" opens a screen with the QR code of the user's share URL.
      */
     @Test
     fun countsInTheirViewsAndQrCodeOfShareUrl() {
         val main = DrawerScreens.openMain()
+        synchronized(Backend.store) { Backend.store.users.values.forEach { it.inviteCount = 2; it.rewardDays = 6 } }
         val page = openInvitePage(main)
-        synchronized(Backend.store) {
-            Backend.store.userByInviteCode(UserSession.inviteDetailState.value.inviteCode!!)!!.apply { inviteCount = 2; rewardDays = 6 }
-        }
-        page.getInviteViewModel.queryAgainStatusByClickHint()
         val invites = page.requireView().findViewById<TextView>(ViewIds.tv_total_invites_count)
-        AppBackend.runMainUntil { invites.text.toString() == "2" }
+        AppBackend.runMainUntil { page.getInviteViewModel.loading.value == false && invites.text.toString() == "2" }
         assertEquals("2", invites.text.toString())
         assertEquals("6", page.requireView().findViewById<TextView>(ViewIds.tv_total_rewarded_days_count).text.toString())
 
