@@ -47,6 +47,8 @@ class RedeemCodeViewModelTest {
         click(DrawerScreens.drawer(main).binding.btnRedeemCode)
         val dialog = (ShadowDialog.getLatestDialog() as BindingDialog<*>).binding as EditInputBinding
         dialog.searchInput.setText(Backend.store.redeemCodes.keys.single())
+        // While the code is typed, the button shows the confirm label.
+        assertEquals(main.getString(R.string.dialog_redeem_confirm), dialog.hintText.text.ifEmpty { dialog.hintText.hint }.toString())
         click(dialog.hintText)
         AppBackend.runMainUntil { dialog.mViewModel.state.value == 4 }
         assertEquals(main.getString(R.string.dialog_redeem_desc_code_expired), dialog.titleText.text.toString())
