@@ -65,6 +65,7 @@ public class AndroidLibs {
         }
         Files.createDirectories(classesJar.getParent());
         Set<String> seen = new HashSet<>();
+        Map<String, ByteArrayOutputStream> services = new TreeMap<>();
         try (ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(classesJar))) {
             for (Path jar : jars) {
                 try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
@@ -72,12 +73,23 @@ public class AndroidLibs {
                         String name = e.getName();
                         if (e.isDirectory() || name.startsWith("META-INF/") && !name.endsWith(".kotlin_module")
                                 && !name.startsWith("META-INF/services/")) continue;
+                        if (name.startsWith("META-INF/services/")) {
+                            ByteArrayOutputStream b = services.computeIfAbsent(name, k -> new ByteArrayOutputStream());
+                            in.transferTo(b);
+                            b.write('\n');
+                            continue;
+                        }
                         if (!seen.add(name)) continue;
                         out.putNextEntry(new ZipEntry(name));
                         in.transferTo(out);
                         out.closeEntry();
                     }
                 }
+            }
+            for (Map.Entry<String, ByteArrayOutputStream> sv : services.entrySet()) {
+                out.putNextEntry(new ZipEntry(sv.getKey()));
+                sv.getValue().writeTo(out);
+                out.closeEntry();
             }
         }
     }
@@ -217,7 +229,9 @@ public class AndroidLibs {
                 text = ATTR_TAG.matcher(text).replaceAll(t -> Matcher.quoteReplacement(FORMAT.matcher(t.group()).replaceAll("")));
                 text = PERCENT_DIMEN.matcher(text).replaceAll("<item type=\"dimen\" name=\"$1\">$2</item>");
             }
-            for (Map.Entry<String, String> e : macros.entrySet()) text = text.replace("@macro/" + e.getKey(), e.getValue());
+            for (Map.Entry<String, String> e : macros.entrySet().stream()
+                    .sorted(Comparator.comparingInt((Map.Entry<String, String> x) -> -x.getKey().length())).toList())
+                text = text.replace("@macro/" + e.getKey(), e.getValue());
             Files.writeString(target, text);
         }
         if (navigation.length() > 0) {
