@@ -63,10 +63,10 @@ class AdConfig : AdScene() {
                 "allAdSwitch guardtime = $guardtime luckyUserStatus = $luckyUserStatus"
             )
 
-            // guardtime is in hours, so 24 becomes 86,400,000 ms. The product is Int arithmetic,
-            // so it is exact only up to 596 hours. When the user is not marked lucky, guardtime
+            // guardtime is in hours, so 24 becomes 86,400,000 ms. The product is Long arithmetic,
+            // so it cannot overflow for any Int guardtime. When the user is not marked lucky, guardtime
             // stays 0 and protection applies only if activeTime is later than now.
-            val isLuckyUser: Boolean = System.currentTimeMillis() - AdInitializer.runtimeInfoLazy.value.activeTime < (guardtime * 3600000)
+            val isLuckyUser: Boolean = System.currentTimeMillis() - AdInitializer.runtimeInfoLazy.value.activeTime < (guardtime * 3600000L)
             if (isLuckyUser) {
                 state = "new_user_protection"
             } else {
@@ -271,7 +271,7 @@ class AdConfig : AdScene() {
 
             // This must use the same guard rule as getSwitchState so that both report the same
             // protection window.
-            return System.currentTimeMillis() - AdInitializer.runtimeInfoLazy.value.activeTime < (guardtime * 3600000)
+            return System.currentTimeMillis() - AdInitializer.runtimeInfoLazy.value.activeTime < (guardtime * 3600000L)
 
 
         }
