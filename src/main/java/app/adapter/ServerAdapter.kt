@@ -245,6 +245,9 @@ class ServerAdapter(
                 Glide.with(itemView.context)
                     .load(bitmap)
                     .into(flagView)
+            } else {
+                Glide.with(itemView.context).clear(flagView)
+                flagView.setImageDrawable(null)
             }
 
             // vipNode and type are compared as strings, and only exactly "1" counts.
