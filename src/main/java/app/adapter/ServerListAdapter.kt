@@ -75,6 +75,9 @@ class ServerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         Glide.with(holder.itemView.context)
                             .load(icon)
                             .into(holder.serverImage)
+                    } ?: run {
+                        Glide.with(holder.itemView.context).clear(holder.serverImage)
+                        holder.serverImage.setImageDrawable(null)
                     }
                     val isVipNode = server?.vipNode == "1"
                     holder.vipLayout.visibility = if (isVipNode) View.VISIBLE else View.GONE
