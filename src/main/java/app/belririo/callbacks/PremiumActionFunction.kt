@@ -57,7 +57,7 @@ class PremiumActionFunction(val target: Any, val kind: Int) : () -> Any? {
             // or event follows.
             val discountProduct = viewModel.products.value
                 ?.filter { it.scene == 2 }
-                ?.get(0)
+                ?.firstOrNull()
             discountProduct?.let {
                 // Each field marked !! must be non-null, or this throws before the network check.
                 val premiumCreatOrderRespModel = PremiumCreatOrderReqModel(
