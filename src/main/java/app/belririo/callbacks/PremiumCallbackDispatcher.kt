@@ -49,9 +49,9 @@ class PremiumCallbackDispatcher(private val target: Any?, private val kind: Int)
             }
             3 -> {
                 val products = p as List<ProductInfo>?
-                val price = String.format("%s/%s", products?.get(0)?.localAmountText, products?.get(0)?.description)
+                val price = String.format("%s/%s", products?.firstOrNull()?.localAmountText, products?.firstOrNull()?.description)
                 val frag = target as HomeFragment
-                frag.binding.priceText.text = TextFormatter.format(7, price, "/" + products?.get(0)?.description)
+                frag.binding.priceText.text = TextFormatter.format(7, price, "/" + products?.firstOrNull()?.description)
             }
             4 -> {
                 (p as EditInputBinding).setViewModel((target as Lazy<*>).value as RedeemCodeViewModel)
