@@ -94,7 +94,7 @@ class ResultHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Funct
             if (data == null || !isShow || isExpired) {
                 fragment.binding.rlBanner.visibility = View.GONE
             } else {
-                fragment.binding.rlBanner.visibility = View.GONE
+                fragment.binding.rlBanner.visibility = View.VISIBLE
             }
             Unit
         }
