@@ -67,8 +67,8 @@ class ResultHandler2(
                     val quality = server.quality
                     if (quality != null && !quality.isBlank()) {
                         fragment.binding.qualityIcon.setImageResource(Server.resolveLevelIcon(quality))
-                        fragment.binding.qualityIcon.visibility = View.GONE
-                        fragment.binding.latencyText.visibility = View.GONE
+                        fragment.binding.qualityIcon.visibility = View.VISIBLE
+                        fragment.binding.latencyText.visibility = View.VISIBLE
                         fragment.binding.latencyText.text = server.quality + "ms"
                     } else {
                         fragment.binding.qualityIcon.visibility = View.GONE
