@@ -56,8 +56,8 @@ class UiActionHandler2(
                 }
             }
             1 -> {
-                // A null list does nothing; a non-empty list is required, because only the first
-                // product fills the prices and badge.
+                // A null list does nothing; an empty list leaves the prices and badge unset, because
+                // only the first product fills them.
                 val list = p1 as List<ProductInfo>?
                 if (list != null) {
                     val activity = target as PremiumPhaseNewUserActivity
@@ -88,6 +88,7 @@ class UiActionHandler2(
                     }
                     activity.startPulseAnimation(binding.rippleView)
                     activity.startPulseAnimation(binding.rippleView)
+                    if (list.isEmpty()) return
                     // For a discount of "30%" this gives "30%OFF".
                     val badgeText = String.format("%sOFF", list[0].discount)
                     binding.giftDiscountText.text = com.cloud.sdk.commonutil.util.TextFormatter.formatPartText(17, badgeText, "OFF")
