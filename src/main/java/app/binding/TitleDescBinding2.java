@@ -76,7 +76,7 @@ public final class TitleDescBinding2 extends TitleBinding {
     }
 
     private TitleDescBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3]);
+        this(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
