@@ -23,8 +23,8 @@ public final class SystemServices {
 
     public static void registerReceiver(
         Application app, com.tools.transsion.base.util.BaseVpnReceiver receiver, IntentFilter intentFilter ) {
-        // RECEIVER_EXPORTED lets broadcasts from other apps reach the receiver.
-        app.registerReceiver( receiver, intentFilter, Context.RECEIVER_EXPORTED );
+        // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps away from the receiver.
+        app.registerReceiver( receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED );
     }
 
     public static void abandonAudioFocus( AudioManager audioManager, AudioFocusRequest focusRequest ) {
