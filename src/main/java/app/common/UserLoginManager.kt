@@ -37,7 +37,8 @@ object UserLoginManager {
             val src = loginStore.decodeString(KEY_SOURCE, UNKNOWN_SOURCE) ?: UNKNOWN_SOURCE
             saveSource(src)
         } else {
-            saveSource(UNKNOWN_SOURCE)
+            loginStore.encode(KEY_SOURCE, UNKNOWN_SOURCE)
+            loginState.value = LoginState.NoneState
         }
         scope.launch {
             loginState.collect(LoginStateLogger)
