@@ -9,9 +9,12 @@ class LoadingBlockRunner(
     private val delayAfter: Boolean
 ) {
     suspend fun run(scope: CoroutineScope) {
-        block(scope)
-        // Reached only if block returns normally, so a throwing block leaves loadingState true.
-        viewModel.loadingState.setValue(false)
+        try {
+            block(scope)
+        } finally {
+            // Runs whether block returns normally, throws or is cancelled, so loadingState is cleared.
+            viewModel.loadingState.setValue(false)
+        }
         if (delayAfter) delay(500)
     }
 }
