@@ -25,8 +25,9 @@ public final class PoolRegistry {
         if ( PoolManager.instance == null ) {
             synchronized ( PoolManager.class ) {
                 if ( PoolManager.instance == null ) {
-                    PoolManager.instance = new PoolManager();
-                    PoolManager.instance.executor = TranssionPoolExecutor.getInstance();
+                    PoolManager manager = new PoolManager();
+                    manager.executor = TranssionPoolExecutor.getInstance();
+                    PoolManager.instance = manager;
                 }
             }
         }
