@@ -80,7 +80,9 @@ class ServerSyncRepository(
             }
             return
         }
-        val remoteModels = remoteServers.map { it.toServerModel() }
+        val remoteModels = remoteServers
+            .filter { server -> !server.id.isNullOrBlank() }
+            .map { it.toServerModel() }
         val serversToInsert = mutableListOf<ItemIdentity>()
         val serversToUpdate = mutableListOf<ItemIdentity>()
         // This starts as every cached entry. Each remote match removes its id, so what remains is
@@ -107,6 +109,7 @@ class ServerSyncRepository(
                 remote.vipNode != matchedCached.vipNode ||
                 remote.onwType != matchedCached.onwType ||
                 remote.score != matchedCached.score ||
+                remoteServers.first { it.id == remote.id }.ext1 != cachedServers.first { it.id == remote.id }.ext1 ||
                 remote.ext2 != matchedCached.ext2 ||
                 remote.ext3 != matchedCached.ext3 ||
                 remote.ext4 != matchedCached.ext4
