@@ -42,12 +42,12 @@ public interface InstallReferrerService extends IInterface {
                     // Transaction code 1 with flags 0 is a blocking call that waits for the reply.
                     remote.transact(1, p, reply, 0);
                     reply.readException();
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | RemoteException e) {
                     reply.recycle();
                     throw e;
                 } finally {
                     // The request parcel is recycled on every path. The reply is recycled only on
-                    // RuntimeException or after reading.
+                    // RuntimeException, RemoteException or after reading.
                     p.recycle();
                 }
 
