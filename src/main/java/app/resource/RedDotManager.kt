@@ -45,9 +45,9 @@ object RedDotManager {
         // back to 1.
         MMKV.defaultMMKV().encode("red_dot_status_$entryId", 0L)
 
-        // Now that there is only one feedback entry, dismissing it clears the badge.
+        // Dismissing the feedback entry clears the badge on every registered callback.
         if ("drawer_settings_feedback_item" == entryId) {
-            callbacks.firstOrNull()?.onRedDotChanged(false)
+            callbacks.forEach { it.onRedDotChanged(false) }
         }
     }
 
