@@ -12,9 +12,11 @@ import com.tools.transsion.base.util.eventspy.EventSpy
 import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.util.detection.DetectionCheck
 import com.tools.transsion.belririo.util.detection.VpnNetworkDetectionUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -84,21 +86,11 @@ class V2RayNodeDetector : DetectionCheck {
             withContext(Dispatchers.Default) {
                 val clearCommand = linkedSetOf("logcat", "-c")
                 withContext(Dispatchers.IO) {
-                    Runtime.getRuntime().exec(clearCommand.toTypedArray()).waitFor()
+                    Runtime.getRuntime().exec(clearCommand.toTypedArray()).run { waitFor(); destroy() }
                 }
             }
             // Retrieve the server list
             val serverList = MmkvManager.decodeServerList()
-            withContext(Dispatchers.Default) {
-                serverList.forEach {
-                    MessageUtil.sendMsg2TestService(
-                        MainApplication.INSTANCE,
-                        7,
-                        it,
-                        websiteList.toTypedArray()
-                    )
-                }
-            }
             // With timeout protection
             success = withTimeoutOrNull(30 * 1000L) {
                 // One result is expected per server and website pair. For example, 3 websites and
@@ -107,7 +99,18 @@ class V2RayNodeDetector : DetectionCheck {
                 var count = 0
                 var flag = true
                 // Wait for one result per server and website
-                resultChannel.take(websiteList.size * serverList.size).collect { result ->
+                resultChannel.onSubscription {
+                    withContext(Dispatchers.Default) {
+                        serverList.forEach {
+                            MessageUtil.sendMsg2TestService(
+                                MainApplication.INSTANCE,
+                                7,
+                                it,
+                                websiteList.toTypedArray()
+                            )
+                        }
+                    }
+                }.take(websiteList.size * serverList.size).collect { result ->
                     if (result.second < 0L) {
                         // A negative delay marks a failed measurement, but collecting goes on so
                         // every expected result is still consumed.
@@ -130,7 +133,11 @@ class V2RayNodeDetector : DetectionCheck {
             val process = withContext(Dispatchers.IO) {
                 Runtime.getRuntime().exec(logCommand.toTypedArray())
             }
-            val lines = process.inputStream.bufferedReader().readLines().iterator()
+            val lines = try {
+                process.inputStream.bufferedReader().use { it.readLines() }.iterator()
+            } finally {
+                process.destroy()
+            }
             while (lines.hasNext()) {
                 lines.next().let {
                     ToolLog.d("VpnNetworkDetectionUtil", it)
@@ -150,6 +157,12 @@ class V2RayNodeDetector : DetectionCheck {
                 )
                 EventSpy.writeLog("v2ray node measure complete, has timeout result")
             }
+        } catch (e: CancellationException) {
+            MmkvManager.encodeSettings(
+                "pref_core_loglevel",
+                beforeExecLevel ?: "none"
+            )
+            throw e
         } catch (e: Exception) {
             ToolLog.d(
                 "VpnNetworkDetectionUtil",
