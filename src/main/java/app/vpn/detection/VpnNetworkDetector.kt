@@ -13,9 +13,11 @@ import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.util.detection.DetectionCheck
 import com.tools.transsion.belririo.util.detection.VpnNetworkDetectionUtil.DetectionResult
 import com.tools.transsion.belririo.util.detection.VpnNetworkDetectionUtil.DetectionType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -77,20 +79,22 @@ class VpnNetworkDetector : DetectionCheck {
                 withContext(Dispatchers.IO) {
                     val proc = Runtime.getRuntime().exec(cmd.toTypedArray())
                     proc.waitFor()
+                    proc.destroy()
                 }
             }
 
-            MessageUtil.sendMsg2Service(
-                MainApplication.instance,
-                6,
-                websiteList.toTypedArray()
-            )
             // null when the results did not all arrive in time
             detectResultOk = withTimeoutOrNull(60 * 500L) {
                 var receivedCount = 0 // 记录已接收到的结果数量
                 // take() ends collection after exactly one result per website; without it,
                 // collecting the shared flow would never complete.
-                measureChannel.take(websiteList.size).collect {
+                measureChannel.onSubscription {
+                    MessageUtil.sendMsg2Service(
+                        MainApplication.instance,
+                        6,
+                        websiteList.toTypedArray()
+                    )
+                }.take(websiteList.size).collect {
                     receivedCount++ // 每收到一个结果，计数器加1
                     val msg =
                         "Received measure result node id: ${it.nodeId}, measure time: ${it.measureTime}, measure result:${it.measureResult}"
@@ -109,9 +113,13 @@ class VpnNetworkDetector : DetectionCheck {
             val proc = withContext(Dispatchers.IO) {
                 Runtime.getRuntime().exec(cmdList.toTypedArray())
             }
-            proc.inputStream.reader().buffered().readLines().forEach {
-                ToolLog.debug(TAG, it)
-                EventSpy.writeLog(it)
+            try {
+                proc.inputStream.reader().buffered().use { it.readLines() }.forEach {
+                    ToolLog.debug(TAG, it)
+                    EventSpy.writeLog(it)
+                }
+            } finally {
+                proc.destroy()
             }
             if (detectResultOk == true) {
                 val msg = "v2ray node measure all success"
@@ -122,6 +130,9 @@ class VpnNetworkDetector : DetectionCheck {
                 ToolLog.debug(TAG, msg)
                 EventSpy.writeLog(msg)
             }
+        } catch (e: CancellationException) {
+            MmkvManager.encodeSettings("pref_core_loglevel", originalV2rayLogLevel ?: "none")
+            throw e
         } catch (e: Exception) {
             val msg = "measure realtime v2ray node real ping error: ${e.message}"
             ToolLog.debug(TAG, msg)
