@@ -70,12 +70,14 @@ object CloudConfigCache {
                     } else if (interval >= 0) {
                         // Example: 3600 seconds gives 3,600,000 ms. Values below -1 leave the
                         // interval unchanged.
-                        CloudConfig.requestIntervalMs = interval * 1000
+                        val intervalMs =
+                            if (interval > Int.MAX_VALUE / 1000) Int.MAX_VALUE else interval * 1000
+                        CloudConfig.requestIntervalMs = intervalMs
                         SharedPreferenceUtil.putValue(
                             CloudConfig.appContext,
                             "com.transsion.ad_preferences",
                             "request_interval",
-                            interval * 1000
+                            intervalMs
                         )
                     }
                 }
