@@ -43,6 +43,7 @@ class QueryResponseCallback(
                 CloudConfig.mainHandler.post(DispatchRunnable(0, callback, e))
             }
         } else {
+            response.close()
             CloudConfig.mainHandler.post(ErrorResponseRunnable(callback, 0))
         }
     }
