@@ -73,9 +73,15 @@ public final class AdQueryTask implements Runnable {
                 adLogger.d("AdDbHelper", "getAdByCodeSeatId " + ads);
             }
         } catch (Exception e) {
-            // Any failure up to here is only logged, and the callback is never called, so the
-            // caller gets no result at all.
+            // Any failure up to here is logged, and the callback gets an empty list and "" as info.
             AdLogger.getInstance().e("AdDbHelper", Log.getStackTraceString(e));
+            if (callback != null) {
+                try {
+                    ((ResultCallback) callback).onResult(new ArrayList(), "");
+                } catch (Exception ex) {
+                    AdLogger.getInstance().e("AdDbHelper", Log.getStackTraceString(ex));
+                }
+            }
             return;
         }
         AdCache.AdCacheCallback adCacheCallback = callback;
