@@ -32,6 +32,7 @@ public final class AdRequest {
     public final int skipTime;
     public String userAgent;
     public final String requestTag;
+    public final String requestId;
     public final int adFormat;
     public final long createdAt;
     public int retryCount;
@@ -52,6 +53,7 @@ public final class AdRequest {
     	this.skipTime = builder.skipTime;
     	this.userAgent = builder.userAgent;
     	this.requestTag = builder.requestTag;
+    	this.requestId = builder.requestId;
     	this.adFormat = builder.adFormat;
     	// Creation time is taken when the request is built, not when the Builder was made.
     	this.createdAt = System.currentTimeMillis();
@@ -82,6 +84,7 @@ public final class AdRequest {
         public int skipTime;
         public String userAgent;
         public String requestTag;
+        public String requestId;
         public final int adFormat;
 
         /**
@@ -111,7 +114,7 @@ public final class AdRequest {
             String requestId = response.requestId;
             if (!TextUtils.isEmpty(requestId)) {
                 // Every "hisa-" in the id is removed, so "hisa-abc" becomes "abc".
-                userAgent = requestId.replace("hisa-", "");
+                this.requestId = requestId.replace("hisa-", "");
             }
             int skip = response.skip;
             if (skip != -1) {
