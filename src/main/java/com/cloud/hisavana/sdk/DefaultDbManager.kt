@@ -107,6 +107,7 @@ object DefaultDbManager {
     /**
      * 获取数据库中存的广告数据
      */
+    @Synchronized
     fun loadFromDatabase() {
         // Returns early only after a load that found data. An empty or failed query leaves loaded
         // false, so the next call retries.
@@ -117,9 +118,10 @@ object DefaultDbManager {
             data = queryDefaultDTOTask.queryAll()
         } catch (e: Exception) {
             AdLogger.getInstance().w("DefaultDBManager", "query default data failed :" + e.message)
+            return
         }
 
-        // Runs even after a failed query, so a failure empties the cache.
+        // Runs only after a successful query, so a failure keeps the cache.
         adCache.clear()
         if (data != null && data.isNotEmpty()) {
             data.forEach { item ->
