@@ -49,6 +49,7 @@ public final class MaterialDownloadListener extends com.cloud.hisavana.sdk.commo
         // a non-empty file path.
         if (adType == 1
             && mgr.adsDTO.getPslinkInfo() != null
+            && adImage != null
             && !TextUtils.isEmpty(adImage.getFilePath())) {
             mgr.adsDTO.getPslinkInfo().setIconUri(FileUtils.getFileUri(adImage.getFilePath()));
         }
