@@ -122,7 +122,7 @@ class MaterialLoader {
                             }
                             // check material
                             if (TextUtils.isEmpty(renderImgFinal)) {
-                                listener.onAdError(TaErrorCode.ERROR_MATERIAL_DOWNLOAD_URL_IS_EMPTY, adParams)
+                                if (null == listener) adPresenter.onLoadError(TaErrorCode.ERROR_MATERIAL_DOWNLOAD_URL_IS_EMPTY) else listener.onAdError(TaErrorCode.ERROR_MATERIAL_DOWNLOAD_URL_IS_EMPTY, adParams)
                                 AdLogger.getInstance().d("BannerDownload", "Not found the render type")
                             } else {
                                 val ext = localAdsBean.ext
@@ -173,10 +173,10 @@ class MaterialLoader {
                             // Markup ads need the network. Without it the listener gets
                             // ERROR_DOWNLOAD_NO_NETWORK and nothing is fetched.
                             if (!NetStateManager.checkNetworkState(true)) {
-                                listener.onAdError(TaErrorCode.ERROR_DOWNLOAD_NO_NETWORK, adParams)
+                                if (null == listener) adPresenter.onLoadError(TaErrorCode.ERROR_DOWNLOAD_NO_NETWORK) else listener.onAdError(TaErrorCode.ERROR_DOWNLOAD_NO_NETWORK, adParams)
                             } else {
                                 if (null == listener) {
-                                    adPresenter.mTaNativeListener.onAdError(TaErrorCode.ERROR_MATERIAL_DOWNLOAD_LOCAL_BEAN_NULL, adParams)
+                                    adPresenter.onLoadError(TaErrorCode.ERROR_MATERIAL_DOWNLOAD_LOCAL_BEAN_NULL)
                                 } else {
                                     if (TextUtils.isEmpty(localAdsBean.getAdm())) {
                                         AdLogger.getInstance().e("BannerDownload", "getAdmView,adm is null")
@@ -354,16 +354,22 @@ class MaterialLoader {
                     url = splashLoader.mAdsDTO.getAdImgUrl()
                 }
                 AdLogger.getInstance().d("AdMediaUtil", "getAdMainUrl ---->  $url")
+                // With no main URL, the load fails before any download is requested.
+                if (url.isNullOrEmpty()) {
+                    splashLoader.onLoadError(TaErrorCode.ERROR_MATERIAL_DOWNLOAD_URL_IS_EMPTY)
+                    return
+                }
+
                 // The counter starts at 2, for the store image and the main media. With no store
                 // flag it drops to 1, so only the main download completes it.
                 splashLoader.mDownloadCount = AtomicInteger(2)
                 if (splashLoader.mAdsDTO.getExt() != null && splashLoader.mAdsDTO.getExt().getStoreFlag().toInt() > 0) {
                     val ext: AdsProtocolBean.Ext = splashLoader.mAdsDTO.getExt()
                     val storeUrl: String? = ext.getStoreImageurl()
-                    // An empty store URL reports the error and continues; this branch does not
-                    // return.
+                    // An empty store URL reports the error and stops the load.
                     if (TextUtils.isEmpty(storeUrl)) {
                         splashLoader.onLoadError(TaErrorCode.ERROR_MATERIAL_STORE_IMG_URL_IS_EMPTY)
+                        return
                     } else {
                         HttpRequest2.downloadImage(
                             storeUrl,
@@ -375,11 +381,6 @@ class MaterialLoader {
                     }
                 } else {
                     splashLoader.mDownloadCount.decrementAndGet()
-                }
-
-                // With no main URL, nothing further is requested.
-                if (url.isNullOrEmpty()) {
-                    return
                 }
 
                 val imageReady = SplashImageListener(splashLoader, adsDTO)
