@@ -49,11 +49,10 @@ object OmSdkManager {
                 }
 
                 val url = omIdVerification?.url
-                // Only non-null, empty parameters build a script without vendor key; null
-                // parameters fall to the else branch and throw.
+                // Null or empty parameters build a script without vendor key.
                 val verificationScript: e_2?
                 verificationScript =
-                    if (omIdVerification != null && null != omIdVerification.verification_parameters && omIdVerification.verification_parameters?.isEmpty() == true) {
+                    if (omIdVerification != null && omIdVerification.verification_parameters.isNullOrEmpty()) {
                         //no vendorKey, no VerificationParams
                         e_2(
                             null,
