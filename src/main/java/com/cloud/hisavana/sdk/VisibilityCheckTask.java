@@ -28,6 +28,9 @@ public final class VisibilityCheckTask implements BaseFragment.CompletionCallbac
 
     @Override
     public void onRun() {
+        if (!(callback instanceof ListenerAdapter) || (view != null && !(view instanceof AdVideoView))) {
+            return;
+        }
         View target = (AdVideoView) view;
         // The result stays 0 when the view is null, its window is not visible, it has no visible
         // rect, or it is not shown.
