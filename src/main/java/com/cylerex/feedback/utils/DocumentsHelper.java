@@ -49,6 +49,7 @@ public final class DocumentsHelper {
     public static void copyUriToFile(Context context, Uri uri, String filePath) {
         InputStream in = null;
         OutputStream out = null;
+        boolean failed = false;
         try {
             in = context.getContentResolver().openInputStream(uri);
             // Passing false truncates any existing file at filePath. Errors from opening, copying
@@ -63,6 +64,7 @@ public final class DocumentsHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            failed = true;
         } finally {
             try {
                 if (in != null)
@@ -71,7 +73,10 @@ public final class DocumentsHelper {
                     out.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                failed = true;
             }
+            if (failed)
+                new File(filePath).delete();
         }
     }
 }
