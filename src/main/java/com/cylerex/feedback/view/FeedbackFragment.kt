@@ -192,15 +192,15 @@ public class FeedbackFragment : Fragment(), View.OnFocusChangeListener {
         }
 
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         if (contentView != null) {
             contentView!!.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
     }
 
     /**
-     * Removing the listener here pairs with adding it in onStart.
+     * Removing the listener here pairs with adding it in onResume.
      */
     override fun onPause() {
         super.onPause()
@@ -513,7 +513,9 @@ public class FeedbackFragment : Fragment(), View.OnFocusChangeListener {
                         }
                     }
                     // For example, "12345" with "png" becomes "12345.png".
-                    fileName = "$fileName.$extension"
+                    if (extension != null) {
+                        fileName = "$fileName.$extension"
+                    }
                 }
                 val target = File(dir, fileName)
                 var file: File? = null
