@@ -104,20 +104,23 @@ public class LabelContainer extends ViewGroup {
                     lineViews.add(views);
                     views = new ArrayList<>();
                     lineHeights.add(childHeight);
+                    lineHeight = 0;
                 } else {
                     // Otherwise the current row is closed, and this child opens the next row with
                     // lineWidth restarting at its own width.
                     lineViews.add(views);
                     views = new ArrayList();
                     views.add(view);
-                    // The closed row's height is lineHeight, which is the previous child's height
-                    // including margins.
+                    // The closed row's height is lineHeight, which is the tallest child's height in
+                    // that row including margins.
                     lineHeights.add(lineHeight);
+                    lineHeight = childHeight;
 
                     lineWidth = childWidth;
                 }
             } else {
                 views.add(view);
+                lineHeight = Math.max(lineHeight, childHeight);
             }
 
             // The last child always flushes the current row. That row can be empty if the last
@@ -127,8 +130,6 @@ public class LabelContainer extends ViewGroup {
                 lineViews.add(views);
                 lineHeights.add(lineHeight);
             }
-            // lineHeight follows only the most recent child, not the tallest child in the row.
-            lineHeight = childHeight;
         }
 
         int currentHeight = 0;
@@ -138,10 +139,6 @@ public class LabelContainer extends ViewGroup {
             ToolLog.debug(logTag,"views.size() =   "+ lineViews.size()+" lineHeight = " + lineHeight1 + "  currentHeight = " + currentHeight);
 
             List<View> views1 = (List<View>) lineViews.get(i);
-            if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                // The row list stored in lineViews is reversed in place.
-                Collections.reverse(views1);
-            }
             int currentWidth = 0;
             for (int j = 0; j < views1.size(); j++) {
                 View child = (View) views1.get(j);
@@ -181,6 +178,7 @@ public class LabelContainer extends ViewGroup {
         int height = 0;
 
         int lineWidth = 0;
+        int lineHeight = 0;
 
         int count = this.getChildCount();
         for (int i = 0; i < count; i++) {
@@ -197,15 +195,17 @@ public class LabelContainer extends ViewGroup {
 
             // Rows here break against the spec size, while onLayout breaks against getWidth().
             if (lineWidth + childWidth > sizeWidth) {
-                width = Math.max(lineWidth, childWidth);
-                height += childHeight;
+                width = Math.max(width, Math.max(lineWidth, childWidth));
+                height += lineHeight;
                 lineWidth = childWidth;
+                lineHeight = childHeight;
             } else {
                 lineWidth += childWidth;
+                lineHeight = Math.max(lineHeight, childHeight);
             }
-            // The last child's height is added once more to close the final row.
+            // The final row's height is added to close it.
             if (i == count - 1) {
-                height += childHeight;
+                height += lineHeight;
                 width = Math.max(width, lineWidth);
             }
         }
