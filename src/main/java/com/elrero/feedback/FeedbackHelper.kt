@@ -177,11 +177,16 @@ class FeedbackHelper {
 
         val clientInfo = buildBaseParams()
 
-        val request = Request.Builder()
-            .url(urlSetting!!)
-            .header("Client-Info", clientInfo.toString())
-            .get()
-            .build()
+        val request = try {
+            Request.Builder()
+                .url(urlSetting!!)
+                .header("Client-Info", clientInfo.toString())
+                .get()
+                .build()
+        } catch (e: IllegalArgumentException) {
+            mainHandler.post { callback.onError(e) }
+            return
+        }
         httpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 mainHandler.post(DispatchRunnable(0, callback, e))
