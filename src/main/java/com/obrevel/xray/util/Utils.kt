@@ -45,7 +45,7 @@ object Utils {
 
     /** Flags for registering the core's broadcast receivers with ContextCompat. */
     fun receiverFlags(): Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        ContextCompat.RECEIVER_EXPORTED
+        ContextCompat.RECEIVER_NOT_EXPORTED
     } else {
         ContextCompat.RECEIVER_NOT_EXPORTED
     }
