@@ -24,7 +24,7 @@ class OAIDService private constructor(context: Context, intent: Intent) :
         this.context = if (context is Application) context else context.applicationContext
         try {
             // A false result means no callback will arrive, so nothing is read or unbound.
-            if (!context.bindService(intent, this, Context.BIND_AUTO_CREATE)) {
+            if (this.context?.bindService(intent, this, Context.BIND_AUTO_CREATE) != true) {
                 TranLogger.debug("Service binding failed", TAG)
             }
         } catch (e: Exception) {
