@@ -76,7 +76,9 @@ public class TStatusSaverADListener extends TAdListener {
         // Failures and successes share the "ad_request_result" event, told apart by the string
         // "false" or "true".
         tracker.putString("false", "result");
-        tracker.putString(errorCode.getErrorCode()+"", "reason");
+        if (errorCode != null) {
+            tracker.putString(errorCode.getErrorCode()+"", "reason");
+        }
         tracker.putString(type, "type");
         tracker.putString(scenes, "scenes");
         tracker.track("ad_request_result");
