@@ -56,6 +56,8 @@ internal class NativeAdLoader(
         // The dismiss listener cancels the animator through this ref. Without it the infinite
         // animation would keep running after the dialog closes.
         animatorRef.element = animator
+        // Both the cached and the loaded ad end loading once bound, which stops the spin.
+        stateHolder.isLoading.observe(lifecycleOwner) { if (it == false) animator.cancel() }
 
         // The listener is attached before hasAd() and loadAd(), so callbacks from the load below
         // reach ShowAdListener.
