@@ -104,7 +104,7 @@ class NativeAdShowListener(
                 .put("success", "reason")
                 .put(scene.sceneId, "slot_id")
                 .put(scenes, "module")
-                .put(false, "ad_show_suc")
+                .put(true, "ad_show_suc")
                 .track("ad_native_chance")
     }
 
