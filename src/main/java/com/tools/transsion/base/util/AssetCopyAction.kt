@@ -22,7 +22,7 @@ class AssetCopyAction(
             // Writes to target, not to the invoked file. onCopied runs only after the copy
             // finishes without throwing.
             FileOutputStream(target).use { output ->
-                context.assets.open(assetName).copyTo(output)
+                context.assets.open(assetName).use { input -> input.copyTo(output) }
             }
             onCopied.invoke(outputPath)
         }
