@@ -17,7 +17,7 @@ fun getContentFrom(intent: Intent?): String {
         if (uri != null) {
             // Opaque URIs throw UnsupportedOperationException here, which leaves contentFrom as
             // set above.
-            contentFrom = "${uri.getQueryParameter("utm_source")}"
+            contentFrom = uri.getQueryParameter("utm_source") ?: contentFrom
         }
     } catch (ignored: UnsupportedOperationException) {
 
