@@ -46,7 +46,7 @@ object InstalledAppManager {
                                     pluginsApplicationInfo.loadIcon(pm)
                                 installedApps[packageName] = InstalledAppInfo(appName, packageName, icon)
                             }
-                            installedAppsLiveData.postValue(installedApps)
+                            installedAppsLiveData.postValue(installedApps.toMap())
                         }
                     }
                 }
@@ -55,7 +55,7 @@ object InstalledAppManager {
                         appListMutex.withLock {
                             ToolLog.debug("AppChangeReceiver", "remove packageName:" + packageName)
                             installedApps.remove(packageName)
-                            installedAppsLiveData.postValue(installedApps)
+                            installedAppsLiveData.postValue(installedApps.toMap())
                         }
                     }
 
@@ -171,7 +171,7 @@ object InstalledAppManager {
                 for (job in jobs) {
                     job.join()
                 }
-                installedAppsLiveData.postValue(installedApps)
+                installedAppsLiveData.postValue(installedApps.toMap())
             }
         }
     }
