@@ -34,11 +34,11 @@ object AliDiagnosisStarter {
 
             // Each probe runs only if its section is present, always in this order: http, ping,
             // tcpping, mtr, dns.
-            aliDiagnosisConfig.http?.startDiagnosis(MainApplication.instance)
-            aliDiagnosisConfig.ping?.startDiagnosis(MainApplication.instance)
-            aliDiagnosisConfig.tcpping?.startDiagnosis(MainApplication.instance)
-            aliDiagnosisConfig.mtr?.startDiagnosis(MainApplication.instance)
-            aliDiagnosisConfig.dns?.startDiagnosis(MainApplication.instance)
+            try { aliDiagnosisConfig.http?.startDiagnosis(MainApplication.instance) } catch (e: NumberFormatException) { ToolLog.debug("AliNetworkAutoTestUtils", "http: ${e.message}") }
+            try { aliDiagnosisConfig.ping?.startDiagnosis(MainApplication.instance) } catch (e: NumberFormatException) { ToolLog.debug("AliNetworkAutoTestUtils", "ping: ${e.message}") }
+            try { aliDiagnosisConfig.tcpping?.startDiagnosis(MainApplication.instance) } catch (e: NumberFormatException) { ToolLog.debug("AliNetworkAutoTestUtils", "tcpping: ${e.message}") }
+            try { aliDiagnosisConfig.mtr?.startDiagnosis(MainApplication.instance) } catch (e: NumberFormatException) { ToolLog.debug("AliNetworkAutoTestUtils", "mtr: ${e.message}") }
+            try { aliDiagnosisConfig.dns?.startDiagnosis(MainApplication.instance) } catch (e: NumberFormatException) { ToolLog.debug("AliNetworkAutoTestUtils", "dns: ${e.message}") }
 
             ToolLog.debug("AliNetworkAutoTestUtils", "阿里云拨测结束")
         } else {
