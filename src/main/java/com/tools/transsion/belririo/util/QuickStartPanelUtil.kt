@@ -79,9 +79,9 @@ object QuickStartPanelUtil {
                         resource: File,
                         transition: Transition<in File>?
                     ) {
-                        // copyTo does not overwrite by default and throws if the target file
-                        // already exists.
-                        resource.copyTo(file)
+                        // An earlier load may already have written the target file, so it is
+                        // overwritten.
+                        resource.copyTo(file, overwrite = true)
                         ToolLog.debug("QuickStartPanelUtil", "download success: ${app.icLink}")
                     }
 
