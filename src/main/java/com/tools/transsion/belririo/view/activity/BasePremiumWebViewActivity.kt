@@ -102,7 +102,7 @@ open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
 
     final override fun shouldOverrideUrlLoading(url: String?): Boolean {
         // The payment page redirects to the app's own scheme with the result.
-        if (url!!.contains("belririo:")) {
+        if (url!!.startsWith("belririo:")) {
             // Cleared first so a later startCountdown takes its else branch and only resets the
             // page instead of starting the timer.
             timerRunning = false
