@@ -166,7 +166,7 @@ class MainActivity : BaseMainActivity() {
 
     internal val gson: Gson by lazy { Gson() }
 
-    private var configGson: Gson? = null
+    private var configGson: Gson? = Gson()
 
     /**
      * Runs from onCreate and onNewIntent. Without a "source" extra, no click or homepage events
@@ -348,7 +348,6 @@ class MainActivity : BaseMainActivity() {
         ScreenStyler.setup(this)
         // The installed apps of the split-tunnelling page, loaded (and the manager set up) on the main thread.
         lifecycleScope.launch { loadInstalledApps() }
-        handleIntent(intent)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         binding.mainViewModel = mainViewModel
@@ -401,6 +400,7 @@ class MainActivity : BaseMainActivity() {
         val navigation: NavigationView = this.findViewById(R.id.nav_view)
         controller = fragment.navController
         navigation.setupWithNavController(controller)
+        handleIntent(intent)
 
         this.supportFragmentManager.beginTransaction()
             .add(R.id.nav_view_container, NavigationFragment(), null)
