@@ -38,6 +38,7 @@ class ConnectVpnView @JvmOverloads constructor(
     private val TAG = "ConnectVpnView"
 
     var currentStatus = VPNConnectionStatus.PREPARING
+    private var ringAnimator: ObjectAnimator? = null
     init {
         val inflater = LayoutInflater.from(context)
         // attachToRoot is true, so the inflated layout becomes children of this ConstraintLayout.
@@ -47,6 +48,11 @@ class ConnectVpnView @JvmOverloads constructor(
     fun updateStatus(status: VPNConnectionStatus) {
         // currentStatus is updated even for statuses handled only by the else branch.
         this.currentStatus = status
+        ringAnimator?.let {
+            it.cancel()
+            binding.secondaryAnimation.rotation = 0f
+        }
+        ringAnimator = null
         when(status) {
             VPNConnectionStatus.PREPARING -> {
                 binding.apply {
@@ -73,7 +79,7 @@ class ConnectVpnView @JvmOverloads constructor(
                     iconImage.setVisibility(VISIBLE)
                     iconImage.setImageResource(DrawableIds.power_icon)
                     arrowIcon.visibility = View.INVISIBLE
-                    secondaryAnimation.visibility = View.INVISIBLE
+                    secondaryAnimation.visibility = View.VISIBLE
 
                     // 使用动画淡出效果显示电源图标和标题
                     fadeOut(iconImage)
@@ -90,6 +96,7 @@ class ConnectVpnView @JvmOverloads constructor(
                         interpolator = LinearInterpolator()  // 线性插值器，匀速旋转
                     }
                     rotateAnimator.start()
+                    ringAnimator = rotateAnimator
 
 
                     // 电源图标淡入
