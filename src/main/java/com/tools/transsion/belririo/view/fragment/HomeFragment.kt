@@ -60,6 +60,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
@@ -233,6 +234,11 @@ class HomeFragment : HomeBaseFragment() {
 
     var pendingConnect = false
 
+    // The view lifecycle the sale gift observers are attached to
+    private var saleObserverOwner: LifecycleOwner? = null
+
+    private val drawerStatsListener = DrawerStatsListener()
+
     val logTag = "HomeFragment"
 
     val drawerLayout: Lazy<DrawerLayout> = lazy { DrawerLayoutProvider(this, 1).invoke() as DrawerLayout }
@@ -391,8 +397,11 @@ class HomeFragment : HomeBaseFragment() {
                 SaleGiftDismissAction(this, 2)
             )
             binding.notMissSaleGift.setOnTouchListener(FragmentTouchListener(this))
-            homeViewModel.countdown.observe(viewLifecycleOwner, Observer { SaleCountdownObserver(this, 3)(it) })
-            homeViewModel.flag.observe(viewLifecycleOwner, Observer(SaleFinishObserver(this, 3)))
+            if (saleObserverOwner !== viewLifecycleOwner) {
+                saleObserverOwner = viewLifecycleOwner
+                homeViewModel.countdown.observe(viewLifecycleOwner, Observer { SaleCountdownObserver(this, 3)(it) })
+                homeViewModel.flag.observe(viewLifecycleOwner, Observer(SaleFinishObserver(this, 3)))
+            }
             val countdownViewModel = homeViewModel
             val lastShowTime = SharePreferenceUtil.getParam(
                 MainApplication.instance,
@@ -430,7 +439,7 @@ class HomeFragment : HomeBaseFragment() {
             if (!AppConfigManager.mmkv.decodeBool("key_show_connect_report", true)) return
         }
         val destination = navController?.currentDestination
-        if (destination == null || destination.id != R.id.action_homeFragment_to_connectionReportFragment) {
+        if (destination == null || destination.id != R.id.navigation_connectionReport) {
             try {
                 navController?.navigate(
                     R.id.action_homeFragment_to_connectionReportFragment,
@@ -786,6 +795,7 @@ class HomeFragment : HomeBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         RedDotManager.callbacks.remove(redDotCallback)
+        drawerLayout.value.removeDrawerListener(drawerStatsListener)
         popupAdJob = null
     }
 
@@ -836,7 +846,7 @@ class HomeFragment : HomeBaseFragment() {
         BaseApplication.instance.appScope.launch(Dispatchers.IO) { HomePageShowCoroutine()() }
         navController = NavHostFragment.findNavController(this)
         drawerLayout.value.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-        drawerLayout.value.addDrawerListener(DrawerStatsListener())
+        drawerLayout.value.addDrawerListener(drawerStatsListener)
         if (!AppConfigManager.mmkv.decodeBool("key_navigation_invite_red_dot_status", true)) {
             binding.inviteRedDot.visibility = View.GONE
         } else {
