@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.lifecycleScope
 import com.tools.transsion.base.network.model.resp.Server
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.resource.StringResources
 
@@ -15,6 +16,8 @@ import app.resource.StringResources
 class ServerSearchTextWatcher(
     val fragment: ServerSearchFragment
 ) : TextWatcher {
+    private var loadJob: Job? = null
+
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     }
 
@@ -25,11 +28,12 @@ class ServerSearchTextWatcher(
         // The text is trimmed, so whitespace-only input counts as empty and shows the suggested
         // list.
         val keyword = s.toString().trim()
+        loadJob?.cancel()
         if (keyword.isEmpty()) {
             val lifecycleOwner = fragment.viewLifecycleOwner
             // This is tied to the view lifecycle, so the load is cancelled when the view is
             // destroyed.
-            lifecycleOwner.lifecycleScope.launch {
+            loadJob = lifecycleOwner.lifecycleScope.launch {
                 val servers: List<Server> = fragment.searchViewModel.loadServers()
                 val itemList = ArrayList<ServerEntry>(servers.size)
                 for (server in servers) {
