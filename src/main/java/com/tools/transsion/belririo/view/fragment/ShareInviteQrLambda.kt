@@ -51,10 +51,10 @@ class ShareInviteQrLambda(private val fragment: InviteFragment) {
                 } else {
                     if (!cacheDir.exists()) cacheDir.mkdirs()
                     val targetFile = File(cacheDir, fileNameWithExt)
-                    val fos = FileOutputStream(targetFile)
-                    bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(targetFile).use { fos ->
+                        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fos)
+                        fos.flush()
+                    }
                     bitmap.recycle()
                     result = targetFile
                 }
