@@ -49,12 +49,13 @@ internal class LoadVideoAdRequestListener(
             track("ad_video_chance")
         }
 
-        // 2 means the interstitial is loaded, so it is shown now. 3 means both ads failed, so
+        // 2 means the interstitial is loaded, so it is shown now while the load job is still
+        // active. 3 means both ads failed, so
         // failure is reported. Any other value does nothing here: the interstitial's onLoad shows
         // it later, because videoState is now 3.
         when (viewModel.interstitialState) {
             // Interstitial already loaded: fall back to it.
-            2 -> {
+            2 -> if (viewModel.loadJob?.isActive == true) {
                 Analytics.AnalyticsTracker.newTracker().apply {
                     put("palmstore", "channel_id")
                     put(ConnectLastResortInterstitialScene.instance.adId, "ad_id")
