@@ -102,4 +102,9 @@ class NativeAdViewModel(
         tracker.put(type, "type")
         tracker.send("ad_request")
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        mainHandler.removeCallbacksAndMessages(null)
+    }
 }
