@@ -33,6 +33,7 @@ class ControlGroupADViewModel(
 ) : AbstractAdViewModel() {
     var interstitialAd: TInterstitialAd? = null
     var rewardedAd: TRewardedAd? = null
+    private var rewardedActivity: FragmentActivity? = null
     var nativeAd: TNativeAd = TNativeAd(BaseApplication.getInstance(), HomeBottomNativeAd.instance.slotId)
     var countDownTimer: AdCountdownTimer? = null
     var callback: ((Int, Int, String?) -> Unit)? = null
@@ -51,6 +52,7 @@ class ControlGroupADViewModel(
      */
     override fun loadAd(activity: FragmentActivity) {
         // 增加广告总超时计时器
+        countDownTimer?.cancel()
         countDownTimer = AdCountdownTimer(this, activity, AdConfig.ins.adLoadingTime).apply {
             start()
         }
@@ -110,9 +112,10 @@ class ControlGroupADViewModel(
         // 初始化激励视频广告
 
         if (TextUtils.equals(OvertimeVideoRewardScene.instance.switchState, "switch_open")) {
-            // The rewarded ad and its listener are created once per view model. Later calls reuse
-            // them, so the listener keeps the activity from the first call.
-            if (rewardedAd == null) {
+            // The rewarded ad and its listener are created again when the activity changes. Later
+            // calls with the same activity reuse them.
+            if (rewardedAd == null || rewardedActivity !== activity) {
+                rewardedActivity = activity
                 rewardedAd = TRewardedAd(activity, OvertimeVideoRewardScene.instance.slotId)
                 val adRequestBody = TAdRequestBody
                     .AdRequestBodyBuild()
