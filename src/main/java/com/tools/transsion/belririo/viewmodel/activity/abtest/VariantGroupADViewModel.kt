@@ -57,6 +57,7 @@ class VariantGroupADViewModel(val repository: PremiumApiService) : AbstractAdVie
 
     override fun loadAd(activity: FragmentActivity) {
         //判断广告请求是否超时的计时器
+        timer?.cancel()
         timer = InterstitialCountDownTimer(this, activity, AdConfig.getAdLoadingTime())
         // Started before either request, so a slow response can time out. finishRequest cancels
         // it.
