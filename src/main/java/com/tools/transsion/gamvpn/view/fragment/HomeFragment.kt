@@ -60,6 +60,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -230,6 +231,11 @@ class HomeFragment : BaseNavFragment() {
 
     val timeAddAnimationPlayer by lazy { TimeAddAnimationPlayer() }
 
+    private var homeDrawerListener: DrawerLayout.DrawerListener? = null
+
+    // The view lifecycle the sale gift observers are attached to
+    private var saleObserverOwner: LifecycleOwner? = null
+
     init {
         Handler(Looper.getMainLooper())
     }
@@ -342,8 +348,11 @@ class HomeFragment : BaseNavFragment() {
                 SaleGiftDismissAction(this, 2)
             )
             binding.notMissSaleGift.setOnTouchListener(SaleGiftTouchListener(this))
-            homeViewModel.saleCountdownText.observe(viewLifecycleOwner, Observer(SaleCountdownObserver(this, 3)))
-            homeViewModel.saleFinished.observe(viewLifecycleOwner, Observer(SaleFinishObserver(this, 3)))
+            if (saleObserverOwner !== viewLifecycleOwner) {
+                saleObserverOwner = viewLifecycleOwner
+                homeViewModel.saleCountdownText.observe(viewLifecycleOwner, Observer(SaleCountdownObserver(this, 3)))
+                homeViewModel.saleFinished.observe(viewLifecycleOwner, Observer(SaleFinishObserver(this, 3)))
+            }
             val countdownViewModel = homeViewModel
             val lastShowTime = SharePreferenceUtil.getParam(
                 MainApplication.instance,
@@ -381,7 +390,7 @@ class HomeFragment : BaseNavFragment() {
             if (!AppConfigManager.mmkv.decodeBool("key_show_connect_report", true)) return
         }
         val destination = navController?.currentDestination
-        if (destination == null || destination.id != R.id.action_homeFragment_to_connectionReportFragment) {
+        if (destination == null || destination.id != R.id.navigation_connectionReport) {
             try {
                 navController?.navigate(
                     R.id.action_homeFragment_to_connectionReportFragment,
@@ -737,6 +746,8 @@ class HomeFragment : BaseNavFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         RedDotManager.callbacks.remove(redDotCallback)
+        homeDrawerListener?.let { drawerLayout.removeDrawerListener(it) }
+        homeDrawerListener = null
         popupAdJob = null
     }
 
@@ -762,7 +773,7 @@ class HomeFragment : BaseNavFragment() {
         BaseApplication.instance.appScope.launch(Dispatchers.IO, block = HomePreloadTask())
         navController = NavHostFragment.findNavController(this)
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-        drawerLayout.addDrawerListener(HomeDrawerListener())
+        homeDrawerListener = HomeDrawerListener().also { drawerLayout.addDrawerListener(it) }
         if (!AppConfigManager.mmkv.decodeBool("key_navigation_invite_red_dot_status", true)) {
             binding.inviteRedDot.visibility = View.GONE
         } else {
