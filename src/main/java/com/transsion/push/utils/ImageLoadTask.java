@@ -93,14 +93,15 @@ class ImageLoadTask implements Runnable {
                 if (requestCall.requestInfo.tag != null) {
                     ((List) dispatcher.calls).add(task);
                 }
-                // Run the download on the pool, restarting its core threads if it was shut down
+                // Run the download on the pool, or on its own thread if the pool was shut down
                 PoolRegistry pool = (PoolRegistry) dispatcher.pool;
                 ThreadPoolExecutor executor = pool.executor;
                 if (executor != null) {
                     if (executor.isShutdown()) {
-                        pool.executor.prestartAllCoreThreads();
+                        new Thread(task).start();
+                    } else {
+                        pool.executor.execute(task);
                     }
-                    pool.executor.execute(task);
                 }
             }
         }
