@@ -233,7 +233,7 @@ public final class NotificationHelper {
                     } else {
                         builder = new Notification.Builder(context);
                     }
-                    builder.setWhen(System.currentTimeMillis()).setShowWhen(true).setAutoCancel(true).setDefaults(Notification.DEFAULT_VIBRATE).setDefaults(Notification.DEFAULT_SOUND).setContentIntent(createContentIntent(context, message));
+                    builder.setWhen(System.currentTimeMillis()).setShowWhen(true).setAutoCancel(true).setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_SOUND).setContentIntent(createContentIntent(context, message));
                     // Priority only takes effect below Android 8. From there on the channel's
                     // importance decides heads-up display.
                     if (message.isHeadsUp == 1) {
@@ -371,10 +371,9 @@ public final class NotificationHelper {
                                     LOG.a("getApplicationIcon id error");
                                 }
                                 Bitmap bmp = null;
-                                // Only the first rounded icon is computed. It stays in a static
-                                // field and is reused for every later notification, whatever rpkg
-                                // the later message carries.
-                                if (NotificationIconUtils.cachedSmallIcon == null) {
+                                // The rounded icon is computed for every notification from the
+                                // icon loaded for this message's rpkg.
+                                {
                                     // Scale the corner radius to the actual icon width
                                     int round = context.getResources().getDimensionPixelSize(R.dimen.tpush_notification_icon_corner_small);
                                     int width = context.getResources().getDimensionPixelSize(R.dimen.tpush_notification_small_icon_size);
@@ -388,8 +387,6 @@ public final class NotificationHelper {
                                     }
                                     bmp = NotificationIconUtils.roundBitmap(icon, round);
                                     NotificationIconUtils.cachedSmallIcon = bmp;
-                                } else {
-                                    bmp = NotificationIconUtils.cachedSmallIcon;
                                 }
                                 contentView.setImageViewBitmap(resId, bmp);
                             }
