@@ -1,8 +1,7 @@
 package app.vpn.detection
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-
 /** Results of the core's real-delay tests (core message 71): server config key and delay in ms. */
 object MeasureResultFlow {
-    val resultFlow = MutableSharedFlow<Pair<String, Long>>(extraBufferCapacity = 64)
+    // The flow V2RayNodeDetector waits on for these results.
+    val resultFlow = V2RayNodeDetector.resultChannel
 }
