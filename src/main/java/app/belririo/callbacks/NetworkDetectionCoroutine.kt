@@ -24,6 +24,7 @@ import app.resource.ColorResources
 import app.resource.StringResources
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 
 // Runs every detector, copies and uploads the matching debug log, then shows the summary.
 suspend fun NetworkDetectionActivity.runNetworkDetection() {
@@ -53,6 +54,8 @@ suspend fun NetworkDetectionActivity.runNetworkDetection() {
         // A detector that throws is logged and skipped, so the remaining detectors still run.
         try {
             with(VpnNetworkDetectionUtil) { detector.detect()?.logDetectionResult() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val msg = "detect failed: ${e.message}"
             ToolLog.info("VpnNetworkDetectionUtil", msg)
