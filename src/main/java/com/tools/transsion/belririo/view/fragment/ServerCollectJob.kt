@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
  * Fills the search screen when it opens: an empty keyword shows the suggested servers, as the
  * search field's watcher does when cleared.
  */
-class ServerCollectJob(private val fragment: ServerSearchFragment) : suspend (CoroutineScope) -> Unit {
+class ServerCollectJob(private val watcher: ServerSearchTextWatcher) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ServerSearchTextWatcher(fragment).afterTextChanged(SpannableStringBuilder(""))
+        watcher.afterTextChanged(SpannableStringBuilder(""))
     }
 }

@@ -116,9 +116,11 @@ class ServerSearchFragment : HiltServerSearchFragmentBase() {
         adapter?.listener = ServerItemClickListener(this)
         recyclerView?.adapter = adapter
         // Collection runs in the view lifecycle scope and is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = ServerCollectJob(this@ServerSearchFragment))
+        // The first load and typing share one watcher, so a keyword typed while it runs cancels it.
+        val searchWatcher = ServerSearchTextWatcher(this@ServerSearchFragment)
+        viewLifecycleOwner.lifecycleScope.launch(block = ServerCollectJob(searchWatcher))
 
-        binding?.searchBarBinding?.contentEditText?.addTextChangedListener(ServerSearchTextWatcher(this@ServerSearchFragment))
+        binding?.searchBarBinding?.contentEditText?.addTextChangedListener(searchWatcher)
 
         val baseText = getString(StringResources.fav_cant_find_location)
         val linkText = getString(StringResources.fav_tell_us)
