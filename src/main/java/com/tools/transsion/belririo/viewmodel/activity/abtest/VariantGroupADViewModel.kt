@@ -26,6 +26,7 @@ import network2.NetworkUtils
 
 class VariantGroupADViewModel(val repository: PremiumApiService) : AbstractAdViewModel() {
     var rewardedAd: TRewardedAd? = null                         // 激励视频广告
+    private var rewardedActivity: FragmentActivity? = null
     var interstitialAd: TInterstitialAd? = null             // 插屏广告
     var timer: InterstitialCountDownTimer? = null           // 判断广告请求是否超时的计时器
     var resultListener: Function3<Int, Int, String?, Unit>? =
@@ -116,7 +117,8 @@ class VariantGroupADViewModel(val repository: PremiumApiService) : AbstractAdVie
 
         if (TextUtils.equals(OvertimeVideoAd.getInstance().switchState, "switch_open")) {//检查激励视频广告开关
             //初始化激励视频广告
-            if (rewardedAd == null) {
+            if (rewardedAd == null || rewardedActivity !== activity) {
+                rewardedActivity = activity
                 rewardedAd = TRewardedAd(activity, OvertimeVideoAd.getInstance().slotId)
                 rewardedAd?.setRequestBody(TAdRequestBody.AdRequestBodyBuild().setAdListener(
                     VariantGroupAdVideoAdListener(
