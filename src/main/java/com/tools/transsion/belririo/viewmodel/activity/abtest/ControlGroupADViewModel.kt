@@ -300,4 +300,9 @@ class ControlGroupADViewModel(
         requestEvent.put(type, "type")
         requestEvent.send("ad_request")
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        mainHandler.removeCallbacksAndMessages(null)
+    }
 }

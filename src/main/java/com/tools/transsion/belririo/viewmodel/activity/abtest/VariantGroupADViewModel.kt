@@ -273,5 +273,8 @@ class VariantGroupADViewModel(val repository: PremiumApiService) : AbstractAdVie
         }
     }
 
-
+    override fun onCleared() {
+        super.onCleared()
+        handler.removeCallbacksAndMessages(null)
+    }
 }
