@@ -52,7 +52,7 @@ open class SplashTransitActivity : AppCompatActivity() {
         ToolLog.debug(lifecycleTag, "${javaClass.simpleName} onCreate启动方式: $launchType")
         adInterval = (intervalConfig as AdShowIntervalConfig).interval
         // The open ad that a later return from the background shows.
-        (adManager as SplashAdController).loadOpenAd()
+        adManager.loadOpenAd()
     }
 
     override fun onResume() {
@@ -125,7 +125,7 @@ open class SplashTransitActivity : AppCompatActivity() {
         val showAd = checkShowSplashAd()
         if (showAd) {
             // Its chance report, and the ad view's removal from the window once the ad has closed.
-            (adManager as SplashAdController).setCallback { ActionDispatcher(this@SplashTransitActivity, 6)(this) }
+            adManager.setCallback { ActionDispatcher(this@SplashTransitActivity, 6)(this) }
             val tAdView = TSplashView(this)
             val presence = HotStartSplashAd.instance.switchState
             ToolLog.debug("TStatusSaverAD", "ShowAd,广告是否可展示:$presence,scenceid:2," +
@@ -140,7 +140,7 @@ open class SplashTransitActivity : AppCompatActivity() {
                 tracker.put("open", "ad_type")
                 tracker.report("ad_show_start")
 
-                val ad = (adManager as SplashAdController).splashAd
+                val ad = adManager.splashAd
                 (window.decorView as ViewGroup).addView(tAdView)
                 ad.splashAd?.showAd(tAdView, ad.listener)
             }
@@ -173,7 +173,7 @@ open class SplashTransitActivity : AppCompatActivity() {
                 }
             }
             // A missing splash ad counts the same as having no loaded ad.
-            if ((adManager as SplashAdController).splashAd.splashAd?.hasAd() == true) noAd = false
+            if (adManager.splashAd.splashAd?.hasAd() == true) noAd = false
         }
         return !noAd
     }
