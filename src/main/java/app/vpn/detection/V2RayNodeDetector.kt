@@ -75,7 +75,7 @@ class V2RayNodeDetector : DetectionCheck {
             delay(500)
             MessageUtil.sendMsg2TestService(
                 MainApplication.INSTANCE,
-                72,
+                AppConfig.MSG_MEASURE_CONFIG_CANCEL,
                 "",
                 ""
             )
@@ -104,7 +104,7 @@ class V2RayNodeDetector : DetectionCheck {
                         serverList.forEach {
                             MessageUtil.sendMsg2TestService(
                                 MainApplication.INSTANCE,
-                                7,
+                                AppConfig.MSG_MEASURE_CONFIG_WEBSITES,
                                 it,
                                 websiteList.toTypedArray()
                             )

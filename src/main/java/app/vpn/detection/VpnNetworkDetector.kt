@@ -91,7 +91,7 @@ class VpnNetworkDetector : DetectionCheck {
                 measureChannel.onSubscription {
                     MessageUtil.sendMsg2Service(
                         MainApplication.instance,
-                        6,
+                        AppConfig.MSG_MEASURE_WEBSITES,
                         websiteList.toTypedArray()
                     )
                 }.take(websiteList.size).collect {

@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import app.common.HomeConfigStore
 import app.common.ServerRepository
 import com.obrevel.xray.service.V2RayServiceManager
+import com.obrevel.xray.AppConfig
 import com.obrevel.xray.util.MessageUtil
 import com.google.gson.Gson
 import com.cylerex.common.ToolLog
@@ -66,7 +67,7 @@ object NetworkAutoTestUtils {
                         currentServer!!.ownType
                     )
                 }
-            MessageUtil.sendMsg2Service(MainApplication.instance, 6, routeProxyItems.toTypedArray())
+            MessageUtil.sendMsg2Service(MainApplication.instance, AppConfig.MSG_MEASURE_WEBSITES, routeProxyItems.toTypedArray())
         }
 
         // One client and one listener are shared by every item, so the listener's timings must be

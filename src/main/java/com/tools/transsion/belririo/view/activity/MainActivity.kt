@@ -43,6 +43,7 @@ import app.common.UserSession as UserManager
 import appcore.VpnController
 import com.obrevel.xray.dto.RulesetItem
 import com.obrevel.xray.handler.MmkvManager
+import com.obrevel.xray.AppConfig
 import com.obrevel.xray.util.MessageUtil
 import com.obrevel.xray.util.Utils
 import com.google.android.gms.common.ConnectionResult
@@ -474,7 +475,7 @@ class MainActivity : BaseMainActivity() {
         val v2RayReceiver = v2RayViewModel.messageReceiver
         val v2RayContext = v2RayViewModel.appContext
         ContextCompat.registerReceiver(v2RayContext, v2RayReceiver, filter, receiverFlags)
-        MessageUtil.sendMsg2Service(v2RayContext, 1, "")
+        MessageUtil.sendMsg2Service(v2RayContext, AppConfig.MSG_REGISTER_CLIENT, "")
 
         v2RayViewModel.initAssets(assets)
 

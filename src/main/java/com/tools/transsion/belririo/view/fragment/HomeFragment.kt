@@ -71,6 +71,7 @@ import cloudconfig.CloudConfig
 import ad.config.AdConfig
 import com.obrevel.xray.handler.MmkvManager
 import com.obrevel.xray.service.V2RayServiceManager
+import com.obrevel.xray.AppConfig
 import com.obrevel.xray.util.MessageUtil
 import com.obrevel.xray.util.Utils
 import com.tornetra.mediation.ad.TInterstitialAd
@@ -1262,7 +1263,7 @@ class HomeFragment : HomeBaseFragment() {
                 ?.minByOrNull { it.quality?.toIntOrNull() ?: 0 }
         } else {
             serverTestEvent.resetReplayCache()
-            MessageUtil.sendMsg2TestService(MainApplication.instance, 72, "", "")
+            MessageUtil.sendMsg2TestService(MainApplication.instance, AppConfig.MSG_MEASURE_CONFIG_CANCEL, "", "")
             delay(200L)
             val serverList = MmkvManager.decodeServerList()
             // Only servers whose ext1 hash is in the stored MMKV server list get a real-delay

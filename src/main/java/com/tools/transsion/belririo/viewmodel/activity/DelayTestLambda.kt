@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.obrevel.xray.handler.MmkvManager
 import com.obrevel.xray.service.V2RayServiceManager
+import com.obrevel.xray.AppConfig
 import com.obrevel.xray.util.MessageUtil
 import com.obrevel.xray.util.Utils
 import com.cylerex.common.ToolLog
@@ -54,7 +55,7 @@ class DelayTestLambda(
             HomeConfigStore.prefs.decodeString("key_global_real_delay_site", null)
               ?: Utils.getDelayTestUrl(true)
           // The 300 ms wait separates message 72 from the per-server requests below.
-          MessageUtil.sendMsg2TestService(viewModel.context, 72, "", "")
+          MessageUtil.sendMsg2TestService(viewModel.context, AppConfig.MSG_MEASURE_CONFIG_CANCEL, "", "")
           delay(300)
           val list: List<Server>? = viewModel.repository.getServers()
           // Only servers whose ext1 hash appears in the stored server list are measured.

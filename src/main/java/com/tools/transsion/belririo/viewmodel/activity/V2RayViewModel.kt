@@ -69,17 +69,17 @@ class V2RayViewModel(
             if (intent == null) return
             // A missing "key" reads as 0, which matches no branch, so the intent is ignored.
             when (intent.getIntExtra("key", 0)) {
-                11 -> {
+                AppConfig.MSG_STATE_RUNNING -> {
                     getRunningState().setValue(true)
                     V2RayStatusManager.updateStatus(V2RayStatus.RUNNING)
                 }
 
-                12 -> {
+                AppConfig.MSG_STATE_NOT_RUNNING -> {
                     getRunningState().setValue(false)
                     V2RayStatusManager.updateStatus(V2RayStatus.NOT_RUNNING)
                 }
 
-                31 -> {
+                AppConfig.MSG_STATE_START_SUCCESS -> {
                     getRunningState().setValue(true)
                     V2RayStatusManager.updateStatus(V2RayStatus.START_SUCCESS)
                     MainApplication.AppHolder.getInstance()
@@ -172,7 +172,7 @@ class V2RayViewModel(
                     VpnStatusManager.emitStatusCode(8)
                 }
 
-                32 -> {
+                AppConfig.MSG_STATE_START_FAILURE -> {
                     getRunningState().setValue(false)
                     V2RayStatusManager.updateStatus(V2RayStatus.START_FAILURE)
                     MainApplication.AppHolder.getInstance()
@@ -180,12 +180,12 @@ class V2RayViewModel(
                     VpnStatusManager.emitStatusCode(8)
                 }
 
-                41 -> {
+                AppConfig.MSG_STATE_STOP_SUCCESS -> {
                     getRunningState().setValue(false)
                     V2RayStatusManager.updateStatus(V2RayStatus.STOP_SUCCESS)
                 }
 
-                61 ->{
+                AppConfig.MSG_MEASURE_WEBSITE_RESULT ->{
                     // Measurements arriving while the UI is not CONNECTED are dropped, with no
                     // analytics event and no emit.
                     if(VpnStatusManager.connectionUiStatus.value == ConnectionUIStatus.CONNECTED){
@@ -225,7 +225,7 @@ class V2RayViewModel(
                     }
                 }
 
-                71 -> {
+                AppConfig.MSG_MEASURE_CONFIG_WEBSITE_RESULT -> {
                     // API 33 and up use the typed getSerializableExtra. Older releases cast the
                     // untyped result. Either way the element types are not checked, and a missing
                     // or non-Pair extra returns from onReceive without emitting.
@@ -241,7 +241,7 @@ class V2RayViewModel(
                     }
                 }
 
-                73 -> {
+                AppConfig.MSG_MEASURE_REAL_DELAY_RESULT -> {
                     @Suppress("UNCHECKED_CAST")
                     val measureResult = ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         intent.getSerializableExtra("content", Pair::class.java)
@@ -257,7 +257,7 @@ class V2RayViewModel(
 
                 }
 
-                74 -> {
+                AppConfig.MSG_MEASURE_REAL_DELAY_REPORT_RESULT -> {
                     // Numbers are read as Number, so any boxed numeric type is accepted and
                     // converted below. A missing or non-Triple extra returns early.
                     @Suppress("UNCHECKED_CAST")
