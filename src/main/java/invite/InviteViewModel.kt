@@ -1,6 +1,6 @@
 package invite
 
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import app.api.PremiumApiService
 import app.flow.StateViewModel
 import app.state.handleResult
@@ -12,20 +12,20 @@ import com.tools.transsion.base.BaseApplication
 import com.tools.transsion.base.network.model.resp.UploadInviteCodeRespModel
 
 class InviteViewModel(val repository: PremiumApiService) : StateViewModel() {
-    @JvmField val inviteCount = D_2(0)
-    @JvmField val inviting = D_2(false)
-    @JvmField val maskedCode = D_2("******")
-    @JvmField val credits = D_2("0")
-    val points = D_2("0")
+    @JvmField val inviteCount = MutableLiveData(0)
+    @JvmField val inviting = MutableLiveData(false)
+    @JvmField val maskedCode = MutableLiveData("******")
+    @JvmField val credits = MutableLiveData("0")
+    val points = MutableLiveData("0")
     // Read by the invite page's binding (InviteRewardBinding): the code shown, whether the detail has loaded,
     // and the two buttons' actions, which the fragment sets.
-    @JvmField val inviteCode = D_2("")
-    @JvmField val loaded = D_2(false)
+    @JvmField val inviteCode = MutableLiveData("")
+    @JvmField val loaded = MutableLiveData(false)
     @JvmField var onPrimaryClick: (() -> Unit)? = null
     @JvmField var onSecondaryClick: (() -> Unit)? = null
-    val loading4 = D_2(false)
+    val loading4 = MutableLiveData(false)
     /** The cached invite detail's status as a number (1: open); set by [queryInviteDetail]. */
-    val inviteStatus = D_2(0)
+    val inviteStatus = MutableLiveData(0)
 
     /**
      * Called after an invite code upload: error code (0 for success), message, raw result and the

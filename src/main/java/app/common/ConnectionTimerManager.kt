@@ -1,9 +1,9 @@
 package app.common
 
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import flow.MutableState
 import flow.MutableStates
-import kotlinx.coroutines.Job as x0_2
+import kotlinx.coroutines.Job
 
 object ConnectionTimerManager {
     val owner = SpeedSamples()
@@ -16,9 +16,9 @@ object ConnectionTimerManager {
     val sizeLimit = 102400
 
     val uiState: MutableState<ConnectionState> = MutableStates.of(ConnectionState.InitState)
-    val remainingTime: D_2<Long> = D_2(0L)
+    val remainingTime: MutableLiveData<Long> = MutableLiveData(0L)
     val countdownState = MutableStates.of<ConnectionState>(ConnectionState.InitState)
-    var connectJob: x0_2? = null
+    var connectJob: Job? = null
 
     /**
      * Only the poll, timeout and retry timers are cancelled and cleared; sessionTimer and

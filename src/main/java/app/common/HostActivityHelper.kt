@@ -2,7 +2,7 @@ package app.common
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.LifecycleOwner
 import com.tools.transsion.belririo.view.fragment.PremiumFragment
 
 abstract class HostActivityHelper(
@@ -14,6 +14,6 @@ abstract class HostActivityHelper(
     /**
      * If this is read before it is assigned, Kotlin throws UninitializedPropertyAccessException.
      */
-    lateinit var lifecycleOwner: x_2
+    lateinit var lifecycleOwner: LifecycleOwner
     var pendingCallback: ProgressCallback? = null
 }

@@ -2,7 +2,7 @@ package app.common
 
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
-import androidx.work.Data as g_2
+import androidx.work.Data
 import app.util.FeatureFlags
 import com.tools.transsion.base.network.model.resp.QueryUserSignGiftRespModel
 import com.tools.transsion.base.util.manager.InternalWorkManager
@@ -11,7 +11,7 @@ import java.util.Calendar
 class NotificationWorkLambda(
     val workerClass: Class<out ListenableWorker>,
     val notificationWorkerClass: Class<*>,
-    val inputData: g_2
+    val inputData: Data
 ) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         val queryUserGiftSignRespModel = p1 as QueryUserSignGiftRespModel

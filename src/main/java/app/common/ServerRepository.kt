@@ -1,6 +1,6 @@
 package app.common
 
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import app.resources3.StringResources
 import com.obrevel.xray.handler.AngConfigManager
 import com.google.gson.Gson
@@ -16,7 +16,7 @@ import com.tools.transsion.base.network.model.resp.ServerSource
 object ServerRepository {
     val serverStore: MMKV = MMKV.mmkvWithID("mmkv_server")
 
-    val serverLiveData = D_2<Server>()
+    val serverLiveData = MutableLiveData<Server>()
 
     val gson = Gson()
 

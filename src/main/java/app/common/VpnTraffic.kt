@@ -1,7 +1,7 @@
 package app.common
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.play_billing.q1_2
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.util.BaseVpnReceiver
@@ -13,15 +13,15 @@ import com.tools.transsion.base.util.BaseVpnReceiver
 object VpnTraffic {
     lateinit var application: Application
 
-    val inBytes = D_2(0L)
-    val outBytes = D_2(0L)
+    val inBytes = MutableLiveData(0L)
+    val outBytes = MutableLiveData(0L)
 
-    val inSpeedText = D_2("")
-    val outSpeedText = D_2("")
-    val diffInText = D_2("")
-    val diffOutText = D_2("")
-    val vpnName = D_2("")
-    val statusText = D_2("")
+    val inSpeedText = MutableLiveData("")
+    val outSpeedText = MutableLiveData("")
+    val diffInText = MutableLiveData("")
+    val diffOutText = MutableLiveData("")
+    val vpnName = MutableLiveData("")
+    val statusText = MutableLiveData("")
 
     fun setStatusText(str:String?){
         statusText.setValue(str)

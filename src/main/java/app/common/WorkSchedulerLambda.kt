@@ -1,13 +1,13 @@
 package app.common
 
 import androidx.work.ListenableWorker
-import androidx.work.Data as g_2
+import androidx.work.Data
 import app.state.ResultCallbacks
 
 class WorkSchedulerLambda(
     val workerClass: Class<out ListenableWorker>,
     val notificationWorkerClass: Class<*>,
-    val inputData: g_2
+    val inputData: Data
 ) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         val resultCallbacks = p1 as ResultCallbacks<Any>

@@ -1,7 +1,7 @@
 package app.flow
 
 import flows.HomeFragmentCompanion
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -9,11 +9,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 open class StateViewModel: ViewModel() {
-    val loadingState: D_2<Boolean> =  D_2(false)
+    val loadingState: MutableLiveData<Boolean> =  MutableLiveData(false)
     /**
      * Same instance as loadingState, so both names observe one value.
      */
-    val loading: D_2<Boolean> =  loadingState
+    val loading: MutableLiveData<Boolean> =  loadingState
     /**
      * Launches a coroutine in [viewModelScope] and controls [loading].
      * @param loading If true, sets [loadingState] to true before launch and false after completion.

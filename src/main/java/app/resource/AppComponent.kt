@@ -11,7 +11,7 @@ import com.transsion.ps_fallback_ad.model.repo.PsAdRepository
 import android.content.Context
 import androidx.room.Room
 import androidx.work.WorkerParameters
-import androidx.work.ListenableWorker as n_2
+import androidx.work.ListenableWorker
 import app.api.PremiumApiService
 import app.data.DbMigrations
 import app.premium.ServerSyncRepository
@@ -259,7 +259,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
 
         private fun provideCheckConnectedWorker(): WorkerCreator {
             return object : WorkerCreator {
-                override fun createWorker(context: Context, workerParameters: WorkerParameters): n_2 {
+                override fun createWorker(context: Context, workerParameters: WorkerParameters): ListenableWorker {
                     // The repository is fetched when the worker is created, not when this creator
                     // is built.
                     return CheckConnectedAndNotificationWorker(context, workerParameters, component.repositoryProvider.get())
@@ -269,7 +269,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
 
         private fun provideCheckRewardPeriodWorker(): WorkerCreator {
             return object : WorkerCreator {
-                override fun createWorker(context: Context, workerParameters: WorkerParameters): n_2 {
+                override fun createWorker(context: Context, workerParameters: WorkerParameters): ListenableWorker {
                     return CheckRewardAndNotificationPeriodWorker(context, workerParameters, component.repositoryProvider.get())
                 }
             }
@@ -277,7 +277,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
 
         private fun provideCheckRewardWorker(): WorkerCreator {
             return object : WorkerCreator {
-                override fun createWorker(context: Context, workerParameters: WorkerParameters): n_2 {
+                override fun createWorker(context: Context, workerParameters: WorkerParameters): ListenableWorker {
                     return CheckRewardAndNotificationWorker(context, workerParameters, component.repositoryProvider.get())
                 }
             }
@@ -285,7 +285,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
 
         private fun provideDailyGamerWorker(): WorkerCreator {
             return object : WorkerCreator {
-                override fun createWorker(context: Context, workerParameters: WorkerParameters): n_2 {
+                override fun createWorker(context: Context, workerParameters: WorkerParameters): ListenableWorker {
                     return DailyGamerNotificationWorker(context, workerParameters, component.repositoryProvider.get())
                 }
             }
@@ -293,7 +293,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
 
         private fun provideDailyLiveWorker(): WorkerCreator {
             return object : WorkerCreator {
-                override fun createWorker(context: Context, workerParameters: WorkerParameters): n_2 {
+                override fun createWorker(context: Context, workerParameters: WorkerParameters): ListenableWorker {
                     return DailyLiveNotificationWorker(context, workerParameters, component.repositoryProvider.get())
                 }
             }
@@ -301,7 +301,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
 
         private fun provideDailyLiveSecondWorker(): WorkerCreator {
             return object : WorkerCreator {
-                override fun createWorker(context: Context, workerParameters: WorkerParameters): n_2 {
+                override fun createWorker(context: Context, workerParameters: WorkerParameters): ListenableWorker {
                     return DailyLiveSecondNotificationWorker(context, workerParameters, component.repositoryProvider.get())
                 }
             }
@@ -309,7 +309,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
 
         private fun provideDailyStreamWorker(): WorkerCreator {
             return object : WorkerCreator {
-                override fun createWorker(context: Context, workerParameters: WorkerParameters): n_2 {
+                override fun createWorker(context: Context, workerParameters: WorkerParameters): ListenableWorker {
                     return DailyStreamNotificationWorker(context, workerParameters, component.repositoryProvider.get())
                 }
             }
@@ -317,7 +317,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
 
         private fun provideNewUserTimeOutWorker(): WorkerCreator {
             return object : WorkerCreator {
-                override fun createWorker(context: Context, workerParameters: WorkerParameters): n_2 {
+                override fun createWorker(context: Context, workerParameters: WorkerParameters): ListenableWorker {
                     return NewUserTimeOutNotificationWorker(context, workerParameters, component.repositoryProvider.get())
                 }
             }
@@ -325,7 +325,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
 
         private fun providePush1Worker(): WorkerCreator {
             return object : WorkerCreator {
-                override fun createWorker(context: Context, workerParameters: WorkerParameters): n_2 {
+                override fun createWorker(context: Context, workerParameters: WorkerParameters): ListenableWorker {
                     return Push1NotificationWorker(context, workerParameters, component.repositoryProvider.get())
                 }
             }
@@ -333,7 +333,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
 
         private fun provideWatchDogWorker(): WorkerCreator {
             return object : WorkerCreator {
-                override fun createWorker(context: Context, workerParameters: WorkerParameters): n_2 {
+                override fun createWorker(context: Context, workerParameters: WorkerParameters): ListenableWorker {
                     return WatchDogWorker(context, workerParameters, component.repositoryProvider.get())
                 }
             }

@@ -12,7 +12,7 @@ import com.tools.transsion.base.constants.VPNConnectionStatus
 import com.tools.transsion.base.network.model.resp.Server
 import com.tools.transsion.base.util.manager.ServerCache
 import com.tools.transsion.base.util.manager.VpnAccountManager
-import kotlinx.coroutines.Job as j0_2
+import kotlinx.coroutines.Job
 
 class ServerViewModel : ViewModel() {
     //当前选中的服务器
@@ -20,7 +20,7 @@ class ServerViewModel : ViewModel() {
     // 表示用户是否已连接到VPN服务的标志。
     val connectedState = MutableLiveData(false)
     //当前正在进行的连接操作的任务。
-    var connectionJob: j0_2? = null
+    var connectionJob: Job? = null
     //连接开始时间。
     var startTime: Long = -1
 
@@ -37,7 +37,7 @@ class ServerViewModel : ViewModel() {
     var connectStartTime: Long
         get() = startTime
         set(value) { startTime = value }
-    var connectJob: j0_2?
+    var connectJob: Job?
         get() = connectionJob
         set(value) { connectionJob = value }
     // When the current connect attempt was made; -1 when none is pending.

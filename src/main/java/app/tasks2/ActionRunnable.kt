@@ -9,7 +9,7 @@ import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.view.fragment.HomeFragment
 import com.elrero.feedback.FeedbackHelper
 import java.io.IOException
-import kotlinx.coroutines.Job as j0_2
+import kotlinx.coroutines.Job
 
 /**
  * type selects the branch, and action is cast to that branch's class, so a mismatched pair throws
@@ -21,7 +21,7 @@ class ActionRunnable(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> (action as j0_2).cancel(null)
+            0 -> (action as Job).cancel(null)
             1 -> (action as FeedbackHelper.ResultCallback).onError(
                 IOException("server response is invalid.")
             )

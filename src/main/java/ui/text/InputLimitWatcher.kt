@@ -3,7 +3,7 @@ package ui.text
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.databinding.InverseBindingListener
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import app.binding.RedeemCodeBinding
 import app.resource.StringResources
 import redeem.RedeemCodeViewModel
@@ -35,7 +35,7 @@ class InputLimitWatcher(
             if (editable.length > 6) {
                 viewModel.tipMessage.setValue(viewModel.context.getString(StringResources.dialog_redeem_input_limit_desc_limit))
             }
-            val inputState: D_2<Int> = viewModel.inputState
+            val inputState: MutableLiveData<Int> = viewModel.inputState
             // A null state leaves the input state unchanged.
             val current = inputState.value
             // State 4 drops back to 1 once the text is shorter than 6 characters. The limit hint

@@ -3,12 +3,12 @@ package app.belririo.callbacks
 import com.cylerex.common.ToolLog
 import com.tools.transsion.base.util.eventspy.EventSpy
 import com.tools.transsion.belririo.view.activity.NetworkDetectionActivity
-import kotlinx.coroutines.CoroutineExceptionHandler as B_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class NetworkDetectionExceptionHandler(private val activity: NetworkDetectionActivity) : B_2,
-    AbstractCoroutineContextElement(B_2.Key) {
+class NetworkDetectionExceptionHandler(private val activity: NetworkDetectionActivity) : CoroutineExceptionHandler,
+    AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
     /**
      * Logs the failure message to ToolLog and EventSpy, then sets the detection state (retryCount) back to 0.
      */

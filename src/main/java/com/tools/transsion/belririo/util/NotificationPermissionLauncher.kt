@@ -10,7 +10,7 @@ import com.tools.transsion.belririo.view.activity.MainActivity
 import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.DefaultLifecycleObserver as e_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.binding.ButtonBaseBinding
 import com.tools.transsion.ad_business.util.BindingDialog
 import androidx.activity.result.ActivityResultRegistry
@@ -21,7 +21,7 @@ class NotificationPermissionLauncher(
     private val registry: ActivityResultRegistry,
     private val callback:
     NotificationPermissionUtil.PermissionHelpers
-) : e_2 {
+) : DefaultLifecycleObserver {
     /**
      * Both launchers exist only after c runs. Reading them earlier throws
      * UninitializedPropertyAccessException.

@@ -9,7 +9,7 @@ import com.transsion.ps_fallback_ad.model.source.local.PsAdLocalDataSource
 import com.transsion.ps_fallback_ad.model.source.remote.PsAdRemoteDataSource
 import com.transsion.ps_fallback_ad.network.model.req.QueryPsAdReqModel
 import com.transsion.ps_fallback_ad.network.model.resp.QueryPsAdRespModel
-import kotlinx.coroutines.CoroutineDispatcher as B_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 class PsAdRepository(private val localDataSource: PsAdLocalDataSource,
                      private val remoteDataSource: PsAdRemoteDataSource,
                      private val gson: Gson,
-                     private val ioDispatcher: B_2 = Dispatchers.IO
+                     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     //保存广告数据
     suspend fun savePsAdData(data : List<GroupPsAdInfo>)

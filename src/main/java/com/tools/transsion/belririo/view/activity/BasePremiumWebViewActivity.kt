@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import app.activity.BaseActivity
 import com.cylerex.common.ToolLog
 import com.tools.transsion.belririo.util.webview.BaseWebView
@@ -66,7 +66,7 @@ open class BasePremiumWebViewActivity : BaseActivity(), WebViewCallback {
     var hasPendingResult = false
     var payInfo: PayInfo? = null
     var timerRunning = false
-    val loading = D_2(false)
+    val loading = MutableLiveData(false)
     val drawerLayout by lazy { findViewById<DrawerLayout>(R.id.drawer_layout) }
 
     final override fun onError() {

@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import app.resource.LayoutRes
 import app.binding.ProfileBinding
 import com.bumptech.glide.Glide
-import com.cloud.hisavana.sdk.common.activity.ShortcutConnectClickListener as g_2
+import com.cloud.hisavana.sdk.common.activity.ShortcutConnectClickListener
 import com.tools.transsion.base.network.model.resp.ConnectionReportModel
 import com.tools.transsion.base.view.setSafeOnClickListener
 import com.tools.transsion.base.view.styleBackIcon
@@ -47,7 +47,7 @@ class ConnectionReportFragment : ConnectionReportBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(layoutInflater, LayoutRes.fragment_connection_report, container, false, null)
         binding?.backButton?.let { it.styleBackIcon() }
-        binding?.backButton?.setOnClickListener(g_2(this, 1))
+        binding?.backButton?.setOnClickListener(ShortcutConnectClickListener(this, 1))
         binding?.setUserProfile(viewModel)
         return binding?.root
     }

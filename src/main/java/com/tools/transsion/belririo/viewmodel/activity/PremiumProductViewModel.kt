@@ -1,6 +1,6 @@
 package com.tools.transsion.belririo.viewmodel.activity
 
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import app.api.PremiumApiService
 import com.google.gson.Gson
 import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
@@ -21,7 +21,7 @@ class PremiumProductViewModel(val repository: PremiumApiService) : StateViewMode
     @JvmField var onUserLoaded: (() -> Unit)? = null
     @JvmField var onRefresh: (() -> Unit)? = null
 
-    val productList = D_2<List<ProductInfo?>?>()
+    val productList = MutableLiveData<List<ProductInfo?>?>()
     val orderResult = EventLiveData<PremiumOrderRespModel?>()
     val userResult = EventLiveData<QueryUser?>()
 

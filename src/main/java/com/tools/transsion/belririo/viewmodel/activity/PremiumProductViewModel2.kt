@@ -1,6 +1,6 @@
 package com.tools.transsion.belririo.viewmodel.activity
 
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import app.api.PremiumApiService
 import app.flow.StateViewModel
 import com.google.gson.Gson
@@ -26,7 +26,7 @@ class PremiumProductViewModel2(
      * When this is null, each decrypt builds its own Gson.
      */
     var gson: Gson? = null
-    val products = D_2<List<ProductInfo>>()
+    val products = MutableLiveData<List<ProductInfo>>()
     val orderResult = EventLiveData<PremiumOrderRespModel>()
     val userResult = EventLiveData<QueryUser>()
     val orderError = EventLiveData<String>()

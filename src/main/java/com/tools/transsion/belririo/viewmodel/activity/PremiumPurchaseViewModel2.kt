@@ -1,6 +1,6 @@
 package com.tools.transsion.belririo.viewmodel.activity
 
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import app.api.PremiumApiService
 import com.google.gson.Gson
 import com.tools.transsion.base.network.model.resp.PremiumOrderRespModel
@@ -16,7 +16,7 @@ class PremiumPurchaseViewModel2(val repository: PremiumApiService) : StateViewMo
     @JvmField var onRefresh: (() -> Unit)? = null
     @JvmField var onPurchaseDone: (() -> Unit)? = null
 
-    val productList = D_2<List<ProductInfo?>?>()
+    val productList = MutableLiveData<List<ProductInfo?>?>()
     val orderResult = EventLiveData<PremiumOrderRespModel?>()
     val userResult = EventLiveData<QueryUser?>()
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.AssetManager
 import android.os.Build
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import analytics.Analytics
@@ -52,7 +52,7 @@ class V2RayViewModel(
     /**
      * Created on first getRunningState call and starts as false.
      */
-    internal val runningState = lazy { D_2<Boolean>(false) }
+    internal val runningState = lazy { MutableLiveData<Boolean>(false) }
 
     init {
         MmkvManager.decodeSettingsString("cache_subscription_id","")
@@ -280,10 +280,10 @@ class V2RayViewModel(
         }
     }
 
-    fun getRunningState(): D_2<Boolean> = runningState.value
+    fun getRunningState(): MutableLiveData<Boolean> = runningState.value
 
     // The names MainActivity uses for the running state, the core's status receiver and the context.
-    fun isRunning(): D_2<Boolean> = getRunningState()
+    fun isRunning(): MutableLiveData<Boolean> = getRunningState()
     val messageReceiver: BroadcastReceiver
         get() = mMsgReceiver
     val appContext: Context

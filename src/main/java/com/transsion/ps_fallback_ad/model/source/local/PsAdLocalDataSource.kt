@@ -5,13 +5,13 @@ import com.transsion.ps_fallback_ad.database.PsAdDatabase
 import com.transsion.ps_fallback_ad.database.dao.PsAdDao
 import com.transsion.ps_fallback_ad.database.model.GroupPsAdInfo
 import com.transsion.ps_fallback_ad.database.model.PsAdModel
-import kotlinx.coroutines.CoroutineDispatcher as B_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Local store for ads. Writes and deletes go through a transaction on db, and reads call the DAO
  * directly.
  */
-class PsAdLocalDataSource(private val db : PsAdDatabase,private val ioDispatcher : B_2) {
+class PsAdLocalDataSource(private val db : PsAdDatabase,private val ioDispatcher : CoroutineDispatcher) {
     private val psAdDao: PsAdDao = db.psAdDao()
 
     // 在事务中保存广告数据
