@@ -1,9 +1,9 @@
 package app.flow
 
-import flows.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 import states.LoadState
 
-class ActiveStateEmitter(private val stateFlow: FlowCollector2<LoadState>) {
+class ActiveStateEmitter(private val stateFlow: FlowCollector<LoadState>) {
     /**
      * Suspends until the collector accepts LoadState.Active.
      */

@@ -1,6 +1,7 @@
 package app.flow
 
-import flows.HomeFragmentCompanion
+import kotlinx.coroutines.flow.FlowCollector
+import states.LoadState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -40,9 +41,9 @@ open class StateViewModel: ViewModel() {
     }
 
      /**
-      * Needs a HomeFragmentCompanion receiver, which gets Idle emitted to it on viewModelScope.
+      * Needs a FlowCollector<LoadState> receiver, which gets Idle emitted to it on viewModelScope.
       */
-     fun HomeFragmentCompanion.collectFlow() {
+     fun FlowCollector<LoadState>.collectFlow() {
          viewModelScope.launch {
             IdleStateEmitter(this@collectFlow).emitIdle()
         }

@@ -1,7 +1,6 @@
 package app.premium2
 
 import app.api.PremiumApiService
-import app.channel.HomeFragmentCompanion
 import app.channel.createChannel
 import app.flow.StateViewModel
 import app.belririo.callbacks.OrderActionFunction
@@ -11,6 +10,7 @@ import app.state.handleResult
 import com.tools.transsion.base.network.model.req.ConfirmGooglePayOrderReqModel
 import com.tools.transsion.base.network.model.req.CreateGooglePayOrderReqModel
 import com.tools.transsion.base.network.model.resp.ConfirmGooglePayOrderRespModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Google支付 ViewModel
@@ -18,22 +18,22 @@ import com.tools.transsion.base.network.model.resp.ConfirmGooglePayOrderRespMode
 class GooglePayViewModel(private val repository: PremiumApiService) : StateViewModel() {
 
     // 结果通道
-    val resultChannel: HomeFragmentCompanion<Boolean?> =
+    val resultChannel: MutableSharedFlow<Boolean?> =
         createChannel()
 
     /**
      * Nullable pair payload; collected at the start of each confirm call.
      */
-    val eventChannel: HomeFragmentCompanion<Pair<String, String>?> =
+    val eventChannel: MutableSharedFlow<Pair<String, String>?> =
         createChannel()
 
     /** Marks the end of the current step on [channel] (a null event), without waiting. */
-    fun <T> collectFlow(channel: HomeFragmentCompanion<T?>) {
+    fun <T> collectFlow(channel: MutableSharedFlow<T?>) {
         viewModelScope.launch { channel.emit(null) }
     }
 
     /** Marks on [channel] that a confirm answer was handed to its caller (a null event). */
-    fun <T> emitEvent(channel: HomeFragmentCompanion<T?>) {
+    fun <T> emitEvent(channel: MutableSharedFlow<T?>) {
         viewModelScope.launch { channel.emit(null) }
     }
 

@@ -1,3 +1,0 @@
-package flows
-
-typealias FlowCollector2<T> = kotlinx.coroutines.flow.FlowCollector<T>
