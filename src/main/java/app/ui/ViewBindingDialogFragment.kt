@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.LoadingLottieBinding
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class ViewBindingDialogFragment<VB : LayoutBinding> : BaseDialogFragment() {
+abstract class ViewBindingDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
 
         abstract fun createBinding(): VB
 

@@ -2,8 +2,7 @@ package com.tools.transsion.belririo.util
 
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionRequestContract
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartIntentContract
+import androidx.activity.result.contract.ActivityResultContracts
 import android.annotation.SuppressLint
 import app.belririo.callbacks.NotificationPermissionCoroutine
 import com.tools.transsion.belririo.view.activity.MainActivity
@@ -41,14 +40,14 @@ class NotificationPermissionLauncher(
         systemResultLauncher = registry.register(
             "getNotifyResultFromSystem",
             owner,
-            PermissionRequestContract()
+            ActivityResultContracts.RequestPermission()
         ) { isGranted ->
             callback.onResult(isGranted, true)
         }
         settingResultLauncher = registry.register(
             "getNotifyResultFromSetting",
             owner,
-            StartIntentContract()
+            ActivityResultContracts.StartActivityForResult()
         ) {
             // The settings screen returns no grant result, so the permission is checked again
             // directly.

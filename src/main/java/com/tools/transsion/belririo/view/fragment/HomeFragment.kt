@@ -111,7 +111,7 @@ import app.binding.ConfirmDialogBinding2 as DialogNetworkNotConnectBinding
 import app.binding.UpgradeDialogBaseBinding as DialogVpnTrafficExhaustedBinding
 import app.binding.PromptDialogBaseBinding as DialogWatchAdUnlockLimitBinding
 import app.binding.HomeBinding as FragmentHomeBinding
-import androidx.databinding.ViewDataBinding as PopupDialogBinding
+import androidx.databinding.ViewDataBinding
 import com.tools.transsion.belririo.util.CallbackWrapper
 import com.tools.transsion.belririo.util.HomeResumeTracker
 import com.tools.transsion.belririo.util.DragClickHandler as SaleGiftFloatController
@@ -225,7 +225,7 @@ class HomeFragment : HomeBaseFragment() {
 
     var loadingAnimator: ObjectAnimator? = null
 
-    var popupDialog: BindingDialog<PopupDialogBinding>? = null
+    var popupDialog: BindingDialog<ViewDataBinding>? = null
 
     /** Set while the sign-in (daily gift) dialog shows, so it is not shown twice. */
     var isSignInDialogShowing = false
