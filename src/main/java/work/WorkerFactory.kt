@@ -3,7 +3,7 @@ package work
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * WorkManager's factory for the app's workers: the map keys are worker class names and each value

@@ -1,9 +1,8 @@
 package app.common
 
 import androidx.lifecycle.MutableLiveData
-import flow.MutableState
-import flow.MutableStates
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 
 object ConnectionTimerManager {
     val owner = SpeedSamples()
@@ -15,9 +14,9 @@ object ConnectionTimerManager {
     val timeoutSeconds = 300
     val sizeLimit = 102400
 
-    val uiState: MutableState<ConnectionState> = MutableStates.of(ConnectionState.InitState)
+    val uiState: MutableStateFlow<ConnectionState> = MutableStateFlow(ConnectionState.InitState)
     val remainingTime: MutableLiveData<Long> = MutableLiveData(0L)
-    val countdownState = MutableStates.of<ConnectionState>(ConnectionState.InitState)
+    val countdownState = MutableStateFlow<ConnectionState>(ConnectionState.InitState)
     var connectJob: Job? = null
 
     /**

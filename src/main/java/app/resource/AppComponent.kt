@@ -17,7 +17,7 @@ import app.data.DbMigrations
 import app.premium.ServerSyncRepository
 import app.util.TimeUtils
 import app.vpn.VpnServerUrls
-import com.google.common.base.Preconditions as Preconditions2
+import com.google.common.base.Preconditions
 import com.android.billingclient.api.M_2
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
@@ -34,9 +34,9 @@ import com.tools.transsion.belririo.util.worker.DailyStreamNotificationWorker
 import com.tools.transsion.belririo.util.worker.NewUserTimeOutNotificationWorker
 import com.tools.transsion.belririo.util.worker.Push1NotificationWorker
 import com.tools.transsion.belririo.util.worker.WatchDogWorker
-import inject.InstanceProvider
-import inject.Provider
-import inject.Providers
+import dagger.internal.DoubleCheck
+import dagger.internal.SingleCheck
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import network.HttpClientConfig
@@ -56,22 +56,22 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
     val self: AppComponent = this
     
     // 핵심 의존성 필드 - 모든 Provider를 통합 관리
-    val retrofitProvider: Provider<Retrofit> = Providers.doubleCheck(SwitchingProvider<Retrofit>(this, 3))
+    val retrofitProvider: Provider<Retrofit> = DoubleCheck.provider(SwitchingProvider<Retrofit>(this, 3))
 
-    val apiProvider: Provider<Api> = Providers.doubleCheck(SwitchingProvider<Api>(this, 2))
+    val apiProvider: Provider<Api> = DoubleCheck.provider(SwitchingProvider<Api>(this, 2))
 
     val remoteDataSourceProvider: Provider<RemoteDataSource> =
-        Providers.doubleCheck(SwitchingProvider<RemoteDataSource>(this, 1))
+        DoubleCheck.provider(SwitchingProvider<RemoteDataSource>(this, 1))
 
-    val databaseProvider: Provider<ServerDatabase> = Providers.doubleCheck(SwitchingProvider<ServerDatabase>(this, 5))
+    val databaseProvider: Provider<ServerDatabase> = DoubleCheck.provider(SwitchingProvider<ServerDatabase>(this, 5))
 
     val ioDispatcherProvider: Provider<CoroutineDispatcher> =
-        Providers.doubleCheck(SwitchingProvider<CoroutineDispatcher>(this, 6))
+        DoubleCheck.provider(SwitchingProvider<CoroutineDispatcher>(this, 6))
 
     val localDataSourceProvider: Provider<ServerSyncRepository> =
-        Providers.doubleCheck(SwitchingProvider<ServerSyncRepository>(this, 4))
+        DoubleCheck.provider(SwitchingProvider<ServerSyncRepository>(this, 4))
 
-    @JvmField val gsonProvider: Provider<Gson> = Providers.doubleCheck(SwitchingProvider<Gson>(this, 7))
+    @JvmField val gsonProvider: Provider<Gson> = DoubleCheck.provider(SwitchingProvider<Gson>(this, 7))
 
     /**
      * Id 0 builds a VpnRepositoryImpl, which must also be a PremiumApiService. Its first get()
@@ -79,31 +79,31 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
      * database (5), the IO dispatcher (6) and Gson (7).
      */
     @JvmField val repositoryProvider: Provider<PremiumApiService> =
-        Providers.doubleCheck(SwitchingProvider<PremiumApiService>(this, 0))
+        DoubleCheck.provider(SwitchingProvider<PremiumApiService>(this, 0))
 
     /**
      * Worker entries use InstanceProvider rather than doubleCheck. Each yields a WorkerCreator
      * that builds a fresh worker on every createWorker call.
      */
-    val checkConnectedWorkerProvider: Provider<Any> = InstanceProvider.provider(SwitchingProvider<Any>(this, 8))
+    val checkConnectedWorkerProvider: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(this, 8))
 
-    val checkRewardPeriodWorkerProvider: Provider<Any> = InstanceProvider.provider(SwitchingProvider<Any>(this, 9))
+    val checkRewardPeriodWorkerProvider: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(this, 9))
 
-    val checkRewardWorkerProvider: Provider<Any> = InstanceProvider.provider(SwitchingProvider<Any>(this, 10))
+    val checkRewardWorkerProvider: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(this, 10))
 
-    val dailyGamerWorkerProvider: Provider<Any> = InstanceProvider.provider(SwitchingProvider<Any>(this, 11))
+    val dailyGamerWorkerProvider: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(this, 11))
 
-    val dailyLiveWorkerProvider: Provider<Any> = InstanceProvider.provider(SwitchingProvider<Any>(this, 12))
+    val dailyLiveWorkerProvider: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(this, 12))
 
-    val dailyLiveSecondWorkerProvider: Provider<Any> = InstanceProvider.provider(SwitchingProvider<Any>(this, 13))
+    val dailyLiveSecondWorkerProvider: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(this, 13))
 
-    val dailyStreamWorkerProvider: Provider<Any> = InstanceProvider.provider(SwitchingProvider<Any>(this, 14))
+    val dailyStreamWorkerProvider: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(this, 14))
 
-    val newUserTimeOutWorkerProvider: Provider<Any> = InstanceProvider.provider(SwitchingProvider<Any>(this, 15))
+    val newUserTimeOutWorkerProvider: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(this, 15))
 
-    val push1WorkerProvider: Provider<Any> = InstanceProvider.provider(SwitchingProvider<Any>(this, 16))
+    val push1WorkerProvider: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(this, 16))
 
-    val watchDogWorkerProvider: Provider<Any> = InstanceProvider.provider(SwitchingProvider<Any>(this, 17))
+    val watchDogWorkerProvider: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(this, 17))
 
     // === Component Interface Implementation ===
     
@@ -199,7 +199,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
                 .client(HttpClientConfig.client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
-            Preconditions2.checkNotNull(retrofit)
+            Preconditions.checkNotNull(retrofit)
             return retrofit
         }
 
@@ -207,7 +207,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
             val retrofit = component.retrofitProvider.get()
             // Api is a Retrofit proxy, so every call goes to the base URL fixed above.
             val api = retrofit.create(Api::class.java)
-            Preconditions2.checkNotNull(api)
+            Preconditions.checkNotNull(api)
             return api
         }
 
@@ -220,7 +220,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
             // The application context is taken from appModule's field, so the database is not tied
             // to any Activity's lifetime.
             val context = TimeUtils.getApplication(component.appModule.a as Context)
-            Preconditions2.checkNotNull(context)
+            Preconditions.checkNotNull(context)
             // "server_database" is the file name, and renaming it starts with an empty database.
             // Versions 1→2 and 2→3 migrate in place; any other version change without a migration
             // wipes and recreates the tables.
@@ -232,7 +232,7 @@ class AppComponent(@JvmField val appModule: M_2) : ComponentBase(), RepositoryMo
 
         private fun provideIoDispatcher(): CoroutineDispatcher {
             val dispatcher = Dispatchers.IO
-            Preconditions2.checkNotNull(dispatcher)
+            Preconditions.checkNotNull(dispatcher)
             return dispatcher
         }
 
