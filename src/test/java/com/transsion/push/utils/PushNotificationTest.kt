@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import androidx.test.platform.app.InstrumentationRegistry
+import app.resource.AppBackend
 import backend.Backend
 import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.R
@@ -14,6 +15,7 @@ import com.transsion.pushui.activity.TransparentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,24 @@ class PushNotificationTest {
     @Test
     fun pushNotificationOpensTheAppWhereItPoints() {
         val main = Start.startApp().last().activity as MainActivity
+        val open = clickServersPush()
+        // MainActivity is singleTask: the running one gets the intent.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, open)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_servers, main.controller.currentDestination?.id)
+    }
+
+    /** A click on that push while the app is not running starts the main screen on the servers page. */
+    @Test
+    fun pushNotificationColdStartsTheAppWhereItPoints() {
+        assertTrue(AppBackend.login(AppBackend.start()))
+        val main = Robolectric.buildActivity(MainActivity::class.java, clickServersPush()).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_servers, main.controller.currentDestination?.id)
+    }
+
+    /** Posts the servers reminder's push and clicks its notification: the intent that opens the app. */
+    private fun clickServersPush(): Intent {
         val app = MainApplication.instance
         val message = PushMessage().apply {
             messageId = 4711
@@ -52,10 +72,7 @@ class PushNotificationTest {
         val open = shadowOf(transparent).nextStartedActivity
         assertEquals(MainActivity::class.java.name, open.component!!.className)
         assertEquals("notification_time_past", open.getStringExtra("source"))
-        // MainActivity is singleTask: the running one gets the intent.
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, open)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.navigation_servers, main.controller.currentDestination?.id)
+        return open
     }
 
     /** A message for a package that is not installed shows nothing. */
