@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.common.UserSession
 import app.resource.AppBackend
 import backend.Backend
+import com.google.gson.JsonArray
 import com.tools.transsion.ad_business.util.SharePreferenceUtil
 import com.tools.transsion.belririo.MainApplication
 import com.tools.transsion.belririo.R
@@ -102,6 +103,29 @@ class PremiumScreensTest {
         assertEquals(View.GONE, offer.binding.countdownLayout.visibility)
         assertFalse(offer.binding.premiumActionLayout.isClickable)
         assertEquals(0.5f, offer.binding.premiumActionLayout.alpha)
+    }
+
+    /** With no new-user plan from the back end, the offer page opens without a price instead of crashing the app. */
+    @Test
+    fun newUserOfferWithoutPlansOpensWithoutCrash() {
+        assertTrue(AppBackend.login(AppBackend.start()))
+        Backend.store.data.getAsJsonObject("products").add("newUserSubscribeGoodsModelList", JsonArray())
+        // What a device does with an exception on the main thread (kill the app), recorded instead.
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val intent = Intent(MainApplication.instance, PremiumPhaseNewUserActivity::class.java).putExtra("source", "homepage")
+            val offer = Robolectric.buildActivity(PremiumPhaseNewUserActivity::class.java, intent).setup().get()
+            AppBackend.runMainUntil { offer.viewModel.products.value != null }
+            idle()
+            assertTrue(offer.viewModel.products.value!!.isEmpty())
+            assertEquals("", offer.binding.discountPriceText.text.toString())
+        } finally {
+            thread.uncaughtExceptionHandler = before
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     /** The normal premium page: its Privacy Policy label opens the policy; its Restore label asks the back end for the user's plan. */
