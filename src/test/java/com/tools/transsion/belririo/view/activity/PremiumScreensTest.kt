@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import app.common.UserSession
 import app.resource.AppBackend
 import backend.Backend
@@ -64,7 +65,8 @@ class PremiumScreensTest {
 
     /**
      * The drawer's upgrade entry opens the premium screen with the back end's plans; Continue puts the spinner in
-     * place of the button's label (the agreement link stays) and hands the order's pay page to the main screen.
+     * place of the button's label (the agreement link stays) and hands the order's pay page to the main screen,
+     * which shows it and lets a link naming the app's scheme only in its query load in the page.
      */
     @Test
     fun drawerEntryOpensThePremiumScreenWithThePlans() {
@@ -84,6 +86,13 @@ class PremiumScreensTest {
         val pay = shadowOf(premium).nextStartedActivity
         assertEquals("pay_webview", pay.getStringExtra("internal_action"))
         assertTrue(pay.getStringExtra("url")!!.endsWith("/pay/" + pay.getStringExtra("orderId")))
+
+        // The main screen shows the pay page; a link of it that only names the app's scheme in its query loads there.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, pay)
+        val page = pay.getStringExtra("url") + "?return=belririo://pay/result"
+        assertFalse(shadowOf(main.webView).webViewClient.shouldOverrideUrlLoading(main.webView, page))
+        assertEquals(View.VISIBLE, main.payWebviewBinding!!.root.visibility)
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     /** The new-user offer runs 24 h from its first show: the page counts down the rest, then disables its button. */
