@@ -126,6 +126,8 @@ class HomeConnectTest {
         val home = openHome()
         assertEquals(listOf(DISCONNECTED, CONNECTING, CONNECTED), connect(home))
         assertTrue(V2RayServiceManager.isRunning())
+        // The connected button shows its rotating ring.
+        assertEquals(View.VISIBLE, home.binding.vpnView.findViewById<View>(R.id.vp_img_dark_bg).visibility)
         // The core runs the picked server's config.
         assertEquals(HashUtil.hash(home.connectViewModel.selectedServer.value!!.ext1!!), MmkvManager.getSelectServer())
         // The free time left counts down on the home (and hh:mm in short), and in the VPN's notification with its server
