@@ -41,7 +41,7 @@ class ServersFragmentTest {
 
     /**
      * Each tab lists the servers of its type. A VIP node sends a free user to the premium screens; a free node
-     * becomes the selected server shown on home.
+     * becomes the selected server shown on home, with its quality icon and latency.
      */
     @Test
     fun pickedServerIsShownOnHome() {
@@ -61,6 +61,10 @@ class ServersFragmentTest {
         row(main, "Local A").performClick()
         AppBackend.runMainUntil { "HomeFragment" in Start.fragments(main) }
         assertEquals("Local A", main.findViewById<TextView>(R.id.server_name_tv).text.toString())
+        val card = main.findViewById<View>(R.id.server_name_tv).parent as View
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.iv_ping).visibility)
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.server_ping_tv).visibility)
+        assertEquals("1ms", card.findViewById<TextView>(R.id.server_ping_tv).text.toString())
         assertEquals("local-1", ViewModelProvider(main)[ServerViewModel::class.java].selectedServer.value?.id)
     }
 
