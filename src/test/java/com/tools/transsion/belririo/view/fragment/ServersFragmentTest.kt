@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -66,6 +67,38 @@ class ServersFragmentTest {
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.server_ping_tv).visibility)
         assertEquals("1ms", card.findViewById<TextView>(R.id.server_ping_tv).text.toString())
         assertEquals("local-1", ViewModelProvider(main)[ServerViewModel::class.java].selectedServer.value?.id)
+    }
+
+    /**
+     * A server whose country has no flag (changed on the back end) shows no flag in the row that showed another
+     * server's: in the server list after a refresh, and in the search list after a new keyword.
+     */
+    @Test
+    fun rowOfServerWithoutFlagShowsNoFlag() {
+        val main = openServers()
+        fun flag(title: String) = (views(main.window.decorView).first { it.id == R.id.server_country_name_tv && it.isShown &&
+            (it as TextView).text == title }.parent as View).findViewById<ImageView>(R.id.server_image).drawable
+        AppBackend.runMainUntil { flag("Local A") != null }
+        Backend.store.data.getAsJsonArray("servers").map { it.asJsonObject }.first { it["title"].asString == "Local A" }
+            .addProperty("countryCode", "AQ")
+        val repo = MainApplication.instance.appComponent.api
+        // A network change syncs the list again; one that comes while the start's sync still runs is dropped.
+        AppBackend.runMainUntil {
+            main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            runBlocking { repo.fetchPageData() }!!.any { it.countryCode == "AQ" }
+        }
+        main.findViewById<View>(R.id.iv_refresh).performClick()
+        AppBackend.runMainUntil { flag("Local A") == null }
+        assertEquals(null, flag("Local A"))
+
+        main.findViewById<View>(R.id.iv_search).performClick()
+        AppBackend.runMainUntil { "ServerSearchFragment" in Start.fragments(main) && titles(main).isNotEmpty() }
+        val keyword = views(main.window.decorView).filterIsInstance<EditText>().single()
+        keyword.setText("DE")
+        AppBackend.runMainUntil { titles(main) == listOf("Local B") && flag("Local B") != null }
+        keyword.setText("Local A")
+        AppBackend.runMainUntil { titles(main) == listOf("Local A") && flag("Local A") == null }
+        assertEquals(null, flag("Local A"))
     }
 
     /** The search page suggests servers; a keyword keeps only the servers whose title, city or country contains it. */
