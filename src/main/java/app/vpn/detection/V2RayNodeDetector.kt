@@ -68,8 +68,8 @@ class V2RayNodeDetector : DetectionCheck {
         var success: Boolean? = false  // Detection result
         var beforeExecLevel: String? = null
         try {
-            // The previous level is saved so it can be written back after the try block, even when
-            // measuring throws. A null previous value is restored as "none".
+            // The previous level is saved so it can be written back in the finally block, even when
+            // measuring throws or is cancelled. A null previous value is restored as "none".
             beforeExecLevel = MmkvManager.decodeSettingsString("pref_core_loglevel")
             MmkvManager.encodeSettings("pref_core_loglevel", "info")
             delay(500)
@@ -158,10 +158,6 @@ class V2RayNodeDetector : DetectionCheck {
                 EventSpy.writeLog("v2ray node measure complete, has timeout result")
             }
         } catch (e: CancellationException) {
-            MmkvManager.encodeSettings(
-                "pref_core_loglevel",
-                beforeExecLevel ?: "none"
-            )
             throw e
         } catch (e: Exception) {
             ToolLog.d(
@@ -169,11 +165,12 @@ class V2RayNodeDetector : DetectionCheck {
                 "measure v2ray node real ping error: ${e.message}"
             )
             EventSpy.writeLog("measure v2ray node real ping error: ${e.message}")
+        } finally {
+            MmkvManager.encodeSettings(
+                "pref_core_loglevel",
+                beforeExecLevel ?: "none"
+            )
         }
-        MmkvManager.encodeSettings(
-            "pref_core_loglevel",
-            beforeExecLevel ?: "none"
-        )
         return VpnNetworkDetectionUtil.DetectionType.REAL_TIME_DETECTION to
                 VpnNetworkDetectionUtil.DetectionResult(
                     "measure v2ray node real ping",

@@ -70,7 +70,7 @@ class VpnNetworkDetector : DetectionCheck {
         try {
             originalV2rayLogLevel = MmkvManager.decodeSettingsString("pref_core_loglevel")
             // Raises the core log level to "info" so the logcat dump below includes the core's
-            // output; it is restored after the try.
+            // output; it is restored in the finally block.
             MmkvManager.encodeSettings("pref_core_loglevel", "info")
             delay(500)
             withContext(Dispatchers.Default) {
@@ -131,16 +131,16 @@ class VpnNetworkDetector : DetectionCheck {
                 EventSpy.writeLog(msg)
             }
         } catch (e: CancellationException) {
-            MmkvManager.encodeSettings("pref_core_loglevel", originalV2rayLogLevel ?: "none")
             throw e
         } catch (e: Exception) {
             val msg = "measure realtime v2ray node real ping error: ${e.message}"
             ToolLog.debug(TAG, msg)
             EventSpy.writeLog(msg)
+        } finally {
+            // Runs on success, caught failure and cancellation; if no level was stored before,
+            // "none" is written.
+            MmkvManager.encodeSettings("pref_core_loglevel", originalV2rayLogLevel ?: "none")
         }
-        // Runs on both success and caught failure; if no level was stored before, "none" is
-        // written.
-        MmkvManager.encodeSettings("pref_core_loglevel", originalV2rayLogLevel ?: "none")
         return Pair(
             detectionType, DetectionResult(
                 "measure realtime v2ray node real ping", detectResultOk.toString()
