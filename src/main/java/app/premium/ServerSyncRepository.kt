@@ -90,7 +90,8 @@ class ServerSyncRepository(
         val serversToDelete = cachedServers.map { it.toServerModel() }.toMutableList()
 
         remoteModels.forEach { remote ->
-            val matchedCached = cachedServers.firstOrNull { it.id == remote.id }?.toServerModel()
+            val cachedServer = cachedServers.firstOrNull { it.id == remote.id }
+            val matchedCached = cachedServer?.toServerModel()
             if (matchedCached == null) {
                 serversToInsert += remote
                 return@forEach
@@ -109,7 +110,7 @@ class ServerSyncRepository(
                 remote.vipNode != matchedCached.vipNode ||
                 remote.onwType != matchedCached.onwType ||
                 remote.score != matchedCached.score ||
-                remoteServers.first { it.id == remote.id }.ext1 != cachedServers.first { it.id == remote.id }.ext1 ||
+                remoteServers.first { it.id == remote.id }.ext1 != cachedServer?.ext1 ||
                 remote.ext2 != matchedCached.ext2 ||
                 remote.ext3 != matchedCached.ext3 ||
                 remote.ext4 != matchedCached.ext4
