@@ -29,8 +29,8 @@ class NativeAdState(adScene: HomeBottomNativeAd) {
         get() = nativeAd
 
     /**
-     * The reason is stored even when the global switch is closed. loadStartTime changes only when
-     * no ad is cached.
+     * The reason is stored even when the global switch is closed. loadStartTime changes, and a load
+     * is requested, only when no ad is cached.
      */
     fun requestLoad(scenes: String) {
         this.scenes = scenes
@@ -40,6 +40,7 @@ class NativeAdState(adScene: HomeBottomNativeAd) {
         } else {
             loadStartTime = System.currentTimeMillis()
             ToolLog.debug("ADPreloadExecutor", "NativeAd发起广告load")
+            nativeAd?.loadAd()
         }
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import start.Start
 import java.time.Duration
 
@@ -43,6 +44,17 @@ class SplashAdTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TestAdConfig.splashDurationMillis))
         assertTrue(splash.adHelper.splashAd.isDismissed)
         assertEquals(0, splash.binding!!.splashView.childCount)
+    }
+
+    /** During the splash's loading animation the home's bottom native ad (scene 3) is preloaded when none is cached, and its result is reported. */
+    @Test
+    fun coldStartPreloadsHomeNativeAd() {
+        AdBackend.serve(scenes = listOf("""{"sceneId":1,"startLoading":true}"""))
+        TestAdConfig.fill = true
+        AdBackend.startApp()
+        assertTrue(ShadowLog.getLogsForTag("tool").any {
+            it.msg.startsWith("Analytics:ad_request_result") && " slot_id=3 " in it.msg && " type=pre_request " in it.msg
+        })
     }
 
     /** The hot start: the open ad loaded with the screen shows over it when the app comes back from the background, then leaves. */
