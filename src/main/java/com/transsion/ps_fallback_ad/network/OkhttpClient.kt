@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLSession
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
+import okhttp3.internal.tls.OkHostnameVerifier
 
 object OkhttpClient {
 
@@ -34,7 +35,7 @@ object OkhttpClient {
     }
 
     private fun verifyHostname(host: String?, sslSession: SSLSession?): Boolean {
-        return true
+        return host != null && sslSession != null && OkHostnameVerifier.verify(host, sslSession)
     }
 
 }
