@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.LoadingLottieBinding
 import androidx.viewbinding.ViewBinding
 
 abstract class ViewBindingDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
@@ -21,7 +20,7 @@ abstract class ViewBindingDialogFragment<VB : ViewBinding> : BaseDialogFragment(
             savedInstanceState: Bundle?
         ): View? {
             binding = createBinding()
-            return (binding as LoadingLottieBinding).rootView
+            return binding?.root
         }
 
 
