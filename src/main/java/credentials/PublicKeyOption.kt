@@ -19,7 +19,7 @@ class PublicKeyOption @JvmOverloads constructor(
         candidateQueryData,
     ) {
     /**
-     * Uses the same check as PublicKeyRequest, but requestJson is not stored in
+     * Uses the same check as PublicKeyRequest and, like it, stores requestJson in
      * candidateQueryData. The type is always the public key constant.
      */
     init {
@@ -34,5 +34,6 @@ class PublicKeyOption @JvmOverloads constructor(
         ) {
             "requestJson must not be empty, and must be a valid JSON"
         }
+        candidateQueryData.putString("androidx.credentials.BUNDLE_KEY_REQUEST_JSON", requestJson)
     }
 }
