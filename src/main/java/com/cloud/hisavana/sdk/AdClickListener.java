@@ -15,9 +15,9 @@ public final class AdClickListener implements View.OnClickListener {
     public final ClickCallback listener;
     public final AdsDTO ad;
 
-    public AdClickListener(AdsDTO adsDTO) {
+    public AdClickListener(AdsDTO adsDTO, ClickCallback listener) {
         this.ad = adsDTO;
-        listener = null;
+        this.listener = listener;
     }
 
     @Override
