@@ -15,11 +15,13 @@ import java.util.ArrayList
 class CloudListDao(val database: RoomDatabase) : EventDao {
     val insertStatement: CloudListInsertAdapter
     val updateStatement: CloudListUpdateAdapter
+    val deleteStatement: CloudListDeleteAdapter
     val deleteAllStatement: DeleteAllStatement
 
     init {
         insertStatement = CloudListInsertAdapter(database)
         updateStatement = CloudListUpdateAdapter(database)
+        deleteStatement = CloudListDeleteAdapter(database)
         deleteAllStatement = DeleteAllStatement(database)
         UpdateSeatBeanStatement(database)
     }
@@ -55,14 +57,14 @@ class CloudListDao(val database: RoomDatabase) : EventDao {
     }
 
     /**
-     * This runs the UPDATE adapter, not a DELETE, and returns the number of rows changed.
+     * Deletes the rows with the entities' codeSeatIds and returns how many were removed.
      */
     override fun delete(codeSeatBeans: ArrayList<CloudListEntity>): Int {
         var _result = 0
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            _result = updateStatement.handleMultiple(codeSeatBeans)
+            _result = deleteStatement.handleMultiple(codeSeatBeans)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -144,6 +146,22 @@ class CloudListDao(val database: RoomDatabase) : EventDao {
                 statement.bindString(3, it)
             } ?: run {
                 statement.bindNull(3)
+            }
+        }
+    }
+
+    class CloudListDeleteAdapter(database: RoomDatabase) :
+        EntityDeletionOrUpdateAdapter<CloudListEntity>(database) {
+
+        public override fun createQuery(): String {
+            return "DELETE FROM `cloudList_room` WHERE `codeSeatId` = ?"
+        }
+
+        public override fun bind(statement: SupportSQLiteStatement, value: CloudListEntity) {
+            value.codeSeatId?.let {
+                statement.bindString(1, it)
+            } ?: run {
+                statement.bindNull(1)
             }
         }
     }
