@@ -5,11 +5,14 @@ import android.view.View
 import android.widget.FrameLayout
 import analytics.Analytics.AnalyticsTracker
 import app.adinit.AdInitializer
+import app.resource.LayoutRes as LayoutIds
+import app.resource.ViewIds
 import ad.scene.SceneInfo
 import com.tornetra.common.bean.TAdErrorCode
 import com.tornetra.common.bean.TAdNativeInfo
 import com.tornetra.mediation.ad.TAdNativeView
 import com.tornetra.mediation.ad.TNativeAd
+import com.tornetra.mediation.ad.ViewBinder
 import com.tools.transsion.ad_business.base.TStatusSaverADListener
 
 /**
@@ -82,8 +85,6 @@ class NativeAdPhase6RequestListener(
             val nativeView = nativeAdView
             val scene = adScene
 
-            // "ad_show_start" is sent before the throw below, so it is recorded although nothing
-            // gets bound.
             val params = AnalyticsTracker.create()
             params.put(AdInitializer.appInfo?.channel, "channel_id")
             params.put(scene.slotId, "ad_id")
@@ -91,9 +92,22 @@ class NativeAdPhase6RequestListener(
             params.put("native", "ad_type")
             params.send("ad_show_start")
 
-            // Binding is not supported on this path; it always throws
-            nativeView!!
-            throw NullPointerException()
+            // As in phase 1: the first ad info is bound with the view id enterScene returns.
+            val mTAdNativeViewId = mTNativeAd.enterScene(scene.sceneId, 1)
+            val mTAdNativeInfo = (mTNativeAd.nativeAdInfo as ArrayList<TAdNativeInfo>).firstOrNull()
+            if (mTAdNativeInfo != null) {
+                val mTAdNativeViewBinder = ViewBinder.Builder(LayoutIds.native_home_bottom_phase_6)
+                    .titleId(ViewIds.native_ad_title)
+                    .callToActionId(ViewIds.call_to_action)
+                    .descriptionId(ViewIds.native_ad_body)
+                    .mediaId(ViewIds.coverview)
+                    .storeMarkView(ViewIds.store_mark_view)
+                    .adChoicesView(ViewIds.adChoicesView)
+                    .contextMode(0).build()
+                mTNativeAd.bindNativeView(nativeView, mTAdNativeInfo, mTAdNativeViewBinder, mTAdNativeViewId)
+                nativeView?.visibility = View.VISIBLE
+            }
+            frameLayout.visibility = View.VISIBLE
         }
     }
 
