@@ -10,6 +10,7 @@ import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLSession
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
+import okhttp3.internal.tls.OkHostnameVerifier
 
 object OkhttpClient {
 
@@ -29,8 +30,9 @@ object OkhttpClient {
                 //设置https相关支持
                 val trustManager = SSLSocketClient
                 sslSocketFactory(trustManager.getSSLSocketFactory(), trustManager.getX509TrustManager())
-                //不验证主机
-                hostnameVerifier(HostnameVerifier { hostname: String?, session: SSLSession? -> true })
+                hostnameVerifier(HostnameVerifier { hostname: String?, session: SSLSession? ->
+                    hostname != null && session != null && OkHostnameVerifier.verify(hostname, session)
+                })
             } else {
                 //正式环境屏蔽代理
                 proxy(Proxy.NO_PROXY)
