@@ -46,12 +46,13 @@ class SplashAdTest {
         assertEquals(0, splash.binding!!.splashView.childCount)
     }
 
-    /** During the splash's loading animation the home's bottom native ad (scene 3) is preloaded when none is cached, and its result is reported. */
+    /** On a later cold start, during the splash's loading animation, the home's bottom native ad (scene 3) is preloaded when none is cached, and its result is reported. */
     @Test
     fun coldStartPreloadsHomeNativeAd() {
         AdBackend.serve(scenes = listOf("""{"sceneId":1,"startLoading":true}"""))
-        TestAdConfig.fill = true
         AdBackend.startApp()
+        ShadowLog.clear()
+        Start.startApp()
         assertTrue(ShadowLog.getLogsForTag("tool").any {
             it.msg.startsWith("Analytics:ad_request_result") && " slot_id=3 " in it.msg && " type=pre_request " in it.msg
         })
