@@ -1,6 +1,7 @@
 // A stand-in for the core controller of the native xray core binding (libv2ray, gomobile); called members only.
-// It routes no traffic: it keeps the config it was started with, reports start and stop through the callback,
-// counts no bytes, and measures delay as the time of a TCP connect to the config's proxy server.
+// It routes no traffic: it keeps the config it was started with, reports start and stop through the callback (with
+// the tunnel descriptor that a "tun" inbound of the config runs on), counts no bytes, and measures delay as the time
+// of a TCP connect to the config's proxy server.
 package libv2ray;
 
 public class CoreController {
@@ -16,19 +17,25 @@ public class CoreController {
         return running;
     }
 
-    public synchronized void startLoop(String configContent) throws Exception {
+    /** Starts the core with [configContent]; [tunFd] is the VPN tunnel's descriptor for a "tun" inbound, 0 for none. */
+    public synchronized void startLoop(String configContent, int tunFd) throws Exception {
         if (running) {
             return;
         }
         if (configContent == null || configContent.trim().isEmpty()) {
             throw new Exception("empty config");
         }
-        new org.json.JSONObject(configContent);
+        org.json.JSONArray inbounds = new org.json.JSONObject(configContent).optJSONArray("inbounds");
+        boolean tunInbound = false;
+        for (int i = 0; inbounds != null && i < inbounds.length(); i++) {
+            org.json.JSONObject inbound = inbounds.optJSONObject(i);
+            tunInbound |= inbound != null && "tun".equals(inbound.optString("protocol"));
+        }
         config = configContent;
         running = true;
         if (callback != null) {
             callback.startup();
-            callback.onEmitStatus(0, "Xray core started");
+            callback.onEmitStatus(0, tunInbound ? "Xray core started, tun inbound on fd " + tunFd : "Xray core started");
         }
     }
 

@@ -90,7 +90,7 @@ object V2RayServiceManager {
         }
     }
 
-    /** Called by the VPN service once the tunnel is up: starts the core with the selected server's config. */
+    /** Called by the VPN service once the tunnel is up: starts the core with the selected server's config, inside the tunnel. */
     fun startCoreLoop(): Boolean {
         if (coreController.isRunning) return false
         val service = getService() ?: return false
@@ -104,7 +104,7 @@ object V2RayServiceManager {
         currentConfig = config
         registerReceiver(service)
         try {
-            coreController.startLoop(json)
+            coreController.startLoop(json, serviceControl?.get()?.tunFd() ?: 0)
         } catch (e: Exception) {
             Log.e(AppConfig.ANG_PACKAGE, "startLoop failed", e)
         }

@@ -18,6 +18,7 @@ import app.common.UserSession
 import app.resource.AppBackend
 import com.cloud.tornetra.sdk.common.activity.TornetraRewardedActivity
 import com.tornetra.mediation.ad.TestAdConfig
+import com.obrevel.xray.AppConfig
 import com.obrevel.xray.handler.MmkvManager
 import crypto.HashUtil
 import com.obrevel.xray.service.V2RayServiceManager
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowVpnService
 import start.Start
 import java.io.File
@@ -64,7 +66,12 @@ class ShadowVpnBuilder {
 
     @Implementation
     fun establish(): ParcelFileDescriptor? = if (VpnService.prepare(MainApplication.instance) != null) null else
-        ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE)
+        ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE).also { tunnel = it }
+
+    companion object {
+        /** The last tunnel handed out. */
+        var tunnel: ParcelFileDescriptor? = null
+    }
 }
 
 /**
@@ -130,6 +137,9 @@ class HomeConnectTest {
         assertEquals(View.VISIBLE, home.binding.vpnView.findViewById<View>(R.id.vp_img_dark_bg).visibility)
         // The core runs the picked server's config.
         assertEquals(HashUtil.hash(home.connectViewModel.selectedServer.value!!.ext1!!), MmkvManager.getSelectServer())
+        // ...inside the tunnel the system gave the service (its tun inbound reads the tunnel's descriptor).
+        val coreStatus = ShadowLog.getLogsForTag(AppConfig.ANG_PACKAGE).map { it.msg }
+        assertTrue(coreStatus.contains("core status 0: Xray core started, tun inbound on fd ${ShadowVpnBuilder.tunnel!!.fd}"))
         // The free time left counts down on the home (and hh:mm in short), and in the VPN's notification with its server
         // (refreshed each second on its own, so up to a tick behind).
         runUntil { home.binding.shineText.text.toString() == timeLeft() }
