@@ -26,8 +26,10 @@ object AdBackend {
         AdActivityLifecycle.startedActivityCount.set(0)
         ConfigRequestState.isRequesting = false
         val screens = Start.startApp()
+        // The load time is stored before the config itself, which the request's thread goes on to store; it is done when the request ends.
         AppBackend.runMainUntil {
-            SharePreferenceUtil.getParam(MainApplication.instance, "configuration_interval_time", "user_load_config_time", 0L) != 0L
+            SharePreferenceUtil.getParam(MainApplication.instance, "configuration_interval_time", "user_load_config_time", 0L) != 0L &&
+                !ConfigRequestState.isRequesting
         }
         return screens
     }
