@@ -3,6 +3,7 @@ package com.obrevel.xray.handler
 import com.obrevel.xray.AppConfig
 import com.obrevel.xray.dto.EConfigType
 import com.obrevel.xray.dto.ProfileItem
+import com.obrevel.xray.service.V2RayVpnService
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -16,6 +17,7 @@ object V2rayConfigManager {
         val outbound = buildOutbound(profile) ?: return null
         val logLevel = MmkvManager.decodeSettingsString(AppConfig.PREF_CORE_LOGLEVEL)?.ifBlank { null } ?: "warning"
         val socksPort = MmkvManager.decodeSettingsString(AppConfig.PREF_SOCKS_PORT)?.toIntOrNull() ?: AppConfig.PORT_SOCKS
+        val sniffing = JSONObject().put("enabled", true).put("destOverride", JSONArray().put("http").put("tls"))
         return JSONObject()
             .put("log", JSONObject().put("loglevel", logLevel))
             .put("stats", JSONObject())
@@ -28,13 +30,13 @@ object V2rayConfigManager {
                 .put("port", socksPort)
                 .put("protocol", "socks")
                 .put("settings", JSONObject().put("auth", "noauth").put("udp", true))
-                .put("sniffing", JSONObject().put("enabled", true).put("destOverride", JSONArray().put("http").put("tls"))))
+                .put("sniffing", sniffing))
                 // The VPN tunnel: the core reads its packets through the descriptor the service hands to startLoop.
                 .put(JSONObject()
                     .put("tag", "tun")
                     .put("protocol", "tun")
-                    .put("settings", JSONObject().put("name", "xray0").put("mtu", 1500))
-                    .put("sniffing", JSONObject().put("enabled", true).put("destOverride", JSONArray().put("http").put("tls")))))
+                    .put("settings", JSONObject().put("name", "xray0").put("mtu", V2RayVpnService.VPN_MTU))
+                    .put("sniffing", sniffing)))
             .put("outbounds", JSONArray()
                 .put(outbound)
                 .put(JSONObject().put("tag", AppConfig.TAG_DIRECT).put("protocol", "freedom"))
